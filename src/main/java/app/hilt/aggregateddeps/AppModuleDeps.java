@@ -1,0 +1,12 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt aggregation installs AppModule into SingletonComponent, so its bindings are app-wide.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.quatetix.playlet.common.di.AppModule")
+public class AppModuleDeps {
+}

@@ -1,0 +1,13 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs the HomeViewModel KeyModule into ActivityRetainedComponent; its BindsModule is
+ * installed in ViewModelComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.quatetix.playlet.home.viewmodel.HomeViewModel_HiltModules.KeyModule")
+public class HomeViewModelKeyDeps {
+}

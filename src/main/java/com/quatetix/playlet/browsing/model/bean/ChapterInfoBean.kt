@@ -1,0 +1,22 @@
+package com.quatetix.playlet.browsing.model.bean
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable via Parcelize; chapterOrder is the only nullable field, so readers must handle null.
+ */
+@Parcelize
+data class ChapterInfoBean(
+    @SerializedName("chapter_id")
+    var chapterId: Int,
+    @SerializedName("chapter_name")
+    var chapterName: String,
+    @SerializedName("prev_chapter_id")
+    var prevChapterId: Int,
+    @SerializedName("next_chapter_id")
+    var nextChapterId: Int,
+    @SerializedName("chapter_order")
+    var chapterOrder: Int?,
+) : Parcelable

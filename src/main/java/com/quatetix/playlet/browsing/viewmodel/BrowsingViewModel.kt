@@ -1,0 +1,135 @@
+package com.quatetix.playlet.browsing.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.draledor.base.base.viewmodel.BaseViewModel
+import com.quatetix.playlet.browsing.model.BrowsingRepository
+import com.quatetix.playlet.browsing.model.bean.EpisodeBean
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class BrowsingViewModel @Inject constructor(
+    private val model: BrowsingRepository
+) : BaseViewModel() {
+    // 单个 Episode 详情 LiveData
+    val episodeLiveData = MutableLiveData<EpisodeBean>()
+    /**
+     * A null list result is published as an empty list, so loadEpisodes never pushes null to
+     * observers.
+     */
+    val episodeListLiveData = MutableLiveData<List<EpisodeBean>>()
+    /**
+     * 请求剧集列表
+     *
+     * @param loadMore    是否为加载更多
+     * @param showLoading 是否显示加载框
+     */
+    fun loadEpisodes(
+      loadMore: Boolean = false,
+      showLoading: Boolean
+    ) {
+        // Both branches make the same request and replace the whole list rather than appending to
+        // it. The loadMore flag only changes the isListData value passed to liveDataCallBack.
+        if (loadMore) {
+            liveDataCallBack(
+                block = {
+                    model.getEpisodeList()
+                },
+                success = {
+                    episodeListLiveData.setValue(it ?: emptyList())
+                },
+                failure = {
+
+                },
+                isShowLoading = showLoading,
+                isListData = true
+            )
+        } else {
+            liveDataCallBack(
+                block = {
+                    model.getEpisodeList()
+                },
+                success = {
+                    episodeListLiveData.setValue(it ?: emptyList())
+                },
+                failure = {
+
+                },
+                isShowLoading = showLoading,
+                isListData = false
+            )
+        }
+    }
+
+    // 收藏剧集
+    fun collect(params: Map<String, Any>) {
+        // The request is fire-and-forget, and both its result and its errors are ignored.
+        liveDataCallBack(
+            block = { model.collect(params) },
+            success = { /* 不处理返回 UI */ },
+            failure = { /* 不处理错误 UI */ }
+        )
+    }
+
+    /**
+     * 获取单个剧集详情
+     */
+    fun loadEpisodeDetail(params: Map<String, Any>) {
+        // Unlike the list loader, this uses postValue, so observers receive the bean on a later
+        // main-thread pass and only the latest posted value.
+        liveDataCallBack(
+            block = { model.getEpisodeDetail(params) },
+            success = { bean -> episodeLiveData.postValue(bean) },
+            failure = { /* 不处理错误 UI */ },
+            isShowLoading = true,
+            isListData = false
+        )
+    }
+
+    // 点赞剧集
+    fun like(params: Map<String, Any>) {
+        liveDataCallBack(
+            block = { model.likeEpisode(params) },
+            success = { /* 不处理返回 UI */ },
+            failure = { /* 不处理错误 UI */ }
+        )
+    }
+
+    // 分享剧集
+    fun share(params: Map<String, Any>) {
+        liveDataCallBack(
+            block = { model.shareEpisode(params) },
+            success = { /* 不处理返回 UI */ },
+            failure = { /* 不处理错误 UI */ }
+        )
+    }
+
+    // 上报播放错误
+    fun reportPlayerError(params: Map<String, Any>) {
+        liveDataCallBack(
+            block = { model.reportPlayerError(params) },
+            success = { /* 不处理返回 UI */ },
+            failure = { /* 不处理错误 UI */ }
+        )
+    }
+
+    // 上报视频总时长
+    fun reportVideoDuration(params: Map<String, Any>) {
+        liveDataCallBack(
+            block = { model.reportVideoDuration(params) },
+            success = { /* 不处理返回 UI */ },
+            failure = { /* 不处理错误 UI */ }
+        )
+    }
+
+    // 上报观看时长（seconds 字段）
+    fun reportWatchTime(seconds: Int) {
+        // The count is sent in a fresh map under the key "seconds". Loading and list flags are
+        // left to liveDataCallBack's defaults.
+        liveDataCallBack(
+            block = { model.reportWatchDuration(mutableMapOf("seconds" to seconds)) },
+            success = { /* 不处理返回 UI */ },
+            failure = { /* 不处理错误 UI */ }
+        )
+    }
+}

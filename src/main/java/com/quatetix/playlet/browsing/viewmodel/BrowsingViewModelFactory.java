@@ -1,0 +1,35 @@
+package com.quatetix.playlet.browsing.viewmodel;
+
+import com.quatetix.playlet.browsing.model.BrowsingRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import h6.a_2;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BrowsingViewModelFactory implements Factory<BrowsingViewModel> {
+  private final a_2<BrowsingRepository> modelProvider;
+
+  public BrowsingViewModelFactory(a_2<BrowsingRepository> modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public BrowsingViewModel get() {
+    // A new view model is built on every call. This factory does no reuse.
+    return newInstance(modelProvider.get());
+  }
+
+  public static BrowsingViewModelFactory create(a_2<BrowsingRepository> modelProvider) {
+    return new BrowsingViewModelFactory(modelProvider);
+  }
+
+  public static BrowsingViewModel newInstance(BrowsingRepository model) {
+    return new BrowsingViewModel(model);
+  }
+}

@@ -1,0 +1,33 @@
+package com.quatetix.playlet.home.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class HomeViewModelKeySetFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySetValue();
+  }
+
+  public static HomeViewModelKeySetFactory create() {
+    // Always returns the same shared instance; a stateless factory loses nothing by sharing.
+    return HomeViewModelKeySetHolder.INSTANCE;
+  }
+
+  public static String provideKeySetValue() {
+    return Preconditions.f(HomeViewModelHiltModule.HomeViewModelKeySetModule.provideHomeViewModelKey());
+  }
+
+  /**
+   * INSTANCE is created on first use of the holder, and class loading makes it a single instance.
+   */
+  private static final class HomeViewModelKeySetHolder {
+    private static final HomeViewModelKeySetFactory INSTANCE = new HomeViewModelKeySetFactory();
+  }
+}

@@ -1,0 +1,33 @@
+package com.quatetix.playlet.home.viewmodel;
+
+import com.quatetix.playlet.home.model.HomeRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RankViewModelFactory implements Factory<RankViewModel> {
+  private final h6.a_2<HomeRepository> modelProvider;
+
+  public RankViewModelFactory(h6.a_2<HomeRepository> modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public RankViewModel get() {
+    // modelProvider.get() runs on each call, not once in the constructor.
+    return newInstance(modelProvider.get());
+  }
+
+  public static RankViewModelFactory create(h6.a_2<HomeRepository> modelProvider) {
+    return new RankViewModelFactory(modelProvider);
+  }
+
+  public static RankViewModel newInstance(HomeRepository model) {
+    return new RankViewModel(model);
+  }
+}

@@ -1,0 +1,61 @@
+package com.quatetix.playlet.home.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = SearchViewModel.class
+)
+public final class SearchViewModelHiltModule {
+  /**
+   * Holder for the nested modules only; never instantiated.
+   */
+  private SearchViewModelHiltModule() {
+  }
+
+  /**
+   * Puts SearchViewModel into the Hilt ViewModel map under its class-name key.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class SearchViewModelBindsModule {
+    private SearchViewModelBindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @StringKey("com.quatetix.playlet.home.viewmodel.SearchViewModel")
+    public abstract ViewModel bindSearchViewModel(SearchViewModel vm);
+  }
+
+  /**
+   * The key set lives in ActivityRetainedComponent so it is available above any single ViewModel
+   * component.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class SearchViewModelKeySetModule {
+    private SearchViewModelKeySetModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideSearchViewModelKey() {
+      // Must match the StringKey on bindSearchViewModel character for character.
+      return "com.quatetix.playlet.home.viewmodel.SearchViewModel";
+    }
+  }
+}

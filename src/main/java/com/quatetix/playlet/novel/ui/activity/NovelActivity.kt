@@ -1,0 +1,96 @@
+package com.quatetix.playlet.novel.ui.activity
+
+import android.view.View
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.draledor.base.util.MmkvUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quatetix.playlet.common.base.BaseAdapter
+import com.quatetix.playlet.common.base.BaseApplication
+import com.quatetix.playlet.common.base.NavBarPosition
+import com.quatetix.playlet.common.util.EventTracker
+import com.quatetix.playlet.novel.R
+import com.quatetix.playlet.novel.databinding.NovelActivityMainBinding
+import com.quatetix.playlet.novel.ui.adapter.Novel101SingleAdapter
+import com.quatetix.playlet.novel.ui.adapter.NovelEmptySingleAdapter
+import com.quatetix.playlet.novel.ui.adapter.NovelHeaderSingleAdapter
+import com.quatetix.playlet.novel.viewmodel.NovelViewModel
+import com.therouter.TheRouter
+import dagger.hilt.android.AndroidEntryPoint
+import ext.setOnClick
+import ext.setOnClickDebounced
+
+@AndroidEntryPoint
+class NovelActivity : NovelBaseActivity<NovelActivityMainBinding, NovelViewModel>() {
+    override fun getLayoutId() = R.layout.novel_activity_main
+
+    override fun isSwipeBackEnabled() = false
+
+    override fun initData() {
+        super.initData()
+        // Resets the stored font size to 16 every time this screen sets up its data.
+        MmkvUtils.instance.putValue("novel_font_size", 16f)
+        getViewModel().loadNovelSections()
+    }
+
+    override fun bindClickListeners() {
+        super.bindClickListeners()
+        getBinding().rlCancel.setOnClick { finish() }
+
+        getBinding().rlSearchBar.setOnClick(SearchNavigateClick::onClick)
+
+        getBinding().imgGift.setOnClickDebounced(RewardTabClick::onClick)
+    }
+
+    private object SearchNavigateClick {
+        fun onClick(view: View) {
+            TheRouter.build("/home/activity_search").navigation()
+        }
+    }
+
+    private object RewardTabClick {
+        fun onClick(view: View) {
+            // The position is set before the switch event is posted.
+            NavBarPosition.setPosition("top")
+            LiveEventBus.get("switch_to_reward_fragment", Unit::class.java).post(Unit)
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        observeLiveData(getViewModel().novelSections) { data ->
+            if (data.isNullOrEmpty()) return@observeLiveData
+            // Order is header, then one row per showType 101 section, then
+            // NovelEmptySingleAdapter. Sections of other show types get no row.
+            novelActivityAdapter?.b(NovelHeaderSingleAdapter())
+            for (section in data) {
+                if (section.showType == 101) {
+                    novelActivityAdapter?.b(Novel101SingleAdapter(section))
+                }
+            }
+            novelActivityAdapter?.b(NovelEmptySingleAdapter())
+            novelActivityAdapter?.g()?.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * This stays null until initRecyclerView runs, and every ?. call on it does nothing until
+     * then.
+     */
+    private var novelActivityAdapter: QuickAdapterHelper? = null
+    override fun initRecyclerView() {
+        super.initRecyclerView()
+        novelActivityAdapter = QuickAdapterHelper.Builder(BaseAdapter<Any>()).build()
+        getBinding().recyclerView.adapter = novelActivityAdapter?.g()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Entry is tracked only when isAdsEnabled is true. Otherwise the error state is shown
+        // instead.
+        if (BaseApplication.holder.getInstance().isAdsEnabled) {
+            EventTracker.getInstance().trackEvent("novels_enter")
+        } else {
+            showError(Throwable(""))
+        }
+    }
+}

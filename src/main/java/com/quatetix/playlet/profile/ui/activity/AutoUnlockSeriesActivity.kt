@@ -1,0 +1,199 @@
+package com.quatetix.playlet.profile.ui.activity
+
+import android.annotation.SuppressLint
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
+import com.quatetix.playlet.common.base.BaseApplication
+import com.quatetix.playlet.common.util.EventTracker
+import com.quatetix.playlet.common.util.TextSpanUtil
+import com.quatetix.playlet.common.view.CancelConfirmDialog
+import com.quatetix.playlet.profile.R
+import com.quatetix.playlet.profile.databinding.ProfileActivityAutoUnlockSeriesBinding
+import com.quatetix.playlet.profile.model.bean.AutoUnlockEpisode
+import com.quatetix.playlet.profile.ui.adapter.AutoUnlockSeriesAdapter
+import com.quatetix.playlet.profile.viewmodel.UnlockSeriesViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AutoUnlockSeriesActivity :
+    BaseViewModelActivity<ProfileActivityAutoUnlockSeriesBinding, UnlockSeriesViewModel>() {
+
+    private var adapter: AutoUnlockSeriesAdapter? = null
+    private var episodes: List<AutoUnlockEpisode>? = null
+    private var page = 1
+    private var dialog: CancelConfirmDialog? = null
+    private var position = 0
+    private var bookId = 0
+    private var unlockType = 0
+
+    private fun unlockEpisode(position: Int, params: MutableMap<String, Any>) {
+        vm.unlockEpisode(position, params)
+    }
+
+    private fun loadEpisodes(page: Int, limit: Int) {
+        val params = mutableMapOf<String, Any>()
+        // The type key is sent only when the holder reports adLoaded; otherwise the request
+        // carries just page and limit.
+        if (BaseApplication.holder.get().adLoaded) {
+            params["type"] = 2
+        }
+        params["page"] = page
+        params["limit"] = limit
+        vm.loadAutoUnlockEpisodes(params)
+    }
+
+    private fun showTipDialog() {
+        dialog = CancelConfirmDialog.Builder(this)
+            .withTitle(getString(com.draledor.common.R.string.profile_auto_unlocked))
+            .withContent(getString(com.draledor.common.R.string.profile_auto_unlock_tip))
+            .withCancelText(getString(com.draledor.common.R.string.profile_cancel))
+            .withConfirmText(getString(com.draledor.common.R.string.profile_turn_off))
+            .withShowSpannableContent(false)
+            .withCancelListener { dialog, which ->
+                dialog.dismiss()
+            }
+            .withConfirmListener { dialog, which ->
+                dialog.dismiss()
+                // The dialog is built only once, so these values come from the fields that
+                // showTips last set, not from any row known when the dialog was built.
+                val params = mutableMapOf<String, Any>()
+                params["book_id"] = bookId
+                params["is_auto_lock"] = 0
+                params["type"] = unlockType
+                unlockEpisode(position, params)
+            }
+            .create()
+    }
+
+    private fun showTips(position: Int, bookId: Int, type: Int) {
+        // Stores the tapped row before showing the dialog, because the shared confirm listener
+        // reads these fields.
+        this@AutoUnlockSeriesActivity.position = position
+        this@AutoUnlockSeriesActivity.bookId = bookId
+        this@AutoUnlockSeriesActivity.unlockType = type
+        Log.d("showTips", "bookId${bookId}-position$position")
+        // dialog stays null until initView calls showTipDialog, and before that this call does
+        // nothing.
+        dialog?.show()
+    }
+
+    override fun getToolbarTitle(): String {
+        return getString(com.draledor.common.R.string.profile_auto_unlock_series)
+    }
+
+    override fun isToolbarEnabled(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.profile_activity_auto_unlock_series
+    }
+
+    override fun initData() {
+        super.initData()
+
+        loadEpisodes(page, 10)
+    }
+
+    override fun bindListeners() {
+        super.bindListeners()
+        //下拉刷新
+        binding.refreshLayout.q {
+            page = 1
+            loadEpisodes(page, 10)
+            it.a(false)
+        }
+        binding.refreshLayout.m0 {
+            // page is advanced before the request, so the observer's page == 1 check treats this
+            // result as an append.
+            loadEpisodes(++page, 10)
+        }
+        // The listener is attached only if initView has already created the adapter; otherwise
+        // taps on the row switch have no listener.
+        adapter?.let {
+            it.addOnDebouncedChildClick(R.id.img_auto_switch) { _, _, position ->
+                adapter?.items?.get(position)?.let { item ->
+                    showTips(position, item.bookId, item.type)
+                }
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun observeData() {
+        super.observeData()
+        observe(vm.getEpisodes()) { it ->
+
+            if (it.data == null || it.count == 0) {
+                adapter?.let {
+                    it.r0(
+                        it.w(),
+                        com.draledor.common.R.layout.common_empty_layout
+                    )
+                    it.submitList(ArrayList())
+                }
+                return@observe
+            }
+            val data = it.data
+            val count = it.count
+            adapter?.let {
+                // Page 1 replaces the list, and later pages append to it.
+                if (page == 1) {
+                    it.submitList(ArrayList())
+                }
+                it.addAll(data)
+                // This snapshot is not updated when a row is removed, so it keeps the size from
+                // before the removal.
+                episodes = it.items.toMutableList()
+            }
+            binding.refreshLayout.u()
+            binding.refreshLayout.U()
+            adapter?.let {
+                if (count < it.items.size) {
+                    binding.refreshLayout.a(true)
+                }
+            }
+            adapter?.notifyDataSetChanged()
+        }
+        // Emits the index of the row to drop after an unlock request.
+        observe(vm.getPosition()) {
+            adapter?.removeAt(it)
+            adapter?.let {
+                if (it.items.isEmpty()) {
+                    it.r0(
+                        it.w(),
+                        com.draledor.common.R.layout.common_empty_layout
+                    )
+                    it.submitList(ArrayList())
+                }
+            }
+            adapter?.notifyItemRemoved(it)
+            episodes?.let { list ->
+                if (it != list.size) {
+                    // Rebinds the rows from the removed index onward so that their click positions
+                    // match again.
+                    adapter?.notifyItemRangeChanged(it, list.size - it)
+                }
+            }
+            EventTracker.instanceLazy.trackEvent("unlock_setting")
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        showTipDialog()
+        binding.autoUnlockSeries.setLayoutManager(LinearLayoutManager(this))
+        adapter = AutoUnlockSeriesAdapter().apply {
+            q0(true)
+        }
+        binding.autoUnlockSeries.adapter = adapter
+        if (TextSpanUtil.isRtlLanguage()) {
+            TextSpanUtil.mirrorView(titleBar.getLeftView())
+        }
+    }
+
+    override fun isSwipeEnabled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,39 @@
+package com.quatetix.playlet.profile.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Exposes RefillHistoryViewModel's key string as a factory for the HiltViewModelMap.KeySet
+ * multibinding.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class RefillHistoryViewModelKeyFactory implements Factory<String> {
+  /**
+   * Returns one shared instance, created lazily through the holder class on first use.
+   */
+  public static RefillHistoryViewModelKeyFactory create() {
+    return RefillHistoryViewModelKeyFactory.KeyFactoryHolder.INSTANCE;
+  }
+
+  /**
+   * The key text comes only from the module's provideKey, so both stay in step.
+   */
+  public static String provideKey() {
+    return Preconditions.f(RefillHistoryViewModelModule.RefillHistoryViewModelKeySetModule.provideKey());
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  private static final class KeyFactoryHolder {
+    private static final RefillHistoryViewModelKeyFactory INSTANCE = new RefillHistoryViewModelKeyFactory();
+  }
+}

@@ -1,0 +1,65 @@
+package com.quatetix.playlet.profile.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules for RefillHistoryViewModel; the private constructor keeps this outer
+ * class from being instantiated.
+ */
+@OriginatingElement(
+    topLevelClass = RefillHistoryViewModel.class
+)
+public final class RefillHistoryViewModelModule {
+  private RefillHistoryViewModelModule() {
+  }
+
+  /**
+   * Installed in ViewModelComponent, so this map entry exists only inside a ViewModel scope.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class RefillHistoryViewModelBindsModule {
+    private RefillHistoryViewModelBindsModule() {
+    }
+
+    /**
+     * The map key must match the string in provideKey below, or lookups by class name will not
+     * find this binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quatetix.playlet.profile.viewmodel.RefillHistoryViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(RefillHistoryViewModel viewModel);
+  }
+
+  /**
+   * The key set lives in ActivityRetainedComponent, so it is readable before any ViewModel
+   * component is created.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class RefillHistoryViewModelKeySetModule {
+    private RefillHistoryViewModelKeySetModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      return "com.quatetix.playlet.profile.viewmodel.RefillHistoryViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.quatetix.playlet.provider;
+
+public final class R {
+    private R() {}
+}

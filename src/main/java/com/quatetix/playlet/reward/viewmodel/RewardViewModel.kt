@@ -1,0 +1,323 @@
+package com.quatetix.playlet.reward.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.draledor.base.base.viewmodel.BaseViewModel
+import com.quatetix.playlet.common.model.FbTaskBonusBean
+import com.quatetix.playlet.common.model.ProductTipBean
+import com.quatetix.playlet.common.util.EventTracker
+import com.quatetix.playlet.login.model.bean.UserInfoBean
+import com.quatetix.playlet.reward.model.RewardRepository
+import com.quatetix.playlet.reward.model.bean.ADProcessBean
+import com.quatetix.playlet.reward.model.bean.AdCloudBonusBean
+import com.quatetix.playlet.reward.model.bean.AdMissionBean
+import com.quatetix.playlet.reward.model.bean.CheckInBean
+import com.quatetix.playlet.reward.model.bean.DailySignBean
+import com.quatetix.playlet.reward.model.bean.DramaBonusBean
+import com.quatetix.playlet.reward.model.bean.DramaProcessBean
+import com.quatetix.playlet.reward.model.bean.FollowResultBean
+import com.quatetix.playlet.reward.model.bean.NotificationBonusBean
+import com.quatetix.playlet.reward.model.bean.ProductStatusBean
+import com.quatetix.playlet.reward.model.bean.SignMissionBean
+import com.quatetix.playlet.reward.model.bean.SignResultBean
+import com.quatetix.playlet.reward.model.bean.TaskCodeBean
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Screen state for the reward screens. Each request publishes to its own LiveData, and only
+ * read-only LiveData is exposed wherever a private backing field exists.
+ */
+@HiltViewModel
+class RewardViewModel @Inject constructor(private val model: RewardRepository) : BaseViewModel() {
+    private val dailySignsData = MutableLiveData<List<DailySignBean>>()
+    val dailySigns: LiveData<List<DailySignBean>> = dailySignsData
+    private val signMissionsData = MutableLiveData<List<SignMissionBean>>()
+    val signMissions: LiveData<List<SignMissionBean>> = signMissionsData
+    private val checkInData = MutableLiveData<CheckInBean>()
+    val checkIn: LiveData<CheckInBean> = checkInData
+    private val userInfoData = MutableLiveData<UserInfoBean?>()
+    val userInfo: LiveData<UserInfoBean?> = userInfoData
+    private val signResultData = MutableLiveData<SignResultBean?>()
+    val signResult: LiveData<SignResultBean?> = signResultData
+    private val adProcessData = MutableLiveData<List<ADProcessBean>?>()
+    val adProcesses: LiveData<List<ADProcessBean>?> = adProcessData
+    private val claimResultData = MutableLiveData<SignResultBean?>()
+    val claimResult: LiveData<SignResultBean?> = claimResultData
+    private val emailCodeData = MutableLiveData<Boolean>()
+    val emailCode: LiveData<Boolean> = emailCodeData
+    private val emailConfirmData = MutableLiveData<Boolean>()
+    val emailConfirm: LiveData<Boolean> = emailConfirmData
+    private val followResultData = MutableLiveData<FollowResultBean>()
+    val followResult: LiveData<FollowResultBean> = followResultData
+    private val actionResultData = MutableLiveData<Any?>()
+    val actionResult: LiveData<Any?> = actionResultData
+    private val taskCodeData = MutableLiveData<TaskCodeBean?>()
+    val taskCode: LiveData<TaskCodeBean?> = taskCodeData
+    private var dramaProcessData = MutableLiveData<DramaProcessBean>()
+    val dramaProcess: LiveData<DramaProcessBean> = dramaProcessData
+    val dramaBonusData = MutableLiveData<DramaBonusBean>()
+    private var adMissionsData = MutableLiveData<List<AdMissionBean>?>()
+    val adMissions: LiveData<List<AdMissionBean>?> = adMissionsData
+    val adCloudBonusData = MutableLiveData<AdCloudBonusBean>()
+    val notificationBonusData = MutableLiveData<NotificationBonusBean>()
+    private val fbTaskBonusData = MutableLiveData<FbTaskBonusBean>()
+    val fbTaskBonus: LiveData<FbTaskBonusBean> = fbTaskBonusData
+    private val productTipData = MutableLiveData<ProductTipBean>()
+    val productTip: LiveData<ProductTipBean> = productTipData
+    private val productStatusData = MutableLiveData<ProductStatusBean>()
+    val productStatus: LiveData<ProductStatusBean> = productStatusData
+    private val secondProductTipData = MutableLiveData<ProductTipBean?>()
+    val secondProductTip: LiveData<ProductTipBean?> = secondProductTipData
+    private val signResultAltData = MutableLiveData<SignResultBean?>()
+    val signResultAlt: LiveData<SignResultBean?> = signResultAltData
+
+    fun confirmEmail(params: HashMap<String?, Any>) {
+        liveDataCallBack({
+            model.bindEmail(params)
+        }, {
+            // The tracking event is logged before the value is published. Every failure is logged
+            // as "code error", whatever the cause.
+            EventTracker.getInstanceLazy()
+                .trackEventWithPairs(
+                    "email_confirm_click",
+                    arrayOf( "status"),
+                    arrayOf("success")
+                )
+            emailConfirmData.value = true
+        }, {
+            EventTracker.getInstanceLazy()
+                .trackEventWithPairs(
+                    "email_confirm_click",
+                    arrayOf( "status"),
+                    arrayOf("code error")
+                )
+            emailConfirmData.value = false
+        }, false, true)
+    }
+
+    fun signIn() {
+        liveDataCallBack({
+            // The result goes to claimResult, not signResult. Failure publishes null.
+            model.completeWatchAd()
+        }, success = {
+            claimResultData.value = it
+        }, failure = {
+            claimResultData.value = null
+
+        }, showLoading = true, false)
+    }
+
+    fun loadAdProcesses() {
+        liveDataCallBack({
+            model.getWatchAdProcess()
+        }, success = {
+            // Only a mutable list is published; anything else is reported as null
+            adProcessData.value = it as? MutableList<ADProcessBean>
+        }, failure = {
+            adProcessData.value = null
+        })
+    }
+
+    fun loadAdCloudBonus() {
+        liveDataCallBack({
+            model.getAdCloudBonus()
+        }, success = {
+            adCloudBonusData.postValue(it)
+        }, failure = {})
+    }
+
+    fun loadAdMissions() {
+        liveDataCallBack({
+            model.getAdProcessList()
+        }, success = {
+            adMissionsData.value = it
+        }, failure = {
+            adMissionsData.value = null
+        })
+    }
+
+    /**
+     * params must hold "process_id" as a String. Otherwise the cast throws inside the success
+     * callback and nothing is published.
+     */
+    fun submitSignResult(category: String?, params: HashMap<String?, Any>) {
+        liveDataCallBack({
+            // On success the returned bean is tagged with the caller's category, a true status and
+            // the request's process id before it is published. A null result stays null.
+            model.getBonus(params)
+        }, success = {
+            it?.category = category
+            it?.status = true
+            it?.processId = params["process_id"] as String
+            signResultData.value = it
+        }, failure = {
+            signResultData.value = SignResultBean(false, 0)
+        }, showLoading = true, false)
+    }
+
+    fun loadDailySigns() {
+        liveDataCallBack({
+            model.getCheckInProcess()
+        }, success = {
+            dailySignsData.value = it
+        }, failure = { dailySignsData.value = null }, showLoading = true, false)
+    }
+    //验证邮箱-发送验证码
+    fun sendEmailCode(params: HashMap<String?, Any>) {
+        liveDataCallBack({
+            model.sendCode(params)
+        }, success = {
+            EventTracker.getInstanceLazy()
+                .trackEventWithPairs(
+                    "email_code_click",
+                    arrayOf( "status"),
+                    arrayOf("success")
+                )
+            emailCodeData.value = true
+        }, failure = {
+            emailCodeData.value = false
+            EventTracker.getInstanceLazy()
+                .trackEventWithPairs(
+                    "email_code_click",
+                    arrayOf( "status"),
+                    arrayOf("code error")
+                )
+        }, false, true)
+    }
+
+    fun claimSignBonus(params: Map<String?, Any>) {
+        liveDataCallBack({
+            model.getExtraBonus(params)
+        }, success = {
+            signResultAltData.postValue(it)
+        }, failure = {
+            signResultAltData.postValue(null)
+        })
+    }
+
+    fun loadFbTaskBonus(params: Map<String, Any>) {
+        liveDataCallBack({ model.getFbTaskBonus(params) },
+            success = {
+                fbTaskBonusData.value = it
+            }, failure = {}, false, false)
+    }
+
+    fun loadNotificationBonus(params: HashMap<String, Any>) {
+        liveDataCallBack({ model.getNotificationBonus(params) },
+            success = {
+                notificationBonusData.postValue(it)
+            }, failure = {
+                notificationBonusData.postValue(
+                    NotificationBonusBean(
+                        false,
+                        expire_time = 0,
+                        gold_num = 0
+                    )
+                )
+            })
+    }
+
+    fun loadDramaProcess() {
+        liveDataCallBack({ model.getDramaProcess() },
+            success = {
+                dramaProcessData.value = it
+            }, failure = {
+                dramaProcessData.value = null
+            }, false, false)
+    }
+
+    fun loadProductStatus() {
+        liveDataCallBack({ model.getProductStatus() },
+            success = {
+                productStatusData.value = it
+            }, failure = {
+                productStatusData.value = null
+            })
+    }
+
+    fun loadProductTip() {
+        liveDataCallBack({ model.getProductTipInfo() },
+            success = {
+                productTipData.value = it
+            }, failure = {
+                productTipData.value = null
+            })
+    }
+
+    fun loadSignMissions() {
+        liveDataCallBack({ model.getSignMissions() },
+            success = {
+                signMissionsData.value = it
+            }, failure = {
+                signMissionsData.value = null
+            })
+    }
+
+    fun loadUserInfo() {
+        liveDataCallBack({ model.getUserInfo() },
+            success = {
+                userInfoData.value = it
+            }, failure = {})
+    }
+
+    fun loadDramaBonus(params: HashMap<String?, Any>) {
+        liveDataCallBack({ model.getWatchDramaBonus(params) },
+            success = {
+                dramaBonusData.postValue(it)
+            }, failure = {
+                dramaBonusData.postValue(DramaBonusBean(false, 0))
+
+            })
+    }
+
+    fun loadSecondProductTip() {
+        liveDataCallBack({ model.getWheelLinkStatus() },
+            success = {
+                secondProductTipData.value = it
+            }, failure = {
+                secondProductTipData.value = null
+            })
+    }
+
+    fun loadTaskCode(params : HashMap<String?,Any>){
+        liveDataCallBack( {
+            // Only the "edit" action publishes a result. Other actions run the request but leave
+            // taskCode unchanged on both success and failure.
+            model.taskAction(params)
+        }, success = {
+            if(params["action"] == "edit"){
+                taskCodeData.value = it
+            }
+        },failure = {
+            if(params["action"] == "edit"){
+                taskCodeData.value = TaskCodeBean(1, 0, "", "")
+            }
+        })
+    }
+
+    fun loadActionResult(params: Map<String?, Any>){
+        liveDataCallBack({ model.sendComment(params) }, success = {
+            actionResultData.value = it
+        }, failure = {})
+    }
+
+    fun loadCheckIn() {
+        liveDataCallBack({
+            model.checkIn()
+        }, success = {
+            checkInData.value = it
+        }, failure = {
+            checkInData.value = CheckInBean(false, 0, 0, null, null)
+        })
+    }
+
+    fun loadFollowResult(params: HashMap<String?, Any>) {
+        liveDataCallBack({ model.uploadFollowStatus(params) },
+            success = {
+                followResultData.value = FollowResultBean(true,processId = params["process_id"] as String)
+            }, failure = {
+                followResultData.value = FollowResultBean(false,processId = "")
+            })
+    }
+}

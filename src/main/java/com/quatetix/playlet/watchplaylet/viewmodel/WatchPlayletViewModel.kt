@@ -1,0 +1,464 @@
+package com.quatetix.playlet.watchplaylet.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.draledor.base.base.viewmodel.BaseViewModel
+import com.draledor.base.ext.android.AppContextHolder
+import com.draledor.base.ext.android.createToast
+import com.draledor.base.ext.android.toastGravity
+import com.draledor.base.ext.android.toastXOffset
+import com.draledor.base.ext.android.toastYOffset
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quatetix.playlet.common.model.FbTaskBonusBean
+import com.quatetix.playlet.common.model.FbTaskBonusStatusBean
+import com.quatetix.playlet.common.model.PayResultBean
+import com.quatetix.playlet.common.model.PreOrderBean
+import com.quatetix.playlet.common.model.ProductSectionBean
+import com.quatetix.playlet.common.util.AppLogger
+import com.quatetix.playlet.login.model.bean.UserInfoBean
+import com.quatetix.playlet.watchplaylet.model.WatchPlayletRepository
+import com.quatetix.playlet.watchplaylet.model.bean.EpisodeDetailBean
+import com.quatetix.playlet.watchplaylet.model.bean.EpisodeItemBean
+import com.quatetix.playlet.watchplaylet.model.bean.NextEpisodeBean
+import com.quatetix.playlet.watchplaylet.model.bean.RecommendEpisodeBean
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Each request writes its result into its own LiveData. Requests that post null on failure need
+ * null-tolerant observers, and requests with an empty error handler leave the previous value in
+ * place.
+ */
+@HiltViewModel
+class WatchPlayletViewModel @Inject constructor(
+    private val repository: WatchPlayletRepository
+) : BaseViewModel() {
+
+    /**
+     * Read through getEpisodeListLiveData. A failed list load leaves this holding whatever it held
+     * before.
+     */
+    private val episodeListLiveData = MutableLiveData<List<EpisodeItemBean>>()
+    private val episodeDetailLiveData = MutableLiveData<EpisodeDetailBean>()
+    private val episodeSwitchLiveData = MutableLiveData<EpisodeDetailBean>()
+    private val episodeDetailStateLiveData = MutableLiveData<EpisodeDetailBean>()
+    private val playEpisodeLiveData = MutableLiveData<EpisodeDetailBean>()
+    private val recommendEpisodeLiveData = MutableLiveData<RecommendEpisodeBean>()
+    val recommendEpisodeData: LiveData<RecommendEpisodeBean> = recommendEpisodeLiveData
+    private val nextEpisodeLiveData = MutableLiveData<NextEpisodeBean>()
+    val nextEpisodeData: LiveData<NextEpisodeBean> = nextEpisodeLiveData
+    private val episodeDetailAsyncLiveData = MutableLiveData<EpisodeDetailBean>()
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    private val userInfoLiveData = MutableLiveData<UserInfoBean>()
+    val userInfoData: LiveData<UserInfoBean> = userInfoLiveData
+    private val preOrderLiveData = MutableLiveData<PreOrderBean>()
+    val preOrderData: LiveData<PreOrderBean> = preOrderLiveData
+    private val countdownFinishedLiveData = MutableLiveData<Boolean>()
+    private val selectedEpisodeLiveData = MutableLiveData<EpisodeDetailBean>()
+    private val productSectionLiveData = MutableLiveData<ProductSectionBean>()
+    val productSectionData: LiveData<ProductSectionBean> = productSectionLiveData
+
+    private val fbTaskStatusLiveData = MutableLiveData<FbTaskBonusStatusBean>()
+    val fbTaskStatusData: LiveData<FbTaskBonusStatusBean> = fbTaskStatusLiveData
+    private val fbTaskBonusLiveData = MutableLiveData<FbTaskBonusBean>()
+    val fbTaskBonusData: LiveData<FbTaskBonusBean> = fbTaskBonusLiveData
+    private val payResultLiveData = MutableLiveData<PayResultBean>()
+    val payResultData: LiveData<PayResultBean> = payResultLiveData
+
+    fun loadEpisodeList(bookId: Int) {
+        liveDataCallBack(
+            call = { repository.getEpisodeList(bookId) },
+            success = { response ->
+                episodeListLiveData.postValue(response)
+            },
+            error = {},
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    /**
+     * The getters return the mutable type, so callers can also write to these holders.
+     */
+    fun getEpisodeListLiveData(): MutableLiveData<List<EpisodeItemBean>> = episodeListLiveData
+
+    /**
+     * A failure posts null, so observers see null rather than the previous episode.
+     */
+    fun loadEpisodeDetail(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.getEpisodeDetail(params) },
+            success = { response ->
+                episodeDetailLiveData.postValue(response)
+            },
+            error = {
+                episodeDetailLiveData.postValue(null)
+            },
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    fun getEpisodeDetailLiveData(): MutableLiveData<EpisodeDetailBean> = episodeDetailLiveData
+
+    fun getLoadingLiveData(): MutableLiveData<Boolean> = loadingLiveData
+
+    fun loadProductSection(bookId: Int, chapterId: Int, type: Int) {
+        liveDataCallBack(
+            call = { repository.getProductSection(bookId, chapterId, type) },
+            success = { response ->
+                productSectionLiveData.postValue(response)
+            },
+            error = {
+                productSectionLiveData.postValue(null)
+            },
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    /**
+     * Assigned with value rather than postValue, so the LiveData requires this callback to run on
+     * the main thread. Each result reaches observers at once instead of being merged with a later
+     * post.
+     */
+    fun loadPreOrder(params: MutableMap<String, Any>) {
+        liveDataCallBack(
+            call = { repository.createOrder(params) },
+            success = { response ->
+                preOrderLiveData.value = response
+            },
+            error = {
+                preOrderLiveData.value = null
+            },
+            isCancelable = true
+        )
+    }
+
+    /**
+     * This is the same request as loadEpisodeDetail, but it goes to a separate holder, so chapter
+     * selection never fires playback observers.
+     */
+    fun loadEpisodeDetailForChapter(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.getEpisodeDetail(params) },
+            success = { response ->
+                getSelectedEpisodeLiveData().postValue(response)
+            },
+            error = {
+                getSelectedEpisodeLiveData().postValue(null)
+            },
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    fun getSelectedEpisodeLiveData(): MutableLiveData<EpisodeDetailBean> = selectedEpisodeLiveData
+
+    /**
+     * Nothing is written on failure, so observers keep the last user info they had.
+     */
+    fun loadUserInfo() {
+        liveDataCallBack(
+            call = { repository.getUserInfo() },
+            success = { response ->
+                userInfoLiveData.value = response
+            },
+            error = {}
+        )
+    }
+
+    fun processFacebookTaskStatus(params: MutableMap<String, Any>) {
+        liveDataCallBack(
+            call = { repository.processFacebookData(params) },
+            success = { response ->
+                fbTaskStatusLiveData.value = response
+            },
+            error = {}
+        )
+    }
+
+    /**
+     * The loading flag is cleared in both branches, so a failed payment cannot leave it stuck. The
+     * "googlePay_state" event carries true for success and false for failure. A missing error
+     * message produces an empty toast and an empty log line.
+     */
+    fun processGooglePayAndPost(params: MutableMap<String, Any>) {
+        liveDataCallBack(
+            call = { repository.payWithGooglePay(params) },
+            success = {
+                loadingLiveData.postValue(false)
+                LiveEventBus.get("googlePay_state", Boolean::class.java).post(true)
+            },
+            error = {
+                loadingLiveData.postValue(false)
+                LiveEventBus.get("googlePay_state", Boolean::class.java).post(false)
+                createToast(
+                    AppContextHolder.getContext(),
+                    it.message ?: "",
+                    0,
+                    toastGravity(),
+                    toastXOffset(),
+                    toastYOffset()
+                ).show()
+                AppLogger.logError(it.message.orEmpty())
+            },
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    fun fetchFacebookBonus(params: MutableMap<String, Any>) {
+        liveDataCallBack(
+            call = { repository.fetchFbTaskBonus(params) },
+            success = { response ->
+                fbTaskBonusLiveData.value = response
+            },
+            error = {},
+            isShowDialog = false,
+            isCancelable = false
+        )
+    }
+
+    /**
+     * On failure nothing is posted, so the caller gets no signal that this load failed.
+     */
+    fun loadEpisodeDetailOnce(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.getEpisodeDetail(params) },
+            success = { response ->
+                getPlayEpisodeLiveData().postValue(response)
+            },
+            error = {}
+        )
+    }
+
+    fun getPlayEpisodeLiveData(): MutableLiveData<EpisodeDetailBean> = playEpisodeLiveData
+
+    /**
+     * Like loadEpisodeDetailOnce, failures are silent here and the last state stays in the holder.
+     */
+    fun loadEpisodeDetailState(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.getEpisodeDetail(params) },
+            success = { response ->
+                getEpisodeDetailStateLiveData().postValue(response)
+            },
+            error = {}
+        )
+    }
+
+    fun getEpisodeDetailStateLiveData(): MutableLiveData<EpisodeDetailBean> = episodeDetailStateLiveData
+
+    fun submitFeedback(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.reportEvent(params) },
+            success = {},
+            error = {}
+        )
+    }
+
+    /**
+     * Null on failure lets observers tell a failed lookup apart from a lookup that has not
+     * finished.
+     */
+    fun loadNextEpisode(params: HashMap<String, Any>) {
+        liveDataCallBack(
+            call = { repository.fetchNextEpisode(params) },
+            success = { response ->
+                nextEpisodeLiveData.postValue(response)
+            },
+            error = {
+                nextEpisodeLiveData.postValue(null)
+            }
+        )
+    }
+
+    fun loadRecommendEpisode(params: HashMap<String, Any>) {
+        liveDataCallBack(
+            call = { repository.fetchRecommendEpisodes(params) },
+            success = { response ->
+                recommendEpisodeLiveData.postValue(response)
+            },
+            error = {
+                recommendEpisodeLiveData.postValue(null)
+            },
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    /**
+     * Both toggleEpisodeLike and likeCollect post to this holder, so observers cannot tell which
+     * call produced a value.
+     */
+    fun getEpisodeSwitchLiveData(): MutableLiveData<EpisodeDetailBean> = episodeSwitchLiveData
+
+    /**
+     * Assigned with setValue, so this callback must run on the main thread. A failed check writes
+     * nothing, so an earlier result stays visible.
+     */
+    fun verifyReceipt(params: MutableMap<String, Any>) {
+        liveDataCallBack(
+            call = { repository.checkPayResult(params) },
+            success = { response ->
+                payResultLiveData.setValue(response)
+            },
+            error = {},
+            isShowDialog = true
+        )
+    }
+
+    /**
+     * The result and any failure are discarded.
+     */
+    fun uploadPlayletRecord(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.uploadRecord(params) },
+            success = {},
+            error = {}
+        )
+    }
+
+    fun cancelOrder(params: MutableMap<String, Any>) {
+        liveDataCallBack(
+            call = { repository.likeEpisode(params) },
+            success = {},
+            error = {}
+        )
+    }
+
+    /**
+     * A fourth holder for the same detail request. Failure posts null here too.
+     */
+    fun loadEpisodeDetailAsync(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.getEpisodeDetail(params) },
+            success = { response ->
+                getEpisodeDetailAsyncLiveData().postValue(response)
+            },
+            error = {
+                getEpisodeDetailAsyncLiveData().postValue(null)
+            },
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    fun getEpisodeDetailAsyncLiveData(): MutableLiveData<EpisodeDetailBean> = episodeDetailAsyncLiveData
+
+    fun collectPlaylet(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.collectItem(params) },
+            success = {},
+            error = {}
+        )
+    }
+
+    fun sendReport(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.uploadVideoDuration(params) },
+            success = {},
+            error = {}
+        )
+    }
+
+    /**
+     * The error handler is empty, so a failed error report is dropped instead of triggering
+     * another report. The error branches below rely on this to avoid a chain of reports.
+     */
+    fun logPlayerError(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.uploadPlayerError(params) },
+            success = {},
+            error = {}
+        )
+    }
+
+    /**
+     * Only bookId, chapterId and isChecked reach the request.
+     */
+    fun toggleEpisodeLike(bookId: Int, chapterId: Int, isChecked: Int, likeCount: Int, collectCount: Int) {
+        liveDataCallBack(
+            call = { repository.subscribeEpisode(bookId, chapterId, isChecked) },
+            success = { response ->
+                episodeSwitchLiveData.postValue(response)
+            },
+            error = {
+                // Report the failure, then show it to the user
+                val errorParams = HashMap<String, Any>()
+                errorParams["code"] = 9001
+                errorParams["message"] = it.message ?: ""
+                logPlayerError(errorParams)
+                createToast(
+                    AppContextHolder.getContext(),
+                    it.message ?: "",
+                    0,
+                    toastGravity(),
+                    toastXOffset(),
+                    toastYOffset()
+                ).show()
+            },
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    /**
+     * The outcome is not published, so callers cannot observe whether the switch succeeded.
+     */
+    fun switchEpisodeUnlock(params: Map<String, Any>) {
+        liveDataCallBack(
+            call = { repository.switchAutoUnlock(params) },
+            success = {},
+            error = {},
+            isShowDialog = true,
+            isCancelable = false
+        )
+    }
+
+    /**
+     * The holder gets true when the watch time is accepted and false when the submit fails. False
+     * does not mean the countdown is still running.
+     */
+    fun startCountdown(seconds: Int) {
+        liveDataCallBack(
+            call = { repository.submitWatchTime(seconds) },
+            success = { countdownFinishedLiveData.postValue(true) },
+            error = { countdownFinishedLiveData.postValue(false) }
+        )
+    }
+
+    /**
+     * Only params is sent. The result shares episodeSwitchLiveData with toggleEpisodeLike.
+     */
+    fun likeCollect(
+        likeCount: Int,
+        collectCount: Int,
+        params: Map<String, Any>
+    ) {
+        liveDataCallBack(
+            call = { repository.unlockEpisodeByAd(params) },
+            success = { response ->
+                episodeSwitchLiveData.postValue(response)
+            },
+            error = {
+                // Report the failure, then show it to the user
+                val errorParams = HashMap<String, Any>()
+                errorParams["code"] = 9001
+                errorParams["message"] = it.message ?: ""
+                logPlayerError(errorParams)
+                createToast(
+                    AppContextHolder.getContext(),
+                    it.message ?: "",
+                    0,
+                    toastGravity(),
+                    toastXOffset(),
+                    toastYOffset()
+                ).show()
+            },
+            isShowDialog = true
+        )
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.quatetix.report;
+
+public final class R {
+  private R() {}
+}
