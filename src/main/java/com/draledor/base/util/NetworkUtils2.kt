@@ -1,6 +1,7 @@
 package com.draledor.base.util
 
 import android.content.Context
+import com.draledor.base.ext.android.AppContextHolder
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import java.net.NetworkInterface

@@ -28,16 +28,16 @@ import com.hjq.bar.TitleBar
 import com.draledor.base.R
 import com.draledor.base.base.SimpleBarStyle
 import com.draledor.base.ext.android.createToastWithText
-import com.draledor.base.ext.android.gravity
-import com.draledor.base.ext.android.xOffset
-import com.draledor.base.ext.android.yOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.network.error.RetrofitException
 import com.draledor.base.util.NetworkUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.therouter.h_2
-import clickext.clickWithDelay
+import com.therouter.TheRouter
+import viewext.throttleClick
 import barstyle.DarkTitleBarStyle
-import appconfig.AppFlags
+import config.AppFlags
 import appconfig.NightModeConfig
 
 /**
@@ -155,28 +155,28 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
                 findViewById<ViewStub>(R.id.simple_title).inflate().findViewById(R.id.common_title_bar)
 
             if (getBarTitle().isNotEmpty()) {
-                titleBar.r(getBarTitle())
+                titleBar.setTitle(getBarTitle())
             }
 
             // Zero or negative size and colour mean keep the layout's own value.
             if (getTitleTextSize() > 0) {
-                titleBar.k(getTitleTextSize())
+                titleBar.setTitleSize(getTitleTextSize().toFloat())
             }
 
             if (getSubtitle().isNotEmpty()) {
-                titleBar.Q(getSubtitle())
+                titleBar.setLeftTitle(getSubtitle())
             }
 
             if (getTitleTextColor() > 0) {
-                titleBar.I(getTitleTextColor())
+                titleBar.setTitleColor(getTitleTextColor())
             }
 
             if (getRightTitle().isNotEmpty()) {
-                titleBar.Z(getRightTitle())
+                titleBar.setRightTitle(getRightTitle())
             }
 
             titleBar.leftView?.let {
-                it.clickWithDelay {
+                it.throttleClick {
                     // The listener is looked up at click time; with none, the back action records
                     // the click and finishes.
                     if (getLeftClickListener() != null) {
@@ -188,7 +188,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
             }
 
             titleBar.rightView?.let {
-                it.clickWithDelay {
+                it.throttleClick {
                     getRightClickListener()?.onClick(it)
                 }
             }
@@ -204,7 +204,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     open fun getBackgroundColor(): Int {
         // Used as a drawable resource id; a null flag falls back to transparent.
-        return AppFlags.backgroundColor ?: R.color.color_transparent
+        return AppFlags.backgroundRes() ?: R.color.color_transparent
     }
 
 
@@ -223,21 +223,21 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         }
 
         immersionBar = ImmersionBar.with(this)
-            .s1(false)
-            .I2(statusBarColor)
+            .keyboardEnable(false)
+            .statusBarColor(statusBarColor)
             .hideBar(BarHide.FLAG_SHOW_BAR)
         if (isTitleBarEnabled()) {
-            immersionBar.Z2(findViewById(R.id.status_view))
+            immersionBar.statusBarView(findViewById<View>(R.id.status_view))
         }
         // Keep this branch in sync with refreshImmersionBar, which repeats it.
-        if (ImmersionBar.r1()) {
-            immersionBar.V2(isLightStatusBar())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(isLightStatusBar())
         } else {
             immersionBar
-                .V2(true)
-                .I1(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
         }
-        immersionBar.c1()
+        immersionBar.init()
     }
 
     open fun isLightStatusBar(): Boolean {
@@ -292,7 +292,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         emptyLayout.visibility = View.VISIBLE
 
         // Retry hides the empty view, reruns initData, then calls onEmptyRetry.
-        emptyLayout.clickWithDelay {
+        emptyLayout.throttleClick {
             hideEmptyLayout()
             reloadData()
             onEmptyRetry()
@@ -313,7 +313,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         val tv_error_msg = errorLayout.findViewById<TextView>(R.id.tv_error_msg)
         errorLayout.visibility = View.VISIBLE
 
-        errorLayout.clickWithDelay {
+        errorLayout.throttleClick {
             hideErrorLayout()
             reloadData()
         }
@@ -331,14 +331,14 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * Requires initImmersionBar to have run, since immersionBar is lateinit.
      */
     open fun refreshImmersionBar() {
-        if (ImmersionBar.r1()) {
-            immersionBar.V2(isLightStatusBar())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(isLightStatusBar())
         } else {
             immersionBar
-                .V2(true)
-                .I1(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
         }
-        immersionBar.c1()
+        immersionBar.init()
     }
 
 
@@ -350,17 +350,17 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         when (mode) {
             Configuration.UI_MODE_NIGHT_YES -> {
                 //夜间模式
-                this.createToastWithText("切换深色模式", 0, gravity, xOffset, yOffset).show()
+                this.createToastWithText("切换深色模式", 0, getGravity(), getXOffset(), getYOffset()).show()
                 refreshImmersionBar()
             }
 
             Configuration.UI_MODE_NIGHT_NO -> {
                 //普通模式
-                this.createToastWithText("切换普通模式", 0, gravity, xOffset, yOffset).show()
+                this.createToastWithText("切换普通模式", 0, getGravity(), getXOffset(), getYOffset()).show()
                 refreshImmersionBar()
             }
             else -> {
-                this.createToastWithText("切换模式 $mode", 0, gravity, xOffset, yOffset).show()
+                this.createToastWithText("切换模式 $mode", 0, getGravity(), getXOffset(), getYOffset()).show()
             }
         }
 
@@ -372,7 +372,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         // inflated below.
         initNightMode()
         setContentView(R.layout.root_layout)
-        h_2.r(this)
+        TheRouter.inject(this)
         // Order matters: initLayout assigns titleBar and binding, initImmersionBar reads titleBar,
         // and initData runs last.
         initViewModel()

@@ -51,7 +51,7 @@ abstract class BaseBindVMActivity<DB : ViewDataBinding, VM : BaseViewModel> :
 
         // Loading shows the spinner; complete hides it; an error hides it and shows the error
         // layout.
-        viewModel.stateLiveData.observe(this) {
+        viewModel.getStateLiveData().observe(this) {
             when {
                 it == LoadingState -> {
                     showLoading()

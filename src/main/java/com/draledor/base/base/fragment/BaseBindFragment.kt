@@ -23,7 +23,7 @@ import com.draledor.base.util.NetworkUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.therouter.TheRouter
 import config.AppFlags
-import ext.clicks
+import viewext.throttleClick
 
 abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
     //公用的titleBar
@@ -89,20 +89,20 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
             titleBar = commonTitleStub?.findViewById<TitleBar>(R.id.common_title_bar)!!
 
             // An empty string or a resource id of 0 leaves that title bar setting untouched.
-            if (title.isNotEmpty()) titleBar.r(title)
+            if (title.isNotEmpty()) titleBar.setTitle(title)
 
-            if (titleResId > 0) titleBar.k(titleResId)
+            if (titleResId > 0) titleBar.setTitle(titleResId)
 
-            if (leftTitle.isNotEmpty()) titleBar.Q(leftTitle)
+            if (leftTitle.isNotEmpty()) titleBar.setLeftTitle(leftTitle)
 
-            if (leftIconRes > 0) titleBar.I(leftIconRes)
+            if (leftIconRes > 0) titleBar.setLeftIcon(leftIconRes)
 
-            if (rightTitle.isNotEmpty()) titleBar.Z(rightTitle)
+            if (rightTitle.isNotEmpty()) titleBar.setRightTitle(rightTitle)
 
             // The listener properties are read on every click, so a getter may hand out different
             // listeners over time; null ignores the click.
-            titleBar.leftView?.clicks { leftClickListener?.onClick(it) }
-            titleBar.rightView?.clicks { rightClickListener?.onClick(it) }
+            titleBar.leftView?.throttleClick { leftClickListener?.onClick(it) }
+            titleBar.rightView?.throttleClick { rightClickListener?.onClick(it) }
         }
         //动态加载ViewStub 生成子类视图
         rootView?.findViewById<ViewStub>(R.id.content_layout)?.let {
@@ -124,18 +124,18 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
     open fun initImmersionBar() {
         immersionBar =
             ImmersionBar.with(this)
-                .s1(false)
-                .I2(R.color.color_transparent)
+                .keyboardEnable(false)
+                .statusBarColor(R.color.color_transparent)
                 .hideBar(BarHide.FLAG_SHOW_BAR)
         if (isTitleBarEnabled) {
-            immersionBar.Z2(rootView?.findViewById(R.id.status_view))
+            immersionBar.statusBarView(rootView?.findViewById<View>(R.id.status_view))
         }
-        if (ImmersionBar.r1()) {
-            immersionBar.V2(this.isNoNetwork())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(this.isNoNetwork())
         } else {
-            immersionBar.V2(true).I1(true)
+            immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true)
         }
-        immersionBar.c1()
+        immersionBar.init()
     }
 
     /**
@@ -190,7 +190,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         val errorLayout = rootView?.findViewById<View>(R.id.error_layout)
         val errorTv = errorLayout?.findViewById<TextView>(R.id.tv_error_msg)
         errorLayout?.visibility = View.VISIBLE
-        errorLayout?.clicks {
+        errorLayout?.throttleClick {
             hideErrorView()
             this.reloadData()
         }
@@ -215,8 +215,8 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         val emptyTv = emptyLayout?.findViewById<TextView>(R.id.tv_empty_msg)
         emptyLayout?.visibility = View.VISIBLE
         // Tapping reloads through reloadData, then calls the onEmptyRetry hook.
-        emptyLayout?.clicks {
-            hideErrorView()
+        emptyLayout?.throttleClick {
+            hideEmptyView()
             this.reloadData()
             this.onEmptyRetry()
         }
@@ -239,7 +239,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TheRouter.r(this)
+        TheRouter.inject(this)
     }
 
 
@@ -283,12 +283,12 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
      * Repeats the network-dependent branch of initImmersionBar; keep the two in step.
      */
     open fun refreshStatusBar() {
-        if (ImmersionBar.r1()) {
-            immersionBar.V2(this.isNoNetwork())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(this.isNoNetwork())
         } else {
-            immersionBar.V2(true).I1(true)
+            immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true)
         }
-        immersionBar.c1()
+        immersionBar.init()
     }
 
     //页面生命周期埋点

@@ -33,14 +33,14 @@ abstract class BaseBindVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Ba
         viewModel = ViewModelProvider(this).get(cls as Class<VM>)
 
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner) {
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) {
             if (it == LoadingState) {
                 showLoading()
             } else if (it == CompleteViewState) {
                 hideLoadingView()
             } else if (it is ErrorResultState) {
                 hideLoadingView()
-                showError(it.getCurError())
+                showError(it.throwable)
             }
         }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.liveData
 import com.draledor.base.ext.android.AppContextHolder
 import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.content.observeForeverOnce
-import com.draledor.base.ext.android.gravity
-import com.draledor.base.ext.android.xOffset
-import com.draledor.base.ext.android.yOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.network.error.RetrofitException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -155,15 +155,14 @@ open class BaseViewModel : ViewModel() {
     fun showError(throwable: Throwable?) {
         if (throwable is RetrofitException.ResponseThrowable) {
             val msg = throwable.msg
-            createToastWithText(AppContextHolder.getAppContext(), msg, 0, gravity, xOffset, yOffset).show()
+            AppContextHolder.getAppContext().createToastWithText(msg, 0, getGravity(), getXOffset(), getYOffset()).show()
         } else {
-            createToastWithText(
-                AppContextHolder.getAppContext(),
+            AppContextHolder.getAppContext().createToastWithText(
                 throwable?.message ?: "数据异常，请重试!",
                 0,
-                gravity,
-                xOffset,
-                yOffset
+                getGravity(),
+                getXOffset(),
+                getYOffset()
             ).show()
         }
     }

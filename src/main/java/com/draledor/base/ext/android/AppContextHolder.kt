@@ -23,3 +23,13 @@ private fun fetchCurrentApplication(): Context {
     appContext = application
     return application
 }
+
+/**
+ * The application context for callers that name the holder.
+ */
+object AppContextHolder {
+    fun getAppContext(): Context = com.draledor.base.ext.android.getAppContext()
+
+    /** Null while no application is running. */
+    fun getContext(): Context? = runCatching { getAppContext() }.getOrNull()
+}

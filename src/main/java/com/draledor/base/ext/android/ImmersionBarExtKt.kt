@@ -12,8 +12,8 @@ import com.gyf.immersionbar.ImmersionBar
  */
 
 fun Activity.initImmersionBar() {
-    // Every configuration call on the builder must come before c1, which is called last.
-    ImmersionBar.with(this, false).c1()
+    // Every configuration call on the builder must come before init, which is called last.
+    ImmersionBar.with(this, false).init()
 }
 
 
@@ -24,13 +24,13 @@ fun Activity.initImmersionBarWithTitleBar(
     @FloatRange(from = 0.0, to = 1.0)
     alpha: Float
 ) {
-    // let returns the same builder, so c1 runs on it after the three settings below.
+    // let returns the same builder, so init runs on it after the three settings below.
     ImmersionBar.with(this, false).let {
-        it.f3(titleBar)
-        it.I2(color)
-        it.W2(enable, alpha)
+        it.titleBar(titleBar)
+        it.statusBarColor(color)
+        it.statusBarDarkFont(enable, alpha)
         it
-    }.c1()
+    }.init()
 }
 
 
@@ -46,9 +46,9 @@ fun Activity.initImmersionBarWithColor(
     alpha: Float
 ) {
     ImmersionBar.with(this, false).let {
-        it.U(enable)
-        it.I2(color)
-        it.W2(enableAlpha, alpha)
+        it.fitsSystemWindows(enable)
+        it.statusBarColor(color)
+        it.statusBarDarkFont(enableAlpha, alpha)
         it
-    }.c1()
+    }.init()
 }

@@ -55,7 +55,7 @@ private class ServiceContextWrapper(ctx: Context) : ContextWrapper(ctx) {
      * Only addView is guarded; update, remove and display calls pass exceptions from base straight
      * through.
      */
-    private class SafeWindowManager(private val base: WindowManager) : WindowManager {
+    private class SafeWindowManager(private val base: WindowManager) : WindowManager by base {
         @SuppressLint("LogNotTimber")
         override fun addView(
             view: View?,

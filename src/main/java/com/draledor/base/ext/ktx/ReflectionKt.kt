@@ -368,3 +368,6 @@ private fun Class<*>?.toWrapperType(): Class<*>? {
     }
     return result
 }
+
+/** Stands for the type of a null argument, which matches any parameter type. */
+class NullArgument

@@ -1,6 +1,5 @@
 package com.draledor.base.ext.ktx
 
-import kotlin.text.l
 
 /**
  * 将字符串转换为长整型，如失败，则返回默认值
@@ -55,7 +54,7 @@ fun String.toIntOrDefault(defaultValue: Int): Int {
  * @return Any
  */
 inline fun String.toNumberOrDefault(defaultValue: Float): Any {
-    val result: Number? = l.b1(this)
+    val result: Number? = toDoubleOrNull()
     // The return type is Any because the value is either the parsed Number or the boxed Float
     // default.
     return result ?: defaultValue
