@@ -5,16 +5,19 @@ package com.hjq.bar;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.hjq.bar.style.LightBarStyle;
 
 public class TitleBar extends FrameLayout {
 
     private final TextView leftView;
     private final TextView titleView;
     private final TextView rightView;
-    private ITitleBarStyle currentStyle;
+    private static ITitleBarStyle defaultStyle = new LightBarStyle();
+    private final ITitleBarStyle currentStyle;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -26,6 +29,13 @@ public class TitleBar extends FrameLayout {
         leftView.setText("Back");
         titleView = addText(Gravity.CENTER);
         rightView = addText(Gravity.END | Gravity.CENTER_VERTICAL);
+        currentStyle = defaultStyle;
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentStyle.getTitleSize(context));
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(currentStyle.getBackIcon(context), null, null, null);
+    }
+
+    public static void setDefaultStyle(ITitleBarStyle style) {
+        defaultStyle = style;
     }
 
     private TextView addText(int gravity) {

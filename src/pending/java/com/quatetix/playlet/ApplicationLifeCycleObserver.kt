@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import appstate.AppStateChecker
 import com.draledor.base.util.ActivityUtil
 import com.quatetix.playlet.common.base.BaseApplication
-import com.quatetix.playlet.common.util.LogUtil
+import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.main.ui.HotSplashActivity
 
 //观察APP切换前后台
@@ -17,22 +17,22 @@ class ApplicationLifeCycleObserver : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        LogUtil.d("Application->onCreate")
+        AppLogger.d("Application->onCreate")
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        LogUtil.d("Application->onDestroy")
+        AppLogger.d("Application->onDestroy")
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        LogUtil.d("Application->onPause")
+        AppLogger.d("Application->onPause")
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        LogUtil.d("Application->onResume")
+        AppLogger.d("Application->onResume")
     }
 
     /**
@@ -43,7 +43,7 @@ class ApplicationLifeCycleObserver : DefaultLifecycleObserver {
         // Returning to the foreground after at least 60,000 ms (1 * 60 * 1000) in the background
         // shows the hot splash. A lastStopTime of 0 means no stop has happened yet.
         super.onStart(owner)
-        LogUtil.d("Application->onStart")
+        AppLogger.d("Application->onStart")
 
         if (AppStateChecker.shouldSkip()) {
             return
@@ -88,7 +88,7 @@ class ApplicationLifeCycleObserver : DefaultLifecycleObserver {
      */
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        LogUtil.d("Application->onStop")
+        AppLogger.d("Application->onStop")
         //记录应用退出到后台的时间
         lastStopTime = SystemClock.elapsedRealtime()
     }

@@ -116,10 +116,10 @@ object ImageUtils {
                 // swapped on purpose.
                 transformations(
                     RoundedCornersTransformation(
-                        view.context.dpToPx(topLeft),
-                        view.context.dpToPx(topRight),
-                        view.context.dpToPx(bottomLeft),
-                        view.context.dpToPx(bottomRight)
+                        view.context.dpToPx(topLeft).toFloat(),
+                        view.context.dpToPx(topRight).toFloat(),
+                        view.context.dpToPx(bottomLeft).toFloat(),
+                        view.context.dpToPx(bottomRight).toFloat()
                     )
                 )
             }
@@ -146,7 +146,7 @@ object ImageUtils {
                 // One radius, passed through dpToPx, is applied to all four corners.
                 transformations(
                     RoundedCornersTransformation(
-                        view.context.dpToPx(radius)
+                        view.context.dpToPx(radius).toFloat()
                     )
                 )
             }
@@ -167,7 +167,7 @@ object ImageUtils {
         @DrawableRes placeholder: Int = 0
     ) {
         val imageLoader = Coil.imageLoader(view.context)
-        val dpRadius = view.context.dpToPx(radius)
+        val dpRadius = view.context.dpToPx(radius).toFloat()
         // Rounds either the two top corners or the two bottom corners, never a mix. The other pair
         // stays square (0f).
         val corners = if (topCorners) {

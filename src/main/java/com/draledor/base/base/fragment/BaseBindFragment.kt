@@ -38,8 +38,8 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         get() = AppFlags.backgroundRes() ?: R.color.color_transparent
 
     //页面资源文件
-    @get:LayoutRes
-    abstract val layoutRes: Int
+    @LayoutRes
+    abstract fun getLayoutRes(): Int
 
     //公用的rootView
     var rootView: View? = null
@@ -108,7 +108,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         rootView?.findViewById<ViewStub>(R.id.content_layout)?.let {
             // The layout must be set before inflate; binding stays uninitialized unless the
             // inflated layout is a data binding layout.
-            it.layoutResource = layoutRes
+            it.layoutResource = getLayoutRes()
             val inflatedView = it.inflate()
             inflatedView?.let { view ->
                 DataBindingUtil.bind<DB>(view)?.let { bind ->

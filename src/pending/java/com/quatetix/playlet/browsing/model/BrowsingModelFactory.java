@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import h6.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class BrowsingModelFactory implements Factory<BrowsingRepository> {
-  private final a_2<BrowsingService> browsingServiceProvider;
+  private final Provider<BrowsingService> browsingServiceProvider;
 
-  public BrowsingModelFactory(a_2<BrowsingService> browsingServiceProvider) {
+  public BrowsingModelFactory(Provider<BrowsingService> browsingServiceProvider) {
     this.browsingServiceProvider = browsingServiceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class BrowsingModelFactory implements Factory<BrowsingRepository> {
     return newInstance(browsingServiceProvider.get());
   }
 
-  public static BrowsingModelFactory create(a_2<BrowsingService> browsingServiceProvider) {
+  public static BrowsingModelFactory create(Provider<BrowsingService> browsingServiceProvider) {
     return new BrowsingModelFactory(browsingServiceProvider);
   }
 

@@ -28,7 +28,7 @@ import com.quatetix.playlet.common.view.SharePlatformDialog
 import com.therouter.TheRouter
 import app.config2.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
-import feature.AnalyticsReportSwitch
+import analytics.AnalyticsReportSwitch
 
 @AndroidEntryPoint
 class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, BrowsingViewModel>() {
@@ -101,7 +101,7 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
 
             override fun onPlayTrack() {
                 val item = videoPageView.currentVideoItem as? RecommendVideoItem
-                EventTracker.getInstance().track(
+                EventTracker.instance.trackEventWithPairs(
                     "browsing_play", arrayOf(
                         "book_name", "chapter_name"
                     ),
@@ -160,7 +160,7 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
                             getGravity(), getXOffset(), getYOffset()
                         ).show()
                         curItem.item?.collect = bean.collect + 1
-                        EventTracker.getInstance().track(
+                        EventTracker.instance.trackEventWithPairs(
                             "like", arrayOf(
                                 "book_name", "chapter_name"
                             ),
@@ -197,7 +197,7 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
                         curItem.item?.like = it.like - 1
                     } else {
                         curItem.item?.like = it.like + 1
-                        EventTracker.getInstance().track(
+                        EventTracker.instance.trackEventWithPairs(
                             "like", arrayOf(
                                 "book_name", "chapter_name"
                             ),
@@ -231,7 +231,7 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
             override fun onPauseClick() {
                 isPaused = true
                 val item = videoPageView.currentVideoItem as? RecommendVideoItem
-                EventTracker.getInstance().track(
+                EventTracker.instance.trackEventWithPairs(
                     "browsing_pause", arrayOf(
                         "book_name", "chapter_name"
                     ),
@@ -393,7 +393,7 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
 
     override fun onResume() {
         super.onResume()
-        if (BaseApplication.getInstance().isNetworkAvailable()) {
+        if (BaseApplication.instance.isNetworkAvailable()) {
             //手势操作引导
             if (AnalyticsReportSwitch.shouldShowGestureGuide()) {
                 GestureGuidanceDialog().showSafely(supportFragmentManager, "GestureGuidanceDialog")
@@ -419,7 +419,7 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
         shareDialog?.setOnPlatformClickListener { _, _, position ->
             selectedVideoItem?.item?.let { selectedVideoItem?.item?.share = it.share + 1 }
             val link = selectedVideoItem?.item?.shareUrl ?: ""
-            EventTracker.getInstance().track(
+            EventTracker.instance.trackEventWithPairs(
                 "share", arrayOf(
                     "book_name", "chapter_name"
                 ),
@@ -454,7 +454,7 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
 
                 1 -> {
                     TextSpanUtil.copyToClipboard(this, buildShareText(link), R.string.copy_successfully)
-                    EventTracker.getInstance().track("share_to", arrayOf("way"), arrayOf("CopyLink"))
+                    EventTracker.instance.trackEventWithPairs("share_to", arrayOf("way"), arrayOf("CopyLink"))
                 }
 
                 2 -> {

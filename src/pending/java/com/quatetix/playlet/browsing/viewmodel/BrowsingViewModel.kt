@@ -32,31 +32,31 @@ class BrowsingViewModel @Inject constructor(
         // it. The loadMore flag only changes the isListData value passed to liveDataCallBack.
         if (loadMore) {
             liveDataCallBack(
-                block = {
+                {
                     model.getEpisodeList()
                 },
-                success = {
+                {
                     episodeListLiveData.setValue(it ?: emptyList())
                 },
-                failure = {
+                {
 
                 },
-                isShowLoading = showLoading,
-                isListData = true
+                showLoading,
+                true
             )
         } else {
             liveDataCallBack(
-                block = {
+                {
                     model.getEpisodeList()
                 },
-                success = {
+                {
                     episodeListLiveData.setValue(it ?: emptyList())
                 },
-                failure = {
+                {
 
                 },
-                isShowLoading = showLoading,
-                isListData = false
+                showLoading,
+                false
             )
         }
     }
@@ -65,9 +65,9 @@ class BrowsingViewModel @Inject constructor(
     fun collect(params: Map<String, Any>) {
         // The request is fire-and-forget, and both its result and its errors are ignored.
         liveDataCallBack(
-            block = { model.collect(params) },
-            success = { /* 不处理返回 UI */ },
-            failure = { /* 不处理错误 UI */ }
+            { model.collect(params) },
+            { /* 不处理返回 UI */ },
+            { /* 不处理错误 UI */ }
         )
     }
 
@@ -78,47 +78,47 @@ class BrowsingViewModel @Inject constructor(
         // Unlike the list loader, this uses postValue, so observers receive the bean on a later
         // main-thread pass and only the latest posted value.
         liveDataCallBack(
-            block = { model.getEpisodeDetail(params) },
-            success = { bean -> episodeLiveData.postValue(bean) },
-            failure = { /* 不处理错误 UI */ },
-            isShowLoading = true,
-            isListData = false
+            { model.getEpisodeDetail(params) },
+            { bean -> episodeLiveData.postValue(bean) },
+            { /* 不处理错误 UI */ },
+            true,
+            false
         )
     }
 
     // 点赞剧集
     fun like(params: Map<String, Any>) {
         liveDataCallBack(
-            block = { model.likeEpisode(params) },
-            success = { /* 不处理返回 UI */ },
-            failure = { /* 不处理错误 UI */ }
+            { model.likeEpisode(params) },
+            { /* 不处理返回 UI */ },
+            { /* 不处理错误 UI */ }
         )
     }
 
     // 分享剧集
     fun share(params: Map<String, Any>) {
         liveDataCallBack(
-            block = { model.shareEpisode(params) },
-            success = { /* 不处理返回 UI */ },
-            failure = { /* 不处理错误 UI */ }
+            { model.shareEpisode(params) },
+            { /* 不处理返回 UI */ },
+            { /* 不处理错误 UI */ }
         )
     }
 
     // 上报播放错误
     fun reportPlayerError(params: Map<String, Any>) {
         liveDataCallBack(
-            block = { model.reportPlayerError(params) },
-            success = { /* 不处理返回 UI */ },
-            failure = { /* 不处理错误 UI */ }
+            { model.reportPlayerError(params) },
+            { /* 不处理返回 UI */ },
+            { /* 不处理错误 UI */ }
         )
     }
 
     // 上报视频总时长
     fun reportVideoDuration(params: Map<String, Any>) {
         liveDataCallBack(
-            block = { model.reportVideoDuration(params) },
-            success = { /* 不处理返回 UI */ },
-            failure = { /* 不处理错误 UI */ }
+            { model.reportVideoDuration(params) },
+            { /* 不处理返回 UI */ },
+            { /* 不处理错误 UI */ }
         )
     }
 
@@ -127,9 +127,9 @@ class BrowsingViewModel @Inject constructor(
         // The count is sent in a fresh map under the key "seconds". Loading and list flags are
         // left to liveDataCallBack's defaults.
         liveDataCallBack(
-            block = { model.reportWatchDuration(mutableMapOf("seconds" to seconds)) },
-            success = { /* 不处理返回 UI */ },
-            failure = { /* 不处理错误 UI */ }
+            { model.reportWatchDuration(mutableMapOf("seconds" to seconds)) },
+            { /* 不处理返回 UI */ },
+            { /* 不处理错误 UI */ }
         )
     }
 }

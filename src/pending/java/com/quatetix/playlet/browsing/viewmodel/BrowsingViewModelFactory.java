@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import h6.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class BrowsingViewModelFactory implements Factory<BrowsingViewModel> {
-  private final a_2<BrowsingRepository> modelProvider;
+  private final Provider<BrowsingRepository> modelProvider;
 
-  public BrowsingViewModelFactory(a_2<BrowsingRepository> modelProvider) {
+  public BrowsingViewModelFactory(Provider<BrowsingRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BrowsingViewModelFactory implements Factory<BrowsingViewModel
     return newInstance(modelProvider.get());
   }
 
-  public static BrowsingViewModelFactory create(a_2<BrowsingRepository> modelProvider) {
+  public static BrowsingViewModelFactory create(Provider<BrowsingRepository> modelProvider) {
     return new BrowsingViewModelFactory(modelProvider);
   }
 

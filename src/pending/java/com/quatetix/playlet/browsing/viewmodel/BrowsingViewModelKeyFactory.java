@@ -23,7 +23,7 @@ public final class BrowsingViewModelKeyFactory implements Factory<String> {
 
   // Null check on the value returned by the provides method
   public static String provideKey() {
-    return Preconditions.f(BrowsingViewModelModule.BrowsingViewModelKeyModule.provideBrowsingViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BrowsingViewModelModule.BrowsingViewModelKeyModule.provideBrowsingViewModelKey());
   }
 
   private static final class InstanceHolder {

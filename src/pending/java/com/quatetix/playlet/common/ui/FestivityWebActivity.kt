@@ -94,7 +94,7 @@ class FestivityWebActivity :
                 this@FestivityWebActivity.logId = logId
                 val rewardType = if (type == "1") 5 else 6
                 val placement = if (type == "1") "spin_double" else "spin_lot"
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "ad_watch_go",
                     arrayOf("placement"),
                     arrayOf(placement)
@@ -138,7 +138,7 @@ class FestivityWebActivity :
 
         BillingPayManager.getInstance().setPurchaseListener(object : BillingPayManager.PurchaseListener {
             override fun onPurchaseSuccess(payItemBean: PayItemBean, purchase: Purchase) {
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "recharge_succeeded",
                     arrayOf(
                         "productId",
@@ -167,7 +167,7 @@ class FestivityWebActivity :
             }
 
             override fun onPurchaseFailure(code: Int, debugMessage: String?) {
-                BaseApplication.getInstance().splashShown = false
+                BaseApplication.instance.splashShown = false
                 ThreadUtils.runOnMainThread {
                     hideLoading()
                     createToastWithText(
@@ -223,7 +223,7 @@ class FestivityWebActivity :
                     System.currentTimeMillis()
                 )
 
-                BaseApplication.getInstance().splashShown = true
+                BaseApplication.instance.splashShown = true
                 BillingPayManager.getInstance().pay(payItemBean)
             }
         }
@@ -269,7 +269,7 @@ class FestivityWebActivity :
 
     override fun initPage() {
         super.initPage()
-        EventTracker.getInstance().trackEvent("spin_show")
+        EventTracker.instance.trackEventWithPairs("spin_show")
         setupWebView()
         observeLiveEvents()
     }
@@ -316,7 +316,7 @@ class FestivityWebActivity :
         )
         LiveEventBus.get<Boolean>("get_recharge_result").observe(
             this, Observer { success ->
-                BaseApplication.getInstance().splashShown = false
+                BaseApplication.instance.splashShown = false
                 hideLoading()
                 if (success) {
                     binding.webView.evaluateJavascript(
@@ -412,7 +412,7 @@ class FestivityWebActivity :
 
         if (waitingForSettings) {
             if (isNotificationEnabled()) {
-                EventTracker.getInstance().trackEvent("spin_supush_click")
+                EventTracker.instance.trackEventWithPairs("spin_supush_click")
                 createToastWithText(
                     this@FestivityWebActivity,
                     getString(R.string.reward_tomorrow_draw_tip),

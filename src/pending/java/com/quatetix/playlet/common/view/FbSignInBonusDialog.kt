@@ -12,8 +12,7 @@ import com.draledor.base.base.dialog.BaseBindDialog
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonFbSignBonusDialogBinding
 import com.quatetix.playlet.common.util.EventTracker
-import extension.noMultiClickListener
-
+import viewext.throttleClick
 class FbSignInBonusDialog  : BaseBindDialog<CommonFbSignBonusDialogBinding>() {
 
     private var listener: ((String?) -> Unit?)? = null
@@ -43,7 +42,7 @@ class FbSignInBonusDialog  : BaseBindDialog<CommonFbSignBonusDialogBinding>() {
     override fun initViewModel() {
         super.initViewModel()
         // A null bonus is tracked and shown as 0.
-        EventTracker.instanceLazy.trackEvent("fbbonus_show", arrayOf("type", "bonus"), arrayOf<Any>(sourceType, bonusReward ?: 0))
+        EventTracker.instance.trackEventWithPairs("fbbonus_show", arrayOf("type", "bonus"), arrayOf<Any>(sourceType, bonusReward ?: 0))
         val prompt = getString(R.string.recharge_award_coins)
         binding.tvContent.text = String.format(prompt, bonusReward?:0)
         // The extra-coin button appears only when sourceType is "reward" and an extra amount was
@@ -68,12 +67,12 @@ class FbSignInBonusDialog  : BaseBindDialog<CommonFbSignBonusDialogBinding>() {
     override fun initListeners() {
         super.initListeners()
 
-        binding.btnClose.noMultiClickListener(1000) {
+        binding.btnClose.throttleClick(1000) {
             // dismissAllowingStateLoss does not throw if the host state has already been saved.
             dismissAllowingStateLoss()
         }
 
-        binding.btnWatchAd.noMultiClickListener(1000) {
+        binding.btnWatchAd.throttleClick(1000) {
             // processId may be null here, because setBonusData clears it.
             listener?.invoke(processId)
             dismissAllowingStateLoss()
@@ -115,6 +114,6 @@ class FbSignInBonusDialog  : BaseBindDialog<CommonFbSignBonusDialogBinding>() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Tracked on every dismissal, including the one after the watch-ad button.
-        EventTracker.instanceLazy.trackEvent("bonus_close")
+        EventTracker.instance.trackEventWithPairs("bonus_close")
     }
 }

@@ -40,7 +40,7 @@ class FbSignInGuideDialog : BaseBottomSheetDialogFragment<CommonDialogFbPlayBind
         // A bonus of 0 hides the bonus row. tvBonus is still filled, e.g. 30 becomes "+30".
         binding?.llBonus?.visibility = if (bonus !=0) View.VISIBLE else View.GONE
         binding?.tvBonus?.text = "+${bonus}"
-        EventTracker.instanceLazy.trackEvent("fb_show", arrayOf("type"), arrayOf<Any>(sourceType))
+        EventTracker.instance.trackEventWithPairs("fb_show", arrayOf("type"), arrayOf<Any>(sourceType))
     }
 
     override fun initListeners() {
@@ -48,7 +48,7 @@ class FbSignInGuideDialog : BaseBottomSheetDialogFragment<CommonDialogFbPlayBind
         binding?.rlFb?.setOnClickListener {
             // The bonus is passed as text, e.g. 30 becomes "30".
             callback?.invoke(isVip == true, bonus.toString())
-            EventTracker.instanceLazy.trackEvent("fb_click", arrayOf("type"), arrayOf<Any>(sourceType))
+            EventTracker.instance.trackEventWithPairs("fb_click", arrayOf("type"), arrayOf<Any>(sourceType))
             dismiss()
         }
     }

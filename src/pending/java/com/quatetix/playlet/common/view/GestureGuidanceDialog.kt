@@ -8,7 +8,7 @@ import android.view.Window
 import com.draledor.base.base.dialog.BaseBindDialog
 import com.draledor.common.R
 import com.draledor.common.databinding.DialogGestureGuidanceBinding
-import config.AnalyticsReportSwitch
+import analytics.AnalyticsReportSwitch
 
 class GestureGuidanceDialog : BaseBindDialog<DialogGestureGuidanceBinding>() {
 

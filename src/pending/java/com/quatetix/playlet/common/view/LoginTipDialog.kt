@@ -9,8 +9,7 @@ import com.draledor.base.base.dialog.BaseBindDialog
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonDialogLoginTipBinding
 import com.quatetix.playlet.common.util.EventTracker
-import ext.onDebouncedClick
-
+import viewext.throttleClick
 /**
  * Confirmation dialog that shows a reward amount. It can only be closed through its own buttons.
  */
@@ -30,12 +29,12 @@ class LoginTipDialog : BaseBindDialog<CommonDialogLoginTipBinding>() {
     override fun initListeners() {
         super.initListeners()
 
-        binding.btnClose.onDebouncedClick {
+        binding.btnClose.throttleClick {
             dismiss()
         }
 
-        binding.tvGet.onDebouncedClick {
-            EventTracker.getInstanceLazy().trackEventWithPairs(
+        binding.tvGet.throttleClick {
+            EventTracker.instance.trackEventWithPairs(
                 "login_pop_click",
                 arrayOf("type", "entrance"),
                 arrayOf("home", "FB")

@@ -13,8 +13,7 @@ import com.draledor.common.R
 import com.draledor.common.databinding.CommonDialogSpecialDiscountLayoutBinding
 import com.quatetix.playlet.common.model.ProductTipBean
 import com.quatetix.playlet.common.util.EventTracker
-import ext.onDebouncedClick
-
+import viewext.throttleClick
 class ProductTipDialog : BaseBindDialog<CommonDialogSpecialDiscountLayoutBinding>() {
 
     /**
@@ -29,8 +28,8 @@ class ProductTipDialog : BaseBindDialog<CommonDialogSpecialDiscountLayoutBinding
 
     override fun initListeners() {
         super.initListeners()
-        binding.btnUse.onDebouncedClick {
-            EventTracker.getInstanceLazy().trackEventWithPairs("admore_click",
+        binding.btnUse.throttleClick {
+            EventTracker.instance.trackEventWithPairs("admore_click",
                 arrayOf("name"),
                 arrayOf(product?.name ?: ""))
             // The dialog stays open after the link callback. Closing is left to btnClose or
@@ -38,7 +37,7 @@ class ProductTipDialog : BaseBindDialog<CommonDialogSpecialDiscountLayoutBinding
             linkListener?.invoke(product?.anLink)
         }
 
-        binding.btnClose.onDebouncedClick {
+        binding.btnClose.throttleClick {
             dismiss()
         }
     }

@@ -21,8 +21,7 @@ import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.common.util.LimitConfigPrefs
 import com.quatetix.playlet.common.util.TextSpanUtil
 import dagger.hilt.android.AndroidEntryPoint
-import ext.onDebouncedClick
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class RatingStarDialog : BaseBindDialog<DialogRateStarsBinding>() {
 
@@ -63,7 +62,7 @@ class RatingStarDialog : BaseBindDialog<DialogRateStarsBinding>() {
             createToastWithText(context ?: appCtx, text, 0, getGravity(), getXOffset(), getYOffset()).show()
         }
 
-        EventTracker.getInstanceLazy().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "reviews_show",
             arrayOf("type"),
             arrayOf(type)
@@ -102,7 +101,7 @@ class RatingStarDialog : BaseBindDialog<DialogRateStarsBinding>() {
                 binding.commentInput.text.toString()
             )
 
-            EventTracker.getInstanceLazy().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "reviews_click",
                 arrayOf("grade", "type"),
                 arrayOf(binding.ratingBar.rating.toInt().toString(), type)
@@ -114,7 +113,7 @@ class RatingStarDialog : BaseBindDialog<DialogRateStarsBinding>() {
             dismiss()
         }
 
-        binding.imgClose.onDebouncedClick {
+        binding.imgClose.throttleClick {
             dismiss()
         }
     }

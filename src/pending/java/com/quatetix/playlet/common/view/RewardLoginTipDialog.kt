@@ -14,7 +14,7 @@ import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
 import com.draledor.base.ext.android.getYOffset
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonDialogRewardLoginTipBinding
 import com.quatetix.playlet.common.base.BaseApplication
@@ -57,7 +57,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
         // startLogin runs before dismiss() so that requireActivity() still resolves. The login
         // result arrives after the dialog is gone.
         binding.tvLogin.throttleClick {
-            EventTracker.getInstance().track(
+            EventTracker.instance.trackEventWithPairs(
                 "login_pop_click",
                 arrayOf("type", "entrance"),
                 arrayOf(
@@ -76,7 +76,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
 
         }
         binding.tvOtherLogin.throttleClick {
-            EventTracker.getInstance().track(
+            EventTracker.instance.trackEventWithPairs(
                 "login_pop_click",
                 arrayOf("type", "entrance"),
                 arrayOf(
@@ -133,7 +133,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
         when (type) {
             "Reward" -> {
                 //领奖励
-                EventTracker.getInstance()
+                EventTracker.instance
                     .track("login_pop_show", arrayOf("type"), arrayOf("mission"))
                 // Everything in this branch sits inside context?.let, so a detached dialog keeps
                 // the layout defaults.
@@ -162,7 +162,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
 
             "Unlock" -> {
                 //解锁
-                EventTracker.getInstance()
+                EventTracker.instance
                     .track("login_pop_show", arrayOf("type"), arrayOf("play unlock"))
                 context?.let { context ->
                     binding.imgPopcoins.background =
@@ -177,7 +177,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
 
             "Purchase" -> {
                 //购买Popcoins
-                EventTracker.getInstance()
+                EventTracker.instance
                     .track("login_pop_show", arrayOf("type"), arrayOf("purchase"))
                 context?.let { context ->
                     binding.imgPopcoins.background =
@@ -192,7 +192,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
 
             "VIP" -> {
                 //购买VIP
-                EventTracker.getInstance()
+                EventTracker.instance
                     .track("login_pop_show", arrayOf("type"), arrayOf("VIP"))
                 context?.let { context ->
                     binding.imgPopcoins.background =
@@ -261,16 +261,16 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
     // type: 1 = Google, 2 = Facebook
     private fun startLogin(type: Int) {
         // Ads are enabled before the login flow starts, whatever its outcome.
-        BaseApplication.getInstance().setAdsEnabled(true)
+        BaseApplication.instance.setAdsEnabled(true)
         LoginHelper.getInstance().login(type, requireActivity(), object : LoginHelper.LoginCallback {
             override fun onSuccess2(token: String) {
                 // The flag is keyed by the stored user_id, so it is cleared only for the user
                 // recorded at this moment.
-                MmkvUtils.putValue(
-                    key = "need_show_fb_login_pop_${MmkvUtils.getInt("user_id")}",
+                SharedPrefs.putValue(
+                    key = "need_show_fb_login_pop_${SharedPrefs.getInt("user_id")}",
                     value = false
                 )
-                EventTracker.getInstance().track("login")
+                EventTracker.instance.trackEventWithPairs("login")
 
                 // The qualifier is required because the Int parameter `type` shadows the field.
                 // The unqualified `type` below is the provider code.
@@ -285,7 +285,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
                 when (type) {
                     2 -> {
                         viewModel?.loginWithFacebook(token)
-                        EventTracker.getInstance().track(
+                        EventTracker.instance.trackEventWithPairs(
                             "account_signin_success",
                             arrayOf("way", "entrance"),
                             arrayOf("Facebook", prev),
@@ -294,7 +294,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
 
                     1 -> {
                         viewModel?.loginWithGoogle(token)
-                        EventTracker.getInstance().track(
+                        EventTracker.instance.trackEventWithPairs(
                             "account_signin_success",
                             arrayOf("way", "entrance"),
                             arrayOf("Google", prev),
@@ -307,12 +307,12 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
             override fun onError(code: Int, msg: String?) {
                 when (type) {
                     1 -> {
-                        EventTracker.getInstance()
+                        EventTracker.instance
                             .track("account_signin_fail", arrayOf("way"), arrayOf("Google"))
                     }
 
                     2 -> {
-                        EventTracker.getInstance()
+                        EventTracker.instance
                             .track("account_signin_fail", arrayOf("way"), arrayOf("Facebook"))
                     }
                 }
@@ -324,7 +324,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
                 // no event.
                 when (type) {
                     2 -> {
-                        EventTracker.getInstance()
+                        EventTracker.instance
                             .track("account_signin_fail", arrayOf("way"), arrayOf("Facebook"))
                     }
                 }

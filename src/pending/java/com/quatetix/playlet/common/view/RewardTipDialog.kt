@@ -12,8 +12,7 @@ import com.draledor.common.databinding.CommonReceiveBonusDialogBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.common.util.TextSpanUtil
-import viewext.clickWithDelay
-
+import viewext.throttleClick
 /**
  * Bonus prompt. The receive button and a tap on the card both close it and switch to the reward
  * tab.
@@ -45,22 +44,22 @@ class RewardTipDialog : BaseBindDialog<CommonReceiveBonusDialogBinding>() {
     override fun initListeners() {
         super.initListeners()
         // All three handlers use the same 1000 ms delay.
-        binding.btnClose.clickWithDelay(1000) {
+        binding.btnClose.throttleClick(1000) {
             // dismissAllowingStateLoss avoids the exception that dismiss() throws after the host's
             // state is saved.
             dismissAllowingStateLoss()
         }
 
-        binding.btnReceive.clickWithDelay(1000) {
-            EventTracker.getInstance().track("home_mission_click")
+        binding.btnReceive.throttleClick(1000) {
+            EventTracker.instance.trackEventWithPairs("home_mission_click")
             dismissAllowingStateLoss()
 
             // The dialog is dismissed before the tab switch is posted.
             LiveEventBus.get("switch_to_reward_fragment", Unit::class.java).post(Unit)
         }
 
-        binding.rlDialog.clickWithDelay(1000) {
-            EventTracker.getInstance().track("home_mission_click")
+        binding.rlDialog.throttleClick(1000) {
+            EventTracker.instance.trackEventWithPairs("home_mission_click")
             dismissAllowingStateLoss()
 
             LiveEventBus.get("switch_to_reward_fragment", Unit::class.java).post(Unit)
@@ -84,6 +83,6 @@ class RewardTipDialog : BaseBindDialog<CommonReceiveBonusDialogBinding>() {
         super.onDismiss(dialog)
         // This fires on every dismissal, including after a receive tap, so home_mission_click is
         // followed by home_mission_close.
-        EventTracker.getInstance().track("home_mission_close")
+        EventTracker.instance.trackEventWithPairs("home_mission_close")
     }
 }

@@ -13,7 +13,7 @@ import com.draledor.base.ext.android.createToast
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
 import com.draledor.base.ext.android.getYOffset
-import com.draledor.base.util.KvStore
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonSettingDialogBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -59,7 +59,7 @@ class SettingBottomDialog : Hilt_SettingBottomDialog<CommonSettingDialogBinding,
         super.initViews()
         binding?.s?.throttleClick {
             context?.let {
-                EventTracker.getInstanceLazy()
+                EventTracker.instance
                     .trackEventWithPairs("copyUID", arrayOf("from"), arrayOf("set"))
                 // The tracking event is sent before the id is copied to the clipboard.
                 TextSpanUtil.copyToClipboard(requireContext(), " $userId")
@@ -86,7 +86,7 @@ class SettingBottomDialog : Hilt_SettingBottomDialog<CommonSettingDialogBinding,
         // This repeats the copy action of s, so tapping either view gives the same result.
         binding?.d?.throttleClick {
             context?.let {
-                EventTracker.getInstanceLazy()
+                EventTracker.instance
                     .trackEventWithPairs("copyUID", arrayOf("from"), arrayOf("set"))
                 TextSpanUtil.copyToClipboard(requireContext(), " $userId")
                 val gravity = getGravity()
@@ -144,7 +144,7 @@ class SettingBottomDialog : Hilt_SettingBottomDialog<CommonSettingDialogBinding,
                 "feedback",
                 emailContent
             )
-            EventTracker.getInstanceLazy().trackEventSimple("function_click_contact")
+            EventTracker.instance.trackEventWithPairs("function_click_contact")
             // Closing the settings sheet is requested over the shared event bus rather than by
             // dismissing it here.
             LiveEventBus.get<Unit>("request_hide_setting_dialog").post(Unit)
@@ -210,7 +210,7 @@ class SettingBottomDialog : Hilt_SettingBottomDialog<CommonSettingDialogBinding,
 
     private fun setupLoginButton() {
         binding?.a?.throttleClick {
-            val fbLoginReward = KvStore.getString("fb_login_reward_coin")
+            val fbLoginReward = SharedPrefs.getString("fb_login_reward_coin")
             // This is true only when a non-empty stored reward parses to 0. For example, "0" gives
             // true, while "50", empty or missing give false.
             val usedFbLogin = !fbLoginReward.isNullOrEmpty() && fbLoginReward.toInt() == 0
@@ -333,7 +333,7 @@ class SettingBottomDialog : Hilt_SettingBottomDialog<CommonSettingDialogBinding,
             observeLiveData(data) { isCleared ->
                 if (isCleared) {
                     if (showToast) {
-                        EventTracker.getInstanceLazy().trackEventSimple("function_complete_clear")
+                        EventTracker.instance.trackEventWithPairs("function_complete_clear")
                         val gravity = getGravity()
                         val xOffset = getXOffset()
                         val yOffset = getYOffset()
@@ -376,7 +376,7 @@ class SettingBottomDialog : Hilt_SettingBottomDialog<CommonSettingDialogBinding,
                         } catch (e: Exception) {
                         }
                         AppLog.setUserUniqueID(null)
-                        EventTracker.getInstanceLazy().trackEventSimple("account_delect_complete")
+                        EventTracker.instance.trackEventWithPairs("account_delect_complete")
                         // This is set before clearSession so the "cleared successfully" toast and
                         // the clear-cache event are skipped when clearing is part of account
                         // deletion.
@@ -416,7 +416,7 @@ class SettingBottomDialog : Hilt_SettingBottomDialog<CommonSettingDialogBinding,
                         3 -> "Facebook"
                         else -> "Guest"
                     }
-                    EventTracker.getInstanceLazy()
+                    EventTracker.instance
                         .trackEventWithPairs("account_signout", arrayOf("way"), arrayOf(signInTypeName))
                     val gravity = getGravity()
                     val xOffset = getXOffset()
@@ -494,7 +494,7 @@ class SettingBottomDialog : Hilt_SettingBottomDialog<CommonSettingDialogBinding,
         // The language entry is hidden whenever the application reports that language settings are
         // hidden.
         binding?.o?.visibility =
-            if (!BaseApplication.getInstance().isLanguageSettingHidden()) View.VISIBLE else View.GONE
+            if (!BaseApplication.instance.isLanguageSettingHidden()) View.VISIBLE else View.GONE
     }
 
     /**

@@ -26,7 +26,7 @@ import com.quatetix.playlet.common.util.TextSpanUtil
 import com.quatetix.playlet.common.viewmodel.BaseLoginViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.setDebounceClick
+import viewext.throttleClick
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 
@@ -57,19 +57,19 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
   override fun bindViews() {
     super.bindViews()
 
-    binding.tvUid.setDebounceClick {
+    binding.tvUid.throttleClick {
       context?.let {
         TextSpanUtil.copyToClipboard(it, " $userId", R.string.copy_success)
       }
       this.dismissAllowingStateLoss()
     }
 
-    binding.llAbout.setDebounceClick {
+    binding.llAbout.throttleClick {
       TheRouter.build("/profile/activity_about_us").navigation()
       this.dismissAllowingStateLoss()
     }
 
-    binding.llLanguage.setDebounceClick {
+    binding.llLanguage.throttleClick {
       TheRouter.build("/profile/activity_language").navigation()
       this.dismissAllowingStateLoss()
     }
@@ -83,7 +83,7 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
   }
 
   private fun bindContactUsClick() {
-    binding.llContactUs.setDebounceClick {
+    binding.llContactUs.throttleClick {
       // Argument order must match the placeholders in email_content: user id, OS version, device
       // model, app version name.
       val emailContent =
@@ -98,7 +98,7 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
         arrayOf("feedback@mail.example"),
         "feedback",
         emailContent)
-      EventTracker.getInstance().track("function_click_contact")
+      EventTracker.instance.trackEventWithPairs("function_click_contact")
       this.dismissAllowingStateLoss()
     }
   }
@@ -106,7 +106,7 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
   private var clearSuccessEnabled = true
 
   private fun bindClearCacheClick() {
-    binding.llClearCache.setDebounceClick {
+    binding.llClearCache.throttleClick {
       // Each confirm dialog is built once and reused; if the fragment is detached the builder is
       // skipped and the next click tries again.
       if (clearCacheDialog == null) {
@@ -136,7 +136,7 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
   }
 
   private fun bindDeleteAccountClick() {
-    binding.llDeleteAccount.setDebounceClick {
+    binding.llDeleteAccount.throttleClick {
       if (deleteAccountDialog == null) {
         context?.let {
           deleteAccountDialog =
@@ -176,7 +176,7 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
   private var agreed = true
 
   private fun bindSignOutClick() {
-    binding.btnSignOut.setDebounceClick {
+    binding.btnSignOut.throttleClick {
       if (signOutDialog == null) {
         signOutDialog =
           context?.let {
@@ -202,14 +202,14 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
   }
 
   private fun bindSignInClick() {
-    binding.btnSignIn.setDebounceClick {
+    binding.btnSignIn.throttleClick {
       TheRouter.build("/login/activity_login").withString("from", "Me").navigation()
       this.dismissAllowingStateLoss()
     }
   }
 
   private fun bindRateUsClick() {
-    binding.llRateUs.setDebounceClick {
+    binding.llRateUs.throttleClick {
       val dialog = RatingStarDialog.newInstance()
       // High ratings go to the store review, low ones with a comment are sent as feedback
       dialog.setSubmitListener { star, comment ->
@@ -243,7 +243,7 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
       // Skips the toast when the cleared session comes from account deletion, which turns this
       // flag off first.
       if (it && clearSuccessEnabled) {
-        EventTracker.getInstance().track("function_complete_clear")
+        EventTracker.instance.trackEventWithPairs("function_complete_clear")
         showToast(R.string.cleared_successfully)
       }
     }
@@ -259,7 +259,7 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
           context?.let { context ->
             AppsFlyerLib.getInstance().setCustomerIdAndLogSession(null, context)
           }
-          EventTracker.getInstance().track("account_delect_complete")
+          EventTracker.instance.trackEventWithPairs("account_delect_complete")
           // Set before clearSession so the session-cleared observer stays silent and only the
           // deletion toast shows.
           clearSuccessEnabled = false
@@ -283,7 +283,7 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
             3 -> "Facebook"
             else -> "Guest"
           }
-        EventTracker.getInstance().trackEventWithPairs("account_signout", arrayOf("way"), arrayOf<Any>(label))
+        EventTracker.instance.trackEventWithPairs("account_signout", arrayOf("way"), arrayOf<Any>(label))
         showToast(R.string.sign_out_success)
 
         // Same identity reset as account deletion, done before logout.

@@ -65,7 +65,7 @@ class UpdateNotificationDialog : BaseBindDialog<CommonDialogUpdateBinding>() {
         }
         binding.firstText.text = content
 
-        val language = EventTracker.getInstanceLazy().getLanguageName()
+        val language = EventTracker.instance.getLanguageName()
         // For these three languages, secondText is pinned to the parent's end. For all others, it
         // aligns with fourthText's end.
         if (language == "Korean" || language == "Tagalog" || language == "French") {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import com.draledor.base.base.viewmodel.BaseViewModel
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.cache.ApiResponseCache
 import com.quatetix.playlet.common.model.PayPurchaseRecordV2
 import com.quatetix.playlet.common.model.PayPurchaseRecordV2_
@@ -67,12 +67,12 @@ class HomeTabModel @Inject constructor(private val repository: HomeRepository) :
         // Once tabs are loaded, a reload happens only while "start_main" is set. It is cleared
         // below, so later calls skip again.
         if (homeLiveData.value?.tabs?.isNotEmpty() == true) {
-            if (!MmkvUtils.getBoolean("start_main", false)) {
+            if (!SharedPrefs.getBoolean("start_main", false)) {
                 return
             }
         }
         homeLiveData = MutableLiveData()
-        MmkvUtils.putValue("start_main", false)
+        SharedPrefs.putValue("start_main", false)
 
         ApiResponseCache.getInstance().get(
             "/api/v1.0.0/drama_tab?drama_tab_id=${params["drama_tab_id"]}&page=1"

@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeTabModelFactory implements Factory<HomeTabModel> {
-  private final h6.a_2<HomeRepository> modelProvider;
+  private final javax.inject.Provider<HomeRepository> modelProvider;
 
-  public HomeTabModelFactory(h6.a_2<HomeRepository> modelProvider) {
+  public HomeTabModelFactory(javax.inject.Provider<HomeRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HomeTabModelFactory implements Factory<HomeTabModel> {
     return newInstance(modelProvider.get());
   }
 
-  public static HomeTabModelFactory create(h6.a_2<HomeRepository> modelProvider) {
+  public static HomeTabModelFactory create(javax.inject.Provider<HomeRepository> modelProvider) {
     return new HomeTabModelFactory(modelProvider);
   }
 

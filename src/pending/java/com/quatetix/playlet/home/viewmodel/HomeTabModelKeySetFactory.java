@@ -21,7 +21,7 @@ public final class HomeTabModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySetValue() {
-    return Preconditions.f(HomeTabModelHiltModule.HomeTabModelKeySetModule.provideHomeTabModelKey());
+    return Preconditions.checkNotNullFromProvides(HomeTabModelHiltModule.HomeTabModelKeySetModule.provideHomeTabModelKey());
   }
 
   /**

@@ -3,7 +3,7 @@ package com.quatetix.playlet.home.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.model.ReadRecordBean
 import com.quatetix.playlet.common.model.ReadRecordBean_
 import com.quatetix.playlet.common.util.EventTracker
@@ -26,13 +26,13 @@ class HomeViewModel @Inject constructor(model: HomeRepository) :
     private fun reportRetryClick(isSuccess: Boolean) {
         // Only report when the flag is set; clearing it below means each set flag produces one
         // event.
-        if (MmkvUtils.instance.getBoolean("retry_click_Home", false)) {
+        if (SharedPrefs.getBoolean("retry_click_Home", false)) {
             EventTracker.instance.trackEventWithPairs(
                 "retry_click",
                 arrayOf("is_success"),
                 arrayOf(if (isSuccess) "Yes" else "No")
             )
-            MmkvUtils.instance.putValue("retry_click_Home", false)
+            SharedPrefs.putValue("retry_click_Home", false)
         }
     }
     var homeLiveData: MutableLiveData<HomeBean> = MutableLiveData()

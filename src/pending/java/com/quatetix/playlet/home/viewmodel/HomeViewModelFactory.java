@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
-  private final h6.a_2<HomeRepository> modelProvider;
+  private final javax.inject.Provider<HomeRepository> modelProvider;
 
-  public HomeViewModelFactory(h6.a_2<HomeRepository> modelProvider) {
+  public HomeViewModelFactory(javax.inject.Provider<HomeRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
     return newInstance(modelProvider.get());
   }
 
-  public static HomeViewModelFactory create(h6.a_2<HomeRepository> modelProvider) {
+  public static HomeViewModelFactory create(javax.inject.Provider<HomeRepository> modelProvider) {
     return new HomeViewModelFactory(modelProvider);
   }
 

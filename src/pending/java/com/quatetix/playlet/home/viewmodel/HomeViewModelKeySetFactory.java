@@ -21,7 +21,7 @@ public final class HomeViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySetValue() {
-    return Preconditions.f(HomeViewModelHiltModule.HomeViewModelKeySetModule.provideHomeViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelHiltModule.HomeViewModelKeySetModule.provideHomeViewModelKey());
   }
 
   /**

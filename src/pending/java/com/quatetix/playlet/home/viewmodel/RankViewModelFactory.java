@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RankViewModelFactory implements Factory<RankViewModel> {
-  private final h6.a_2<HomeRepository> modelProvider;
+  private final javax.inject.Provider<HomeRepository> modelProvider;
 
-  public RankViewModelFactory(h6.a_2<HomeRepository> modelProvider) {
+  public RankViewModelFactory(javax.inject.Provider<HomeRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RankViewModelFactory implements Factory<RankViewModel> {
     return newInstance(modelProvider.get());
   }
 
-  public static RankViewModelFactory create(h6.a_2<HomeRepository> modelProvider) {
+  public static RankViewModelFactory create(javax.inject.Provider<HomeRepository> modelProvider) {
     return new RankViewModelFactory(modelProvider);
   }
 

@@ -21,7 +21,7 @@ public final class RankViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySetValue() {
-    return Preconditions.f(RankViewModelHiltModule.RankViewModelKeySetModule.provideRankViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RankViewModelHiltModule.RankViewModelKeySetModule.provideRankViewModelKey());
   }
 
   /**

@@ -66,7 +66,7 @@ class SearchViewModel @Inject constructor(
             // postValue works from any thread; observers see only the latest value, not every
             // posted one.
             _popularSearch.postValue(popularSearchBean)
-        }, { }, isShowDialog = true, false)
+        }, { }, true, false)
     }
 
     fun search(params: Map<String, Any>) {
@@ -98,7 +98,7 @@ class SearchViewModel @Inject constructor(
             }
             // setValue throws off the main thread, so this callback has to be delivered there.
             _dramas.setValue(popularSearchBean.data)
-        }, { }, isShowDialog = true, false)
+        }, { }, true, false)
     }
 
     fun loadHistory(params: Map<String, Any>) {
@@ -118,6 +118,6 @@ class SearchViewModel @Inject constructor(
                 return@liveDataCallBack
             }
             _history.setValue(history)
-        }, { }, isShowDialog = true, false)
+        }, { }, true, false)
     }
 }

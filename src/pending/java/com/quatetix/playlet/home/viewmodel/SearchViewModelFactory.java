@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchViewModelFactory implements Factory<SearchViewModel> {
-  private final h6.a_2<HomeRepository> modelProvider;
+  private final javax.inject.Provider<HomeRepository> modelProvider;
 
-  public SearchViewModelFactory(h6.a_2<HomeRepository> modelProvider) {
+  public SearchViewModelFactory(javax.inject.Provider<HomeRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
     return newInstance(modelProvider.get());
   }
 
-  public static SearchViewModelFactory create(h6.a_2<HomeRepository> modelProvider) {
+  public static SearchViewModelFactory create(javax.inject.Provider<HomeRepository> modelProvider) {
     return new SearchViewModelFactory(modelProvider);
   }
 

@@ -21,7 +21,7 @@ public final class SearchViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySetValue() {
-    return Preconditions.f(SearchViewModelHiltModule.SearchViewModelKeySetModule.provideSearchViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SearchViewModelHiltModule.SearchViewModelKeySetModule.provideSearchViewModelKey());
   }
 
   /**

@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewAllViewModelFactory implements Factory<ViewAllViewModel> {
-  private final h6.a_2<HomeRepository> modelProvider;
+  private final javax.inject.Provider<HomeRepository> modelProvider;
 
-  public ViewAllViewModelFactory(h6.a_2<HomeRepository> modelProvider) {
+  public ViewAllViewModelFactory(javax.inject.Provider<HomeRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ViewAllViewModelFactory implements Factory<ViewAllViewModel> 
     return newInstance(modelProvider.get());
   }
 
-  public static ViewAllViewModelFactory create(h6.a_2<HomeRepository> modelProvider) {
+  public static ViewAllViewModelFactory create(javax.inject.Provider<HomeRepository> modelProvider) {
     return new ViewAllViewModelFactory(modelProvider);
   }
 

@@ -21,7 +21,7 @@ public final class ViewAllViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySetValue() {
-    return Preconditions.f(ViewAllViewModelHiltModule.ViewAllViewModelKeySetModule.provideViewAllViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ViewAllViewModelHiltModule.ViewAllViewModelKeySetModule.provideViewAllViewModelKey());
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.quatetix.playlet.login.di
 
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.contract.IUserinfoService
@@ -84,7 +84,7 @@ class UserServiceImpl: IUserinfoService {
             // Only a record owned by the user id stored under "user_id" is verified. A record
             // owned by someone else, or with no user id, is dropped silently and does not fall
             // back to requesting the latest order.
-            if(it.userId != null && it.userId == MmkvUtils.getInt("user_id")){
+            if(it.userId != null && it.userId == SharedPrefs.getInt("user_id")){
                 viewModel?.verifyPurchase(mapOf("order_no" to (it.orderNo ?: ""), "purchase_token" to (it.purchaseToken ?: "")), needRefetchLatestOrder = true, it)
             }
         } ?: run {
@@ -132,7 +132,7 @@ class UserServiceImpl: IUserinfoService {
                 return
             }
             forEach {
-                if(it.userId != null && it.userId == MmkvUtils.getInt("user_id")){
+                if(it.userId != null && it.userId == SharedPrefs.getInt("user_id")){
                     // Unlike verifyPurchase, this passes no record and asks for no refetch of the
                     // latest order.
                     viewModel?.verifyPurchase(mapOf("order_no" to (it.orderNo ?: ""),"purchase_token" to (it.purchaseToken ?: "")),false, null)

@@ -14,7 +14,7 @@ import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.gravity
 import com.draledor.base.ext.android.xOffset
 import com.draledor.base.ext.android.yOffset
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.model.SimInfo
@@ -29,8 +29,7 @@ import com.quatetix.playlet.login.viewmodel.LoginViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import g5.onSingleClick
-
+import viewext.throttleClick
 import java.util.Locale
 
 import kotlin.jvm.JvmField
@@ -69,7 +68,7 @@ class LoginActivity :
 
     override fun getCloseClickListener(): View.OnClickListener {
         return View.OnClickListener {
-            EventTracker.instance.trackEvent("account_signin_close")
+            EventTracker.instance.trackEventWithPairs("account_signin_close")
             finish()
         }
     }
@@ -230,13 +229,13 @@ class LoginActivity :
     }
 
     private fun bindLoginButtons() {
-        googleLoginView?.onSingleClick {
+        googleLoginView?.throttleClick {
             showLoading()
             LoginHelper.instance.signOutGoogle(this)
             startLogin(1)
             EventTracker.instance.trackEventWithPairs("account_signin_source", arrayOf("way"), arrayOf("Google"))
         }
-        facebookLoginView?.onSingleClick {
+        facebookLoginView?.throttleClick {
             showLoading()
             startLogin(2)
             EventTracker.instance.trackEventWithPairs("account_signin_source", arrayOf("way"), arrayOf("Facebook"))
@@ -258,12 +257,12 @@ class LoginActivity :
                 // gives "need_show_fb_login_pop_42".
                 override fun onSuccess2(token: String) {
                     //不再需要弹出fb登录弹窗
-                    MmkvUtils.putValue(
-                        "need_show_fb_login_pop_${MmkvUtils.getInt("user_id")}",
+                    SharedPrefs.putValue(
+                        "need_show_fb_login_pop_${SharedPrefs.getInt("user_id")}",
                         false
                     )
 
-                    EventTracker.instance.trackEvent("login")
+                    EventTracker.instance.trackEventWithPairs("login")
 
                     // Any type other than 1 or 2 only records "login".
                     if (loginType == 1) {

@@ -13,7 +13,7 @@ import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
 import com.draledor.base.ext.android.getYOffset
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.contract.IUserinfoService
@@ -33,7 +33,7 @@ import com.quatetix.playlet.login.model.bean.ConfigBean
 import com.quatetix.playlet.login.model.bean.LoginTypeBean
 import com.draledor.common.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import report.AnalyticsReportSwitch
+import analytics.AnalyticsReportSwitch
 import session.UserSession
 import org.json.JSONObject
 import java.io.IOException
@@ -61,37 +61,37 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
 
     fun fetchConfig(params: HashMap<String, Any>) {
         liveDataCallBack(
-            block = {
+            {
                 loginModel.fetchConfig(params)
             },
-            success = {
+            {
                 AnalyticsReportSwitch.setAfReport(it?.afIsReport ?: false)
                 AnalyticsReportSwitch.setFbReport(it?.fbIsReport ?: false)
 
                 config.postValue(it)
             },
-            error = { config.postValue(null) },
-            showCommonErrMsg = true
+            { config.postValue(null) },
+            true
         )
     }
 
     fun fetchLoginTypes() {
         liveDataCallBack(
-            block = {
+            {
                 loginModel.fetchLoginType()
             },
-            success = {
+            {
                 loginType.postValue(it)
             },
-            error = { loginType.postValue(null) },
-            showCommonErrMsg = true
+            { loginType.postValue(null) },
+            true
         )
     }
 
     fun visitorLogin(isFirstLaunch: Boolean = false) {
         liveDataCallBack(
-            block = { loginModel.visitLogin() },
-            success = {
+            { loginModel.visitLogin() },
+            {
                 if (isFirstLaunch) {
                     // On first launch the visitor token is not passed to saveLoginToken here; the
                     // main screen is opened and user info is loaded with the first-launch flag
@@ -102,7 +102,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
                     saveLoginToken(it, false)
                 }
             },
-            error = {
+            {
                 AppLogger.log("visitLogin fail: ${it.message}")
                 LiveEventBus.get("visit_login_failure", Unit::class.java).post(Unit)
             }
@@ -111,16 +111,16 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
 
     fun loginWithGoogle(token: String) {
         liveDataCallBack(
-            block = {
+            {
                 val map = LinkedHashMap<String, Any>()
                 map["access_token"] = token
                 loginModel.googleLogin(map)
             },
-            success = {
+            {
                 loading.value = true
                 saveLoginToken(it, true)
             },
-            error = {
+            {
                 loading.value = false
                 it.message?.let { message ->
                     if (message.contains("accounts cancellation")) {
@@ -147,18 +147,18 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
 
     fun loginWithFacebook(token: String, loginType: Int) {
         liveDataCallBack(
-            block = {
+            {
                 val map = LinkedHashMap<String, Any>()
                 map["access_token"] = token
                 map["facebook_login_type"] = loginType
                 loginModel.facebookLogin(map)
             },
-            success = {
+            {
                 loading.value = true
                 saveLoginToken(it, true)
                 LiveEventBus.get("visit_facebook_login_type", Int::class.java).post(loginType)
             },
-            error = {
+            {
                 loading.value = false
                 it.message?.let { message ->
                     if (message.contains("accounts cancellation")) {
@@ -255,15 +255,15 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
         userCountry: String = ""
     ) {
         liveDataCallBack(
-            block = { loginModel.getUserInfo() },
-            success = {
+            { loginModel.getUserInfo() },
+            {
                 UserSession.setUserInfo(it)
                 UserSession.setVip(it?.isVip ?: false)
                 it?.let { userInfo ->
-                    MmkvUtils.putValue("user_bonus", userInfo.amount)
-                    MmkvUtils.putValue("user_id", userInfo.userId)
-                    MmkvUtils.putValue("user_name", userInfo.nickname)
-                    BaseApplication.getInstance().let { application ->
+                    SharedPrefs.putValue("user_bonus", userInfo.amount)
+                    SharedPrefs.putValue("user_id", userInfo.userId)
+                    SharedPrefs.putValue("user_name", userInfo.nickname)
+                    BaseApplication.instance.let { application ->
                         AppsFlyerLib.getInstance().setCustomerIdAndLogSession(
                             userInfo.userId.toString(), application
                         )
@@ -284,10 +284,10 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
 
                     // The flag is keyed by user id, so the registration event is sent once per
                     // user id for as long as this storage lasts.
-                    if (!MmkvUtils.getBoolean("adjust_uid_${userInfo.userId}", false)) {
+                    if (!SharedPrefs.getBoolean("adjust_uid_${userInfo.userId}", false)) {
                         AppLogger.log("首次安装上报CompleteRegistrationEvent")
-                        MmkvUtils.putValue("adjust_uid_${userInfo.userId}", true)
-                        EventTracker.getInstance().registrationEvent(userInfo.userId.toString())
+                        SharedPrefs.putValue("adjust_uid_${userInfo.userId}", true)
+                        EventTracker.instance.registrationEvent(userInfo.userId.toString())
                     }
 
                     if (isFirstLaunch) {
@@ -297,17 +297,17 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
 
                 }
                 if (isFirstLaunch.not()) {
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "country_sim", arrayOf("country_code"),
                         arrayOf(DeviceInfo.countryCode)
                     )
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "country_language", arrayOf("language_code"),
                         arrayOf(Locale.getDefault().language)
                     )
                     // For example, a timezone id of "Asia/Tokyo" is sent with the short GMT name
                     // "GMT+09:00".
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "country_timezone", arrayOf("country_city", "GMT_offset"),
                         arrayOf(
                             TimeZone.getDefault().id,
@@ -318,7 +318,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
                     LiveEventBus.get("refresh_user_info_success", Unit::class.java).post(Unit)
                 }
             },
-            error = { AppLogger.log("userInfo fail: ${it.message}") }
+            { AppLogger.log("userInfo fail: ${it.message}") }
         )
     }
 
@@ -328,8 +328,8 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
         record: PayPurchaseRecordV2?
     ) {
         liveDataCallBack(
-            block = { loginModel.googlePay(params) },
-            success = {
+            { loginModel.googlePay(params) },
+            {
                 LiveEventBus.get<Any>("hide_top_up_profit_box").post(Unit)
                 LiveEventBus.get<Any>("googlePay_state").post(true)
                 val orderNo = params["order_no"] as String
@@ -342,7 +342,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
 
                 reportTopUpResult(true, record)
             },
-            error = {
+            {
                 LiveEventBus.get<Any>("googlePay_state").post(false)
                 if (isSilent.not()) {
                     LiveEventBus.get<Any>("request_refresh_fail").post(Unit)
@@ -401,8 +401,8 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
     // 根据内购结果传订单id
     fun requestLatestOrder(productId: String, purchaseToken: String) {
         liveDataCallBack(
-            block = { loginModel.fetchLatestOrderNo(productId) },
-            success = {
+            { loginModel.fetchLatestOrderNo(productId) },
+            {
                 if (it == null) {
                     // 说明订单id请求出问题，隐藏loading
                     LiveEventBus.get<Any>("request_refresh_hide_loading").post(Unit)
@@ -411,7 +411,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
                     return@liveDataCallBack
                 }
                 // 登记一次埋点：填写订单
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "fill_order",
                     arrayOf("orderNo"),
                     arrayOf(productId),
@@ -419,7 +419,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
                 LiveEventBus.get<Any>("deal_supply_recharge")
                     .post(LastPurchaseBean(it?.orderNo ?: "", purchaseToken))
             },
-            error = { }
+            { }
         )
     }
 }

@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 public final class LoginViewModelFactory implements Factory<LoginViewModel> {
-  private final h6.a_2<LoginRepository> modelProvider;
+  private final javax.inject.Provider<LoginRepository> modelProvider;
 
-  public LoginViewModelFactory(h6.a_2<LoginRepository> modelProvider) {
+  public LoginViewModelFactory(javax.inject.Provider<LoginRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -30,7 +30,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
     return newInstance(modelProvider.get());
   }
 
-  public static LoginViewModelFactory create(h6.a_2<LoginRepository> modelProvider) {
+  public static LoginViewModelFactory create(javax.inject.Provider<LoginRepository> modelProvider) {
     return new LoginViewModelFactory(modelProvider);
   }
 

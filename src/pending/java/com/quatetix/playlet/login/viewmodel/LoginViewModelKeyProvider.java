@@ -32,7 +32,7 @@ public final class LoginViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(LoginViewModelHiltModule.LoginViewModelKeyModule.provideLoginViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelHiltModule.LoginViewModelKeyModule.provideLoginViewModelKey());
   }
 
   private static final class KeyProviderHolder {

@@ -5,9 +5,9 @@ import com.quatetix.playlet.main.model.service.MainService;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-import h6.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MainRepository; nothing is cached here.
@@ -15,10 +15,10 @@ import h6.a_2;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MainRepositoryFactory implements e<MainRepository> {
-  private final a_2<MainService> provider;
+public final class MainRepositoryFactory implements Factory<MainRepository> {
+  private final Provider<MainService> provider;
 
-  public MainRepositoryFactory(a_2<MainService> provider) {
+  public MainRepositoryFactory(Provider<MainService> provider) {
     this.provider = provider;
   }
 
@@ -28,7 +28,7 @@ public final class MainRepositoryFactory implements e<MainRepository> {
     return newInstance(provider.get());
   }
 
-  public static MainRepositoryFactory create(a_2<MainService> provider) {
+  public static MainRepositoryFactory create(Provider<MainService> provider) {
     return new MainRepositoryFactory(provider);
   }
 

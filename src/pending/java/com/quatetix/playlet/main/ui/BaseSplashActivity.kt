@@ -16,14 +16,14 @@ import com.quatetix.playlet.common.model.AdBannerBean
 import com.quatetix.playlet.common.util.CountdownCallback
 import com.quatetix.playlet.common.util.CountdownTimer
 import com.quatetix.playlet.common.util.EventTracker
-import com.quatetix.playlet.common.util.LogUtil
+import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.SpUtil
 import com.quatetix.playlet.main.databinding.MainActivitySplashBinding
 import com.quatetix.playlet.main.viewmodel.SplashViewModel
 import com.readscape.reader.common.util.ReaderConfig
 import com.therouter.TheRouter
 import appstate.AppStateChecker
-import viewext.click
+import viewext.throttleClick
 import eventbus.EventBus
 import adfactory.AdFactory
 import aderror.AdError
@@ -49,15 +49,15 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
     override fun initViews() {
         super.initViews()
 
-        binding.tvSkip.click {
+        binding.tvSkip.throttleClick {
             cancelCountdown()
         }
 
-        binding.imgAd.click {
+        binding.imgAd.throttleClick {
             if (banner != null) {
-                EventTracker.instance().track("banner_click", arrayOf("banner_id", "banner_order", "plate_position", "app_language"),
+                EventTracker.instance.trackEventWithPairs("banner_click", arrayOf("banner_id", "banner_order", "plate_position", "app_language"),
                     arrayOf(banner!!.id ?: "", banner!!.list?.get(0)?.id ?: "",
-                        banner!!.platePosition ?: "", EventTracker.instance().language()))
+                        banner!!.platePosition ?: "", EventTracker.instance.language()))
 
                 // Only the first list entry drives both the click tracking and the routing.
                 when (banner?.list?.get(0)?.type) {
@@ -100,14 +100,14 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
                     banner = loadBean
                     val image = loadBean.list?.get(0)?.image
                     if (image != null) {
-                        EventTracker.instance().track(
+                        EventTracker.instance.trackEventWithPairs(
                             "banner_show",
                             arrayOf("banner_id", "banner_order", "plate_position", "app_language"),
                             arrayOf(
                                 loadBean.id ?: "",
                                 banner?.id ?: "",
                                 loadBean.platePosition ?: "",
-                                EventTracker.instance().language()
+                                EventTracker.instance.language()
                             )
                         )
                         //加载图片
@@ -243,7 +243,7 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
      * 加载开屏廣告成功的回调
      */
     override fun onAdLoaded() {
-        EventTracker.instance().track("ad_load_success", arrayOf("type"), arrayOf("open screen"))
+        EventTracker.instance.trackEventWithPairs("ad_load_success", arrayOf("type"), arrayOf("open screen"))
         // The ad is shown as soon as it loads. The load-timeout timer is still running until
         // onAdShow replaces it.
         splashAd?.show()
@@ -253,8 +253,8 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
      * 加载开屏廣告失败的回调
      */
     override fun onAdLoadFailed(adError: AdError?) {
-        EventTracker.instance().track("ad_load_fail", arrayOf("type"), arrayOf("open screen"))
-        LogUtil.log("AdError" + adError?.message)
+        EventTracker.instance.trackEventWithPairs("ad_load_fail", arrayOf("type"), arrayOf("open screen"))
+        AppLogger.log("AdError" + adError?.message)
         cancelCountdown()
     }
 
@@ -262,7 +262,7 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
      * 广告展示回调
      */
     override fun onAdShow(adId: String?, adPlatformName: String?, ecpm: String?) {
-        LogUtil.log("BaseSplashActivity->onAdShow")
+        AppLogger.log("BaseSplashActivity->onAdShow")
         startCountdown(true, adShowSeconds)
     }
 
@@ -270,7 +270,7 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
      * 开屏跳过的回调
      */
     override fun onAdSkip() {
-        LogUtil.log("BaseSplashActivity->onAdSkip")
+        AppLogger.log("BaseSplashActivity->onAdSkip")
     }
 
     /**
@@ -280,21 +280,21 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
      * @param ecpm        广告出价
      */
     override fun onAdClicked(adId: String, adPlatformName: String?, ecpm: String?) {
-        LogUtil.log("BaseSplashActivity->onAdClicked")
+        AppLogger.log("BaseSplashActivity->onAdClicked")
     }
 
     /**
      * 广告展示倒计时结束
      */
     override fun onAdTimeOver() {
-        LogUtil.log("BaseSplashActivity->onAdTimeOver")
+        AppLogger.log("BaseSplashActivity->onAdTimeOver")
     }
 
     /**
      * 广告展示关闭的回调
      */
     override fun onAdClose() {
-        LogUtil.log("BaseSplashActivity->onAdClose")
+        AppLogger.log("BaseSplashActivity->onAdClose")
         cancelCountdown()
     }
 

@@ -88,7 +88,7 @@ class HotSplashActivity : Hilt_HotSplashActivity<MainActivityHotSplashBinding>()
         // Cancel before start so each resume begins a fresh three-second countdown.
         countDownTimer.cancel()
         countDownTimer.start()
-        EventTracker.getInstanceLazy().trackEvent("hot_active")
+        EventTracker.instance.trackEventWithPairs("hot_active")
     }
 
     override fun getLayoutId(): Int {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import click.setSafeClickListener
+import viewext.throttleClick
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -40,7 +40,7 @@ import com.draledor.base.ext.android.toastGravity
 import com.draledor.base.ext.android.toastXOffset
 import com.draledor.base.ext.android.toastYOffset
 import com.draledor.base.util.ActivityStackManager
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.base.util.NetworkUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
@@ -193,7 +193,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      * Read once at construction. The recommend dialog writes the key, but this field keeps its
      * first value for this instance.
      */
-    private var recommendDialogShown = MmkvUtils.getBoolean("show_recommend_dialog", false)
+    private var recommendDialogShown = SharedPrefs.getBoolean("show_recommend_dialog", false)
 
     private var showRecommendDialog = true
 
@@ -225,7 +225,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             override fun onFinish() {
                 val adId = missionPlacementName(rewardPlacement)
                 val platform = if (rewardAdSdk == 1) "Max" else "Admob"
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "ad_load_fail",
                     arrayOf("placement", "type", "platform"),
                     arrayOf(adId, "rewarded", platform)
@@ -256,7 +256,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             override fun onFinish() {
                 val adId = rewardPlacementName(rewardPlacement)
                 val platform = if (rewardAdSdk == 1) "Max" else "Admob"
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "ad_load_fail",
                     arrayOf("placement", "type", "platform"),
                     arrayOf(adId, "rewarded", platform)
@@ -288,7 +288,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 LiveEventBus.get<Any>("request_complete_unlock_ad").post(false)
                 val platform = if (rewardAdSdk == 1) "Max" else "Admob"
                 val adId = unlockPlacementName(unlockPopIndex)
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "ad_load_fail",
                     arrayOf("placement", "type", "platform"),
                     arrayOf(adId, "rewarded", platform)
@@ -330,13 +330,13 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
 
     override fun initListener() {
         super.initListener()
-        binding.layoutTabHome.setSafeClickListener { selectTab(homeTabIndex) }
-        binding.layoutTabForYou.setSafeClickListener { selectTab(forYouTabIndex) }
-        binding.layoutTabReward.setSafeClickListener {
+        binding.layoutTabHome.throttleClick { selectTab(homeTabIndex) }
+        binding.layoutTabForYou.throttleClick { selectTab(forYouTabIndex) }
+        binding.layoutTabReward.throttleClick {
             setRewardEnterFrom("bottom")
             selectTab(rewardTabIndex)
         }
-        binding.layoutTabProfile.setSafeClickListener { selectTab(profileTabIndex) }
+        binding.layoutTabProfile.throttleClick { selectTab(profileTabIndex) }
 
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -383,7 +383,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         // is cleared right after, so the next recreation starts clean.
         if (!LaunchState.isRecreated()) {
             reportActive()
-            val userId = MmkvUtils.getInt("user_id")
+            val userId = SharedPrefs.getInt("user_id")
             AppsFlyerLib.getInstance().setCustomerIdAndLogSession(userId.toString(), this)
             AppLog.setUserUniqueID(userId.toString())
             AppInitializer.startTracking()
@@ -397,11 +397,11 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         LaunchState.setRecreated(false)
         // Both list variants are synced once per install. The flag is set without waiting for the
         // result.
-        if (!MmkvUtils.getBoolean("sync_my_list", false)) {
-            val userId = MmkvUtils.getInt("user_id")
+        if (!SharedPrefs.getBoolean("sync_my_list", false)) {
+            val userId = SharedPrefs.getInt("user_id")
             viewModel.syncMyList(userId, false)
             viewModel.syncMyList(userId, true)
-            MmkvUtils.putValue("sync_my_list", true)
+            SharedPrefs.putValue("sync_my_list", true)
         }
         handleIntentData(intent)
         viewModel.requestAdConfig()
@@ -417,7 +417,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
 
     private fun reportActive() {
         AppInitializer.init()
-        EventTracker.getInstance().trackEventWithPairs("active")
+        EventTracker.instance.trackEventWithPairs("active")
     }
 
     /**
@@ -451,7 +451,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     override fun onAdClicked(p0: MaxAd) {
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_click",
             arrayOf("placement", "type", "platform"),
             arrayOf(topUpPlacement(interstitialInfo), "interstitial", "Max")
@@ -465,7 +465,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     override fun onAdDisplayed(p0: MaxAd) {
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_watch_show",
             arrayOf("placement", "type", "platform", "cpm"),
             arrayOf(topUpPlacement(interstitialInfo), "interstitial", "Max", p0.revenue)
@@ -482,7 +482,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     override fun onAdLoadFailed(p0: String, p1: MaxError) {
 
         AppLogger.log("MainActivity", "Max InterstitialAd onAdLoadFailed ${p1.code} - ${p1.message}")
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_load_fail",
             arrayOf("placement", "type", "platform"),
             arrayOf(topUpPlacement(interstitialInfo), "interstitial", "Max")
@@ -522,7 +522,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             lastBackPressTime = s
         } else {
             super.onBackPressed()
-            BaseApplication.getInstance().setAppExit(true)
+            BaseApplication.instance.setAppExit(true)
             // The adapter and fragment list are dropped and the update dialog is removed before
             // the whole task is exited.
             binding.viewpager.adapter = null
@@ -558,11 +558,11 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      */
     override fun onResume() {
         super.onResume()
-        if (MmkvUtils.getBoolean("show_gift", true)) {
+        if (SharedPrefs.getBoolean("show_gift", true)) {
             viewModel.requestGift()
         }
         if (resumeCount == 2 && !isNotificationEnabled()) {
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "turn_on_notification",
                 arrayOf("is_close", "type"),
                 arrayOf("Yes", "launch APP")
@@ -619,7 +619,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      * the language index the user saved.
      */
     private fun initFirstRunState() {
-        val firstInit = MmkvUtils.getBoolean("is_first_init", true)
+        val firstInit = SharedPrefs.getBoolean("is_first_init", true)
         if (firstInit) {
             reportInitialLanguage()
         } else {
@@ -644,17 +644,17 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             "zh" -> "chinese traditional"
             else -> "english"
         }
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "user_language_initial",
             arrayOf("language"),
             arrayOf(languageName)
         )
-        MmkvUtils.putValue("is_first_init", false)
+        SharedPrefs.putValue("is_first_init", false)
     }
 
     private fun reportUserLanguage() {
         // The default index 1 is not listed and so reports as english.
-        val languageName = when (MmkvUtils.getInt("user_language_index", 1)) {
+        val languageName = when (SharedPrefs.getInt("user_language_index", 1)) {
             0 -> "chinese traditional"
             2 -> "indonesian"
             3 -> "korean"
@@ -668,7 +668,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             11 -> "german"
             else -> "english"
         }
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "user_language",
             arrayOf("language"),
             arrayOf(languageName)
@@ -682,7 +682,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     private fun initTabs() {
         // With ForYou hidden, reward moves to 1 and profile to 2. forYouTabIndex is not changed
         // here, so in that layout it equals rewardTabIndex.
-        if (BaseApplication.getInstance().isForYouHidden()) {
+        if (BaseApplication.instance.isForYouHidden()) {
             binding.layoutTabForYou.visibility = View.GONE
             rewardTabIndex = 1
             profileTabIndex = 2
@@ -771,7 +771,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         // the per-user flag written by handleAdConfig. A null date shows nothing and is not
         // seeded.
         val needShowRewardGuide =
-            MmkvUtils.getBoolean("need_show_reward_guide_pop_${userInfoService?.userId}", false)
+            SharedPrefs.getBoolean("need_show_reward_guide_pop_${userInfoService?.userId}", false)
         val lastShowDate =
             LimitConfigPrefs.getString(this, "last_show_reward_guide_dialog_date_${userInfoService?.userId}")
         // 配置返回true并且今天未展示过之前老用户引导弹框才展示
@@ -856,17 +856,17 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
 
     private fun observeConfig() {
         viewModel.configData.observe(this) {
-            BaseApplication.getInstance().setAllowAccess(it?.allowAccess == true)
+            BaseApplication.instance.setAllowAccess(it?.allowAccess == true)
             val channel = when (it?.user?.channel) {
                 1 -> "FB"
                 2 -> "TT"
                 3 -> "mcn"
                 else -> "nature"
             }
-            EventTracker.getInstance().trackEventWithPairs("launch", arrayOf("way"), arrayOf(channel))
+            EventTracker.instance.trackEventWithPairs("launch", arrayOf("way"), arrayOf(channel))
             // The limit country is applied once per login event. userInfoLoaded is cleared so
             // later config refreshes do not apply it again.
-            if (BaseApplication.getInstance().isLoggedIn() && userInfoLoaded) {
+            if (BaseApplication.instance.isLoggedIn() && userInfoLoaded) {
                 userInfoService?.setLimitCountry(it?.limitCountry ?: "")
                 userInfoLoaded = false
             }
@@ -887,7 +887,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                             val eventBean = ReportEventBean(it.bookId, null, "deeplink", null, null, null, null, null)
                             reportEvent("openApp", Gson().toJson(eventBean))
                             if (showRecommendDialog) {
-                                MmkvUtils.putValue("show_recommend_dialog", true)
+                                SharedPrefs.putValue("show_recommend_dialog", true)
                                 TheRouter.build("/watchplaylet/main")
                                     .withInt("bookId", it.bookId)
                                     .withInt("chapterId", it.chapterId)
@@ -906,7 +906,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                             val eventBean = ReportEventBean(it.novelId, null, "deeplink", null, null, null, null, null)
                             reportEvent("openApp", Gson().toJson(eventBean))
                             if (showRecommendDialog) {
-                                MmkvUtils.putValue("show_recommend_dialog", true)
+                                SharedPrefs.putValue("show_recommend_dialog", true)
                                 // novelLength 1 opens the detail page. Any other value opens the
                                 // reader directly at chapterId.
                                 if (it.novelLength != 1) {
@@ -962,22 +962,22 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             loadUnlockAdmobAd()
             loadMissionAdmobAd()
         }
-        MmkvUtils.putValue("ad_video_config_sdk", bean?.videoAdSdk ?: 2)
-        MmkvUtils.putValue("ad_config_sdk", bean?.adSdk ?: "admax")
+        SharedPrefs.putValue("ad_video_config_sdk", bean?.videoAdSdk ?: 2)
+        SharedPrefs.putValue("ad_config_sdk", bean?.adSdk ?: "admax")
 
         val unpaidPopConfig = bean?.unpaidOldUserPopShow ?: false
         // The guide for old users is enabled only when the config allows it and the user has never
         // paid.
-        unpaidOldUserPopShow = unpaidPopConfig && !BaseApplication.getInstance().hasPaid()
+        unpaidOldUserPopShow = unpaidPopConfig && !BaseApplication.instance.hasPaid()
         fbLoginGuidePopShow = bean?.fbLoginGuidePopShow ?: false
         maxLoginPopCount = bean?.maxLoginPopCount ?: 0
         fbLoginRewardCoin = bean?.loginRewardCoin ?: ""
-        MmkvUtils.putValue("need_show_reward_guide_pop_${userInfoService?.userId}", unpaidOldUserPopShow)
-        MmkvUtils.putValue("need_show_fb_login_pop_${userInfoService?.userId}", fbLoginGuidePopShow)
-        MmkvUtils.putValue("fb_login_pop_max_count_${userInfoService?.userId}", maxLoginPopCount)
-        MmkvUtils.putValue("fb_login_reward_coin", fbLoginRewardCoin)
-        MmkvUtils.putValue("open_ad_boot_first", bean?.openAdFirst ?: -1)
-        MmkvUtils.putValue("open_ad_boot_interval", bean?.openAdInterval ?: -1)
+        SharedPrefs.putValue("need_show_reward_guide_pop_${userInfoService?.userId}", unpaidOldUserPopShow)
+        SharedPrefs.putValue("need_show_fb_login_pop_${userInfoService?.userId}", fbLoginGuidePopShow)
+        SharedPrefs.putValue("fb_login_pop_max_count_${userInfoService?.userId}", maxLoginPopCount)
+        SharedPrefs.putValue("fb_login_reward_coin", fbLoginRewardCoin)
+        SharedPrefs.putValue("open_ad_boot_first", bean?.openAdFirst ?: -1)
+        SharedPrefs.putValue("open_ad_boot_interval", bean?.openAdInterval ?: -1)
 
         AppLogger.log(
             "MainActivity", "弹框配置->是否弹老用户引导弹框$unpaidOldUserPopShow-" +
@@ -997,7 +997,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         // 监听广告收益
         interstitialAd?.setRevenueListener {
             val placement = topUpPlacement(interstitialInfo)
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "ad_cpm",
                 arrayOf("placement", "type", "platform", "cpm"),
                 arrayOf(placement, "interstitial", "Max", it.revenue)
@@ -1073,7 +1073,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     private fun reportWatchAds(bean: AdEcpmBean) {
-        val event = ReportEventBean(null, null, bean.type, null, MmkvUtils.getInt("user_id"), null, bean.platform, bean.ecpm)
+        val event = ReportEventBean(null, null, bean.type, null, SharedPrefs.getInt("user_id"), null, bean.platform, bean.ecpm)
         reportEvent("watchAds", Gson().toJson(event))
     }
 
@@ -1175,8 +1175,8 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         // Only logged-in users who have never paid get the flag. The flag is read later in
         // showStartupDialogs.
         LiveEventBus.get("request_show_rating_star_dialog", Unit::class.java).observe(this) {
-            if (!BaseApplication.getInstance().isLoggedIn()) return@observe
-            showRateDialog = !BaseApplication.getInstance().hasPaid()
+            if (!BaseApplication.instance.isLoggedIn()) return@observe
+            showRateDialog = !BaseApplication.instance.hasPaid()
         }
 
         // The first request starts the update check, and the checkUpdateData observer then runs
@@ -1231,7 +1231,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     private fun showSettingDialog(it: Boolean?) {
         if (null == supportFragmentManager.findFragmentByTag("SettingDialog")) {
             settingDialog = SettingBottomDialog().apply {
-                setUserId(MmkvUtils.getInt("user_id"))
+                setUserId(SharedPrefs.getInt("user_id"))
                 setOptionEnabled(it!!)
             }
             settingDialog?.show(
@@ -1270,7 +1270,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
             try {
-                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(BaseApplication.getInstance())
+                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(BaseApplication.instance)
                 val gaid = adInfo.id
                 AppLogger.log("User GAID $gaid")
                 LiveEventBus.get<String>("request_upload_gaid").post(gaid)
@@ -1294,7 +1294,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             val uri: Uri = Uri.parse(url)
             // 获取 tfNovel 参数的值
             val tfNovelValue = uri.getBooleanQueryParameter("tfNovel", false)
-            BaseApplication.getInstance().setTfNovel(tfNovelValue)
+            BaseApplication.instance.setTfNovel(tfNovelValue)
             AppLogger.log("MainActivity", "user data-$tfNovelValue")
         }
     }
@@ -1307,7 +1307,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         if (intent?.data == null) {
             reportEvent("openApp", Gson().toJson(ReportEventBean(0, null, "nature", null, null, null, null, null)))
         }
-        BaseApplication.getInstance().setOpenByDeeplink(intent?.data != null)
+        BaseApplication.instance.setOpenByDeeplink(intent?.data != null)
         intent?.data?.let {
             fromDeeplink = true
             DeeplinkStateHolder.setDeeplinkLaunch(true)
@@ -1341,7 +1341,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             "interpret"
         }
         val isDirectLink = if (linkData.isDirectLink == true) "app" else "w2a"
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "get_deeplink",
             arrayOf("method", "is_get", "deeplink_status", "deeplink_value", "sub_value", "deep_link_sub2", "sub2_visitId", "position", "is_original", "book_id", "chapter_id", "pid"),
             arrayOf(linkData.method, "Yes", true, linkData.deeplink ?: "", linkData.linkId ?: "", linkData.deeplinkSub2 ?: "", linkData.visitId ?: "", isDirectLink, bookAttr, linkData.bookId, linkData.chapterId, linkData.pid ?: "")
@@ -1349,7 +1349,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     private fun reportGaid(it: String?) {
-        val event = ReportEventBean(null, null, null, null, MmkvUtils.getInt("user_id"), it, null, null)
+        val event = ReportEventBean(null, null, null, null, SharedPrefs.getInt("user_id"), it, null, null)
         reportEvent("userAdPrivacyId", Gson().toJson(event))
     }
 
@@ -1405,7 +1405,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     dialog.setContent(updateContent)
                     dialog.showDialog(supportFragmentManager, "UpdateDialog")
 
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "upgrade_show",
                         arrayOf("current_version", "new_version"),
                         arrayOf(current, latestVersion)
@@ -1429,7 +1429,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             // Reaching here with a known latestVersion means the installed build is not older.
             // upgrade_success is sent at most once per activity instance.
             if (latestVersion.isNotEmpty() && !upgradeSuccessShown) {
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "upgrade_success",
                     arrayOf("new_version"),
                     arrayOf(latestVersion)
@@ -1448,7 +1448,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             this.updateDialog = UpdateNotificationDialog().apply {
                 setOnUpdateClick {
                     LiveEventBus.get<Any>("click_update").post(Unit)
-                    EventTracker.getInstance().trackEventWithPairs("upgrade_click")
+                    EventTracker.instance.trackEventWithPairs("upgrade_click")
                     AppStoreReview.openStore(this@MainActivity)
                 }
                 setOnExitClick {
@@ -1495,8 +1495,8 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             changeLanguageFlag = false
             return
         }
-        val needShowFbLoginPop = MmkvUtils.getBoolean("need_show_fb_login_pop_${userInfoService?.userId}", false)
-        val maxCount = MmkvUtils.getInt("fb_login_pop_max_count_${userInfoService?.userId}", 0)
+        val needShowFbLoginPop = SharedPrefs.getBoolean("need_show_fb_login_pop_${userInfoService?.userId}", false)
+        val maxCount = SharedPrefs.getInt("fb_login_pop_max_count_${userInfoService?.userId}", 0)
         val lastShowDate = LimitConfigPrefs.getString(this, "last_show_login_dialog_date_${userInfoService?.userId}")
 
         loginTipShownCount = LimitConfigPrefs.getInt(this, "login_tip_shown_count_${userInfoService?.userId}", 0)
@@ -1520,7 +1520,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 dialog.setContent(updateContent)
                 dialog.showDialog(supportFragmentManager, "UpdateDialog")
             }
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "upgrade_show",
                 arrayOf("current_version", "new_version"),
                 arrayOf(DeviceInfo.getVersionName(), latestVersion)
@@ -1581,8 +1581,8 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 if (it.isNotEmpty()) {
                     val dialog = HomeRecommendDialog.newInstance(it)
                     dialog.showDialog(supportFragmentManager, "RecommendDialog")
-                    MmkvUtils.putValue("show_recommend_dialog", true)
-                    EventTracker.getInstance().trackEventWithPairs("home_popup_show")
+                    SharedPrefs.putValue("show_recommend_dialog", true)
+                    EventTracker.instance.trackEventWithPairs("home_popup_show")
                 }
             }
         }
@@ -1663,7 +1663,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     LiveEventBus.get<Any>("request_watch_reward_ad_closed").post(Unit)
                     val adId = missionPlacementName(rewardPlacement)
                     LiveEventBus.get<Any>("report_ad_expression").post("")
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_watch_show",
                         arrayOf(
                             "placement",
@@ -1673,7 +1673,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                         ),
                         arrayOf(adId, "rewarded", "Max", p0.revenue)
                     )
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_cpm",
                         arrayOf(
                             "placement",
@@ -1714,7 +1714,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onAdClicked(p0: MaxAd) {
                     AppLogger.log("MainActivity", "Mission Reward AD onAdClicked")
                     val adId = missionPlacementName(rewardPlacement)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_click",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Max")
@@ -1771,12 +1771,12 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     rewardTimer?.cancel()
                     val adId = rewardPlacementName(rewardPlacement)
                     LiveEventBus.get<Any>("report_ad_expression").post("")
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_watch_show",
                         arrayOf("placement", "type", "platform", "cpm"),
                         arrayOf(adId, "rewarded", "Max", p0.revenue)
                     )
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_cpm",
                         arrayOf("placement", "type", "platform", "cpm"),
                         arrayOf(adId, "rewarded", "Max", p0.revenue)
@@ -1810,7 +1810,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onAdClicked(p0: MaxAd) {
                     AppLogger.log("MainActivity", "Reward AD onAdClicked")
                     val adId = rewardPlacementName(rewardPlacement)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_click",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Max")
@@ -1831,7 +1831,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onUserRewarded(p0: MaxAd, p1: MaxReward) {
                     AppLogger.log("MainActivity", "Unlock AD onUserRewarded")
                     val adId = unlockPlacementName(unlockPopIndex)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_watch_success",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Max")
@@ -1863,12 +1863,12 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     unlockTimer?.cancel()
                     LiveEventBus.get<Any>("report_ad_expression").post("")
                     val adId = unlockPlacementName(unlockPopIndex)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_watch_show",
                         arrayOf("placement", "type", "platform", "cpm"),
                         arrayOf(adId, "rewarded", "Max", p0.revenue)
                     )
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_cpm",
                         arrayOf(
                             "placement",
@@ -1908,7 +1908,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onAdClicked(p0: MaxAd) {
                     AppLogger.log("MainActivity", "Unlock AD onAdClicked")
                     val adId = unlockPlacementName(unlockPopIndex)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_click",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Max")
@@ -1928,7 +1928,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onAdClicked() {
                     AppLogger.log("MainActivity", "Mission Mob reward ad was clicked.")
                     val adId = missionPlacementName(rewardPlacement)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_click",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Admob")
@@ -1965,7 +1965,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     LiveEventBus.get<Any>("request_watch_reward_ad_closed").post(Unit)
                     val adId = missionPlacementName(rewardPlacement)
                     LiveEventBus.get<Any>("report_ad_expression").post("")
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_watch_show",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Admob")
@@ -1990,7 +1990,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onAdClicked() {
                     AppLogger.log("MainActivity", "Mob reward ad was clicked.")
                     val adId = rewardPlacementName(rewardPlacement)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_click",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Admob")
@@ -2023,7 +2023,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     LiveEventBus.get<Any>("request_watch_reward_ad_closed").post(Unit)
                     val adId = rewardPlacementName(rewardPlacement)
                     LiveEventBus.get<Any>("report_ad_expression").post("")
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_watch_show",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Admob")
@@ -2049,7 +2049,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onAdClicked() {
                     AppLogger.log("MainActivity", "Mob unlock ad was clicked.")
                     val adId = unlockPlacementName(unlockPopIndex)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_click",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Admob")
@@ -2078,7 +2078,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     LiveEventBus.get<Any>("request_watch_unlock_ad_closed").post(Unit)
                     LiveEventBus.get<Any>("report_ad_expression").post("")
                     val adId = unlockPlacementName(unlockPopIndex)
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_watch_show",
                         arrayOf("placement", "type", "platform"),
                         arrayOf(adId, "rewarded", "Admob")
@@ -2088,7 +2088,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             this.unlockAdmobAd?.show(this@MainActivity) { rewardItem ->
                 val adId = unlockPlacementName(unlockPopIndex)
                 AppLogger.log("MainActivity", "Mob unlock ad receive reward")
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "ad_watch_success",
                     arrayOf("placement", "type", "platform"),
                     arrayOf(adId, "rewarded", "Admob")
@@ -2140,7 +2140,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      */
     private fun reportAdmobPaid(it: AdValue, adId: String, logPrefix: String) {
         val ecpm = it.valueMicros / 1000000.0
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_cpm",
             arrayOf(
                 "placement",
@@ -2250,7 +2250,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 put("chapter_name", bean.chapterName ?: "")
             }
         }
-        EventTracker.getInstance().trackEvent("topup_show", params)
+        EventTracker.instance.trackEvent("topup_show", params)
     }
 
     private fun reportTopUpClick(bean: TopUpEventBean) {
@@ -2284,7 +2284,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             put("is_highlight", bean.isHighLight ?: "No")
             put("is_animation", bean.isAnimation ?: "No")
         }
-        EventTracker.getInstance().trackEvent("topup_click", params)
+        EventTracker.instance.trackEvent("topup_click", params)
     }
 
     private fun reportTopUpPayResult(bean: TopUpEventBean) {
@@ -2321,7 +2321,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             if (!bean.bookId.isNullOrEmpty()) {
                 put("book_id", bean.bookId ?: "")
             }
-            put("app_language", EventTracker.getInstance().getAppLanguage())
+            put("app_language", EventTracker.instance.getAppLanguage())
             put("pay_duration", bean.duration ?: 0)
             // Top-up types from novel, wallet and sale entry points have fixed sources. Anything
             // else uses the page the play flow was entered from, with Home as the default.
@@ -2347,13 +2347,13 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         }
 
         if (bean.isSuccess == true) {
-            EventTracker.getInstance().trackEvent("topup_pay_success", params)
+            EventTracker.instance.trackEvent("topup_pay_success", params)
             val eventValue = if (!bean.discountIncome.isNullOrEmpty()) bean.discountIncome?.toDouble() ?: 0.0 else bean.income?.toDouble() ?: 0.0
-            val userId = MmkvUtils.getInt("user_id")
-            EventTracker.getInstance().trackPurchase(userId.toString(), eventValue, "USD")
+            val userId = SharedPrefs.getInt("user_id")
+            EventTracker.instance.trackPurchase(userId.toString(), eventValue, "USD")
         } else {
             params["fail_reason"] = (bean.failReason ?: "")
-            EventTracker.getInstance().trackEvent("topup_pay_fail", params)
+            EventTracker.instance.trackEvent("topup_pay_fail", params)
         }
     }
 

@@ -107,7 +107,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             AppLogger.log(tag, "Message data payload: ${remoteMessage.data}")
         }
         if (remoteMessage.data["deep_link"] == null) {
-            EventTracker.getInstance()
+            EventTracker.instance
                 .trackEvent("noti_get_deeplink", arrayOf("is_get"), arrayOf<Any>("No"))
         }
 

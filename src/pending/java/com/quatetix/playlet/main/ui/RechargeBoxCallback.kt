@@ -9,10 +9,10 @@ import com.quatetix.playlet.common.model.RechargeBeanV2
 val RechargeBoxCallback: (RechargeBeanV2?) -> Unit = {
     if (it != null) {
         // A non-null bean shows the box with itself as payload; null hides it.
-        LiveEventBus.get("show_top_up_profit_box")
+        LiveEventBus.get<Any>("show_top_up_profit_box")
             .post(it)
     } else {
-        LiveEventBus.get("hide_top_up_profit_box")
+        LiveEventBus.get<Any>("hide_top_up_profit_box")
             .post(Unit)
     }
 }

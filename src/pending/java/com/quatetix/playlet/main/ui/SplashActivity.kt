@@ -22,7 +22,7 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.b_2
 import com.google.gson.Gson
 import com.draledor.base.util.ImageUtils
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.contract.IUserinfoService
@@ -48,8 +48,8 @@ import com.quatetix.playlet.main.databinding.MainActivitySplashBinding
 import com.quatetix.playlet.main.viewmodel.SplashViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.clickNoRepeat
-import report.AnalyticsReportSwitch
+import viewext.throttleClick
+import analytics.AnalyticsReportSwitch
 import hometab.ReportSender
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -76,11 +76,11 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
      * Read once at construction, so later writes in this instance do not change it.
      */
     private var showRecommendDialog =
-        MmkvUtils.instance.getBoolean("show_recommend_dialog", false)
+        SharedPrefs.getBoolean("show_recommend_dialog", false)
     /**
      * Read once at construction, before the config observer can save a new id.
      */
-    private val userId: Int = MmkvUtils.instance.getInt("user_id")
+    private val userId: Int = SharedPrefs.getInt("user_id")
     private var canEnterMain = true
     /**
      * Matched in onRequestPermissionsResult to pick out this activity's own request.
@@ -99,11 +99,11 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
     override fun initView() {
         super.initView()
         // The fallback timer is cancelled so it cannot navigate a second time after the skip.
-        binding.tvSkip.clickNoRepeat {
+        binding.tvSkip.throttleClick {
             fallbackTimer?.cancel()
             navigateToMain()
         }
-        binding.imgAd.clickNoRepeat {
+        binding.imgAd.throttleClick {
             // adBanner is stored only when its list is not empty, so get(0) reads the first entry.
             // A null list just yields nulls.
             if (adBanner != null) {
@@ -117,7 +117,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                         adBanner?.id.orEmpty(),
                         adBanner?.list?.get(0)?.id.orEmpty(),
                         adBanner?.platePosition.orEmpty(),
-                        EventTracker.instance.languageName
+                        EventTracker.instance.getLanguageName()
                     )
                 )
                 // Main is opened and the splash finished before routing, so the banner target
@@ -162,7 +162,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 adLoaded = true
             }
         }
-        BaseApplication.holder.getInstance().showAdmobAd(this, adShowCallback)
+        BaseApplication.instance.showAdmobAd(this, adShowCallback)
     }
 
     private fun requestAdmaxAd() {
@@ -179,17 +179,17 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 adLoaded = true
             }
         }
-        BaseApplication.holder.getInstance().showAdmaxAd(this, adShowCallback)
+        BaseApplication.instance.showAdmaxAd(this, adShowCallback)
     }
 
     override fun initObserver() {
         super.initObserver()
         viewModel.config.observe(this) {
             it?.user?.let { user ->
-                MmkvUtils.instance.putValue("user_id", user.userId)
+                SharedPrefs.putValue("user_id", user.userId)
             }
             // A missing config or allowAccess value counts as allowed.
-            BaseApplication.holder.getInstance().adsEnabled = it?.allowAccess ?: true
+            BaseApplication.instance.adsEnabled = it?.allowAccess ?: true
             val channel = when (it?.user?.channel) {
                 1 -> "FB"
                 2 -> "TT"
@@ -197,7 +197,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 else -> "nature"
             }
             EventTracker.instance.trackEventWithPairs("launch", arrayOf("way"), arrayOf(channel))
-            BaseApplication.holder.getInstance().adLoaded =
+            BaseApplication.instance.adLoaded =
                 it?.user?.isNovelUser ?: false
             limitCountry = it?.limitCountry.orEmpty()
             it?.user?.let { data ->
@@ -279,11 +279,11 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                             )
                             reportEvent("openApp", eventBean)
                             if (canEnterMain) {
-                                LiveEventBus.get("close_current_page").post(Unit)
+                                LiveEventBus.get<Any>("close_current_page").post(Unit)
                                 // The stored flag is read only when an instance is created, so it
                                 // suppresses the recommend fetch on the next launch, not in this
                                 // one.
-                                MmkvUtils.instance.putValue(
+                                SharedPrefs.putValue(
                                     "show_recommend_dialog", true
                                 )
                                 TheRouter.build("/watchplaylet/main")
@@ -295,7 +295,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                             }
                             canEnterMain = true
                         } else {
-                            LiveEventBus.get("show_recommend_dialog").post(Unit)
+                            LiveEventBus.get<Any>("show_recommend_dialog").post(Unit)
                         }
                     }
 
@@ -308,7 +308,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                             )
                             reportEvent("openApp", eventBean)
                             if (canEnterMain) {
-                                MmkvUtils.instance.putValue(
+                                SharedPrefs.putValue(
                                     "show_recommend_dialog", true
                                 )
                                 // Any novelLength other than 1 opens the reader, and exactly 1
@@ -329,7 +329,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                             }
                             canEnterMain = true
                         } else {
-                            LiveEventBus.get("show_recommend_dialog").post(Unit)
+                            LiveEventBus.get<Any>("show_recommend_dialog").post(Unit)
                         }
                     }
                 }
@@ -396,9 +396,9 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         // Reads the counter that initData bumps under today's date key, defaulting to 1 when no
         // cold start has been counted yet today.
-        val openAdActiveDays = MmkvUtils.instance.getIntWithDefault(date, 1)
-        val openAdBootFirstDay = MmkvUtils.instance.getIntWithDefault("open_ad_boot_first", -1)
-        val openAdBootInterval = MmkvUtils.instance.getIntWithDefault("open_ad_boot_interval", -1)
+        val openAdActiveDays = SharedPrefs.getInt(date, 1)
+        val openAdBootFirstDay = SharedPrefs.getInt("open_ad_boot_first", -1)
+        val openAdBootInterval = SharedPrefs.getInt("open_ad_boot_interval", -1)
         // The default of -1 means no schedule is stored, so the ad config always loads.
         if (openAdBootFirstDay < 0 || openAdBootInterval < 0) {
             loadAdConfig()
@@ -414,19 +414,19 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
         }
         // Counts cold starts under a per-day key, so only the first one of the day is reported as
         // "yes".
-        val coldNum = MmkvUtils.instance.getIntWithDefault("splash_${date}", 0)
+        val coldNum = SharedPrefs.getInt("splash_${date}", 0)
         EventTracker.instance.trackEventWithPairs(
             "app_cold_start",
             arrayOf("type"),
             arrayOf("is_first", if (coldNum == 0) "yes" else "no")
         )
-        MmkvUtils.instance.putValue("splash_${date}", coldNum + 1)
+        SharedPrefs.putValue("splash_${date}", coldNum + 1)
     }
 
     private fun loadAdConfig() {
         // A missing or empty setting falls back to admax, and any value other than "admob" also
         // uses admax.
-        adSdk = MmkvUtils.instance.getString("ad_config_sdk").orEmpty()
+        adSdk = SharedPrefs.getString("ad_config_sdk").orEmpty()
         if (adSdk.isEmpty()) {
             adSdk = "admax"
         }
@@ -564,7 +564,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 android.os.Process.killProcess(android.os.Process.myPid())
             }
         } else {
-            val application = BaseApplication.holder.getInstance()
+            val application = BaseApplication.instance
             // This flag separates a cold start (the first branch) from a warm one (the else
             // branch).
             if (application.deeplinkEnabled) {
@@ -575,7 +575,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 val isNovelUser = LimitConfigPrefs.getBooleanWithDefault(this, "is_novel_user" + userId, false)
                 if (isNovelUser) {
                     params["drama_tab_id"] =
-                        MmkvUtils.instance.getInt("last_novel_tab_id")
+                        SharedPrefs.getInt("last_novel_tab_id")
                 } else {
                     params["drama_tab_id"] = "-1"
                 }
@@ -597,15 +597,15 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                     // bound.
                     if ((uri.contains("snackshort.go.link") || uri.contains("snackshow://")) && !application.deeplinkHandled) {
                         application.deeplinkHandled = true
-                        LiveEventBus.get("bind_user_deeplink").post(uri)
+                        LiveEventBus.get<Any>("bind_user_deeplink").post(uri)
                     }
                     handleDailyInit()
                 }
                 // Bumps the per-date count that loadOpenAdConfig reads as the active-day value.
                 // The write here uses a default of 0, while that read uses a default of 1.
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                val coldNum = MmkvUtils.instance.getIntWithDefault(date, 0)
-                MmkvUtils.instance.putValue(date, coldNum + 1)
+                val coldNum = SharedPrefs.getInt(date, 0)
+                SharedPrefs.putValue(date, coldNum + 1)
             } else {
                 AppLogger.instance.log("热启动")
                 // A warm start without link data handles the notification and then closes without
@@ -663,7 +663,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
      */
     fun navigateToMain() {
         if (AppFlags.isFirstLaunch()) {
-            EventTracker.instance.trackEvent("first_launch")
+            EventTracker.instance.trackEventWithPairs("first_launch")
         }
         // Passes the prefetched episodes only when a fetch has completed before this point.
         if (recommendEpisode != null) {
@@ -711,11 +711,11 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
     }
 
     private fun handleDeeplink() {
-        BaseApplication.holder.getInstance().adShowing = true
+        BaseApplication.instance.adShowing = true
         val uri = intent.data.toString()
         // The application-level flag stops the same process from fetching link data twice.
-        if ((uri.contains("snackshort.go.link") || uri.contains("snackshow://")) && !BaseApplication.holder.getInstance().deeplinkHandled) {
-            BaseApplication.holder.getInstance().deeplinkHandled = true
+        if ((uri.contains("snackshort.go.link") || uri.contains("snackshow://")) && !BaseApplication.instance.deeplinkHandled) {
+            BaseApplication.instance.deeplinkHandled = true
             val linkDataBean = Gson().toJson(FbDeeplinkBean(uri))
             AppLogger.instance.logWithTag("SplashActivity", "enterPlayerPage -> $linkDataBean")
             if (linkDataBean.isNotEmpty()) {
@@ -731,7 +731,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
     private fun reportActive() {
         AppInitializer.instance.initSdks()
         AppInitializer.instance.initPlayer()
-        EventTracker.instance.trackEvent("active")
+        EventTracker.instance.trackEventWithPairs("active")
     }
 
     private fun requestNotificationPermission() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.draledor.base.base.viewmodel.BaseViewModel
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.model.AdSetBean
 import com.quatetix.playlet.common.model.CheckUpdateBean
 import com.quatetix.playlet.common.model.LinkDataBean
@@ -183,7 +183,7 @@ class MainViewModel @Inject constructor(
             if (it != null) {
                 mutableUpdate.value = it
             } else {
-                val showDialog = MmkvUtils.instance.getBoolean("show_gift", true)
+                val showDialog = SharedPrefs.getBoolean("show_gift", true)
                 if (showDialog) {
                     fetchRecharge()
                 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.draledor.base.util.PreferenceUtil
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.util.StatisticsTracker
 import com.quatetix.playlet.novel.R
@@ -15,8 +15,7 @@ import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import eventbus.AppEventBus
-import extension.clickNoRepeat
-
+import viewext.throttleClick
 /**
  * @description: 我的收藏
  */
@@ -45,14 +44,14 @@ class FavoriteFragment : BasePlayletFragment<NovelFragmentFavoriteBinding,NovelV
         super.initFontSize()
         // Resets the stored "novel_font_size" to 16 every time this runs, replacing any earlier
         // value.
-        PreferenceUtil.putFloat("novel_font_size", 16.0f)
+        SharedPrefs.putValue("novel_font_size", 16.0f)
     }
 
     override fun initListeners() {
         super.initListeners()
         // Highlights this tab, greys the other, then reloads. clickNoRepeat guards against
         // repeated taps.
-        initLayoutBinding().tvDrama.clickNoRepeat {
+        initLayoutBinding().tvDrama.throttleClick {
             isDramaMode = true
             initLayoutBinding().tvDrama.background =
                 ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.novel_bg_list_item)
@@ -62,7 +61,7 @@ class FavoriteFragment : BasePlayletFragment<NovelFragmentFavoriteBinding,NovelV
             initLayoutBinding().tvNovel.setTextColor(Color.parseColor("#A4A4A4"))
             viewModel.loadFavoriteDramas() //短剧
         }
-        initLayoutBinding().tvNovel.clickNoRepeat {
+        initLayoutBinding().tvNovel.throttleClick {
             isDramaMode = false
             initLayoutBinding().tvDrama.background =
                 ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.novel_bg_list_item_grey)
@@ -116,7 +115,7 @@ class FavoriteFragment : BasePlayletFragment<NovelFragmentFavoriteBinding,NovelV
         val emptyLayout = LayoutInflater.from(context)
             .inflate(com.draledor.common.R.layout.common_my_list_empty_layout, initLayoutBinding().listRv, false)
         val watchButton = emptyLayout.findViewById<Button>(com.draledor.common.R.id.bt_watch)
-        watchButton.clickNoRepeat {
+        watchButton.throttleClick {
             StatisticsTracker.getInstance().onEvent("List_popular_click")
             AppEventBus.get<Any>("switch_to_home_fragment").post(Unit)
         }

@@ -1,7 +1,7 @@
 package com.quatetix.playlet.novel.ui
 
 import com.chad.library.adapter4.QuickAdapterHelper
-import com.draledor.base.util.KeyValueStore
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.base.BaseAdapter
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.base.PageEvents
@@ -15,9 +15,7 @@ import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import eventbus.MessageBus
-import extensions.singleTap
-import extensions.tap
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class NovelActivity : Hilt_NovelActivity<NovelActivityMainBinding, NovelViewModel>() {
 
@@ -38,18 +36,18 @@ class NovelActivity : Hilt_NovelActivity<NovelActivityMainBinding, NovelViewMode
      */
     override fun initData() {
         super.initData()
-        KeyValueStore.putFloat("novel_font_size", 16f)
+        SharedPrefs.putValue("novel_font_size", 16f)
         viewModel().loadData()
 
     }
 
     override fun initViews() {
         super.initViews()
-        binding().rlCancel.tap { finish() }
-        binding().rlSearchBar.tap {
+        binding().rlCancel.throttleClick { finish() }
+        binding().rlSearchBar.throttleClick {
             TheRouter.build("/home/activity_search").navigation()
         }
-        binding().imgGift.singleTap {
+        binding().imgGift.throttleClick {
             PageEvents.recordSource("top")
 
             // 通知切换到奖励页面
@@ -94,7 +92,7 @@ class NovelActivity : Hilt_NovelActivity<NovelActivityMainBinding, NovelViewMode
      */
     override fun onResume() {
         super.onResume()
-        if (BaseApplication.getInstance().isReady()) {
+        if (BaseApplication.instance.isReady()) {
             StatisticsTracker.TrackerProvider.getInstance().trackEvent(
                 "novels_enter"
             )

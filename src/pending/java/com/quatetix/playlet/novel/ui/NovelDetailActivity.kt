@@ -15,7 +15,7 @@ import com.chad.library.adapter4.g_2
 import com.draledor.base.ext.android.deferred
 import com.draledor.base.ext.android.makeTextToast
 import com.draledor.base.ext.android.makeToast
-import com.draledor.base.util.PreferenceStore
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.contract.IUserinfoService
 import com.quatetix.playlet.common.model.LastPurchaseBean
@@ -47,8 +47,7 @@ import com.therouter.router.Route
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ext.clickWithDebounce
-
+import viewext.throttleClick
 import kotlin.math.abs
 
 /**
@@ -197,7 +196,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
         binding.rvChapter.layoutManager = layoutManager
         binding.rvChapter.adapter = adapterManager?.g()
         // A missing preference gives offset 0, which is baseFontSize.
-        fontProgress= PreferenceStore.getInt("user_font_size",0)
+        fontProgress= SharedPrefs.getInt("user_font_size",0)
         binding.tvFontSize.text = (baseFontSize+fontProgress).toString()
         binding.sbFontSize.progress = fontProgress
     }
@@ -205,7 +204,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
     override fun initListener() {
         super.initListener()
 
-        binding.cbCollect.clickWithDebounce(1000L) {
+        binding.cbCollect.throttleClick(1000L) {
             val params = mutableMapOf<String, Any>()
             params["novel_id"] = novelId
             // has_collect is 1 for added and 2 for removed. Toast errors are swallowed so tracking
@@ -333,7 +332,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
             }
         })
 
-        binding.rlBack.clickWithDebounce {
+        binding.rlBack.throttleClick {
             finish()
         }
 
@@ -344,7 +343,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
                 fontSize = baseFontSize+progress
                 AppLogger.log("progress = $fontSize")
                 binding.tvFontSize.text = fontSize.toString()
-                PreferenceStore.put("user_font_size",progress)
+                SharedPrefs.putValue("user_font_size",progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -422,7 +421,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
                 deferred {
                     // Clears the purchasing flag and falls back to "unknown error" when no message
                     // is given.
-                    BaseApplication.getInstance().setPurchasing(false)
+                    BaseApplication.instance.setPurchasing(false)
                     makeTextToast(this@NovelDetailActivity, msg ?: "unknown error", 0).show()
                     hideLoading()
                 }
@@ -707,7 +706,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
                                     null)
                             // The purchasing flag stays set until onPurchaseFailed or a successful
                             // recharge result clears it.
-                            BaseApplication.getInstance().setPurchasing(true)
+                            BaseApplication.instance.setPurchasing(true)
                             showLoading()
                             PaymentManager.getInstance().launchPurchase(buyBean)
                         }
@@ -916,7 +915,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
     private fun onRechargeResult(success: Boolean) {
         hideLoading()
         if (success) {
-            BaseApplication.getInstance().setPurchasing(false)
+            BaseApplication.instance.setPurchasing(false)
             vipUnlockDone = true
             loadChapterList(novelId, currentChapterId, 2)
         }

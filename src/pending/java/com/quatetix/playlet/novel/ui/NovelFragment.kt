@@ -9,15 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.draledor.base.util.KeyValueStore
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.novel.R
 import com.quatetix.playlet.novel.databinding.NovelFragmentMainBinding
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import eventbus.MessageBus
-import extensions.tap
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class NovelFragment : Hilt_NovelFragment<NovelFragmentMainBinding, NovelViewModel>() {
 
@@ -39,7 +38,7 @@ class NovelFragment : Hilt_NovelFragment<NovelFragmentMainBinding, NovelViewMode
         super.initViews()
 
         // 编辑按钮点击事件
-        binding().llEdit.tap {
+        binding().llEdit.throttleClick {
             // Tab 0 opens /novel/activity_novel_remove; any other tab opens
             // /novel/activity_novel_list_remove.
             if (binding().tabLayout.selectedTabPosition == 0) {
@@ -142,7 +141,7 @@ class NovelFragment : Hilt_NovelFragment<NovelFragmentMainBinding, NovelViewMode
 
     // 读取"myListIsDrama"开关，默认为true
     private fun isMyListDrama(): Boolean {
-        return KeyValueStore.getBoolean(
+        return SharedPrefs.getBoolean(
             "myListIsDrama", true
         )
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.draledor.base.util.PreferenceStore
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.novel.R
 import com.quatetix.playlet.novel.databinding.NovelActivityFavoriteRemoveBinding
@@ -16,8 +16,7 @@ import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ext.onSingleClick
-
+import viewext.throttleClick
 import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
@@ -31,7 +30,7 @@ class NovelListRemoveActivity:Hilt_NovelListRemoveActivity<NovelActivityFavorite
     }
 
     private val isDrama by lazy {
-        PreferenceStore.instance.getBoolean("myListIsDrama",true)
+        SharedPrefs.getBoolean("myListIsDrama",true)
     }
 
     private fun isDramaMode(): Boolean {
@@ -48,8 +47,8 @@ class NovelListRemoveActivity:Hilt_NovelListRemoveActivity<NovelActivityFavorite
 
     override fun initData() {
         super.initData()
-        val preferences = PreferenceStore.instance
-        preferences.putFloat( "novel_font_size", 16f)
+        val preferences = SharedPrefs
+        preferences.putValue("novel_font_size", 16f)
         // Read the current list mode each time instead of the cached value
         if (preferences.getBoolean("myListIsDrama",true)) {
             getViewModel().loadDramaList()
@@ -61,10 +60,10 @@ class NovelListRemoveActivity:Hilt_NovelListRemoveActivity<NovelActivityFavorite
 
     override fun initListener() {
         super.initListener()
-        getBinding().tvCancel.onSingleClick {
+        getBinding().tvCancel.throttleClick {
             finish()
         }
-        getBinding().tvSel.onSingleClick {
+        getBinding().tvSel.throttleClick {
             // Also true for an empty list (0 == 0), so tapping with no items takes the clear-all
             // branch and the label becomes select_all. When every item is checked, a tap unchecks
             // all; otherwise it checks all.
@@ -90,18 +89,18 @@ class NovelListRemoveActivity:Hilt_NovelListRemoveActivity<NovelActivityFavorite
                     }
                 )
         }
-        getBinding().btRemove.onSingleClick {
+        getBinding().btRemove.throttleClick {
             // The disabled background only changes the button's look. The button stays clickable,
             // so this early return is what stops an empty delete.
             if(adapter.checkedItems().isEmpty() ){
-                return@onSingleClick
+                return@throttleClick
             }
 
             val dialog = BottomSheetDialog(this)
             val dialogView: View = layoutInflater.inflate(R.layout.novel_remove_bottom_sheet,null)
             val btDelete = dialogView.findViewById<Button>(R.id.bt_delete)
             val btCancel = dialogView.findViewById<Button>(R.id.bt_cancel)
-            btDelete!!.onSingleClick {
+            btDelete!!.throttleClick {
                 val delIds = adapter.checkedItems().map { novelCollectionData->
                     novelCollectionData.id
                 }.joinToString(",")
@@ -109,13 +108,13 @@ class NovelListRemoveActivity:Hilt_NovelListRemoveActivity<NovelActivityFavorite
                 // read from preferences again so the delete targets the same kind of list that
                 // initData loaded. The dialog is dismissed before finish() so it is not left
                 // attached to a finishing activity.
-                getViewModel().deleteMyList(PreferenceStore.instance.getBoolean("myListIsDrama",true),false,delIds){
+                getViewModel().deleteMyList(SharedPrefs.getBoolean("myListIsDrama",true),false,delIds){
                     dialog.dismiss()
                     finish()
                 }
             }
 
-            btCancel!!.onSingleClick {
+            btCancel!!.throttleClick {
                 dialog.dismiss()
             }
             dialog.setContentView(dialogView)

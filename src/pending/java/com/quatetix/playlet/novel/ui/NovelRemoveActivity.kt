@@ -10,7 +10,7 @@ import com.quatetix.playlet.novel.databinding.NovelActivityFavoriteRemoveBinding
 import com.quatetix.playlet.novel.ui.adapter.FavoriteRemoveAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ext.clickNoRepeat
+import viewext.throttleClick
 import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
@@ -69,11 +69,11 @@ class NovelRemoveActivity: BaseMvvmActivity<NovelActivityFavoriteRemoveBinding, 
 
     override fun initListener() {
         super.initListener()
-        getBinding().tvCancel.clickNoRepeat {
+        getBinding().tvCancel.throttleClick {
             finish()
         }
 
-        getBinding().tvSel.clickNoRepeat {
+        getBinding().tvSel.throttleClick {
 
             // Toggles selection: when every item is checked, all are cleared, otherwise all are
             // checked. An empty list counts as fully selected (0 == 0), so the label stays on
@@ -102,18 +102,18 @@ class NovelRemoveActivity: BaseMvvmActivity<NovelActivityFavoriteRemoveBinding, 
             )
         }
 
-        getBinding().btRemove.clickNoRepeat {
+        getBinding().btRemove.throttleClick {
 
             // With nothing selected, no confirmation sheet opens; the disabled background is only
             // a visual cue.
             if (adapter.getSelectedItems().isEmpty())
-                return@clickNoRepeat
+                return@throttleClick
 
             val dialog = BottomSheetDialog(this)
             val dialogView = layoutInflater.inflate(R.layout.novel_remove_bottom_sheet, null)
             val btDelete = dialogView.findViewById<Button>(R.id.bt_delete)
             val btCancel = dialogView.findViewById<Button>(R.id.bt_cancel)
-            btDelete.clickNoRepeat {
+            btDelete.throttleClick {
                 // Selected ids are sent as one comma-joined string, e.g. ids 3 and 7 give "3,7".
                 // mode 0 marks the primary set and listType "MyList" marks the list rather than
                 // history.
@@ -127,7 +127,7 @@ class NovelRemoveActivity: BaseMvvmActivity<NovelActivityFavoriteRemoveBinding, 
                     finish()
                 }
             }
-            btCancel.clickNoRepeat {
+            btCancel.throttleClick {
                 dialog.dismiss()
             }
             dialog.setContentView(dialogView)

@@ -2,7 +2,7 @@ package com.quatetix.playlet.novel.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.model.PreOrderBean
 import com.quatetix.playlet.common.model.RechargeBeanV2
@@ -59,8 +59,8 @@ class NovelViewModel @Inject constructor(
      */
     fun getFavoriteDramaList(page: Int = 1, limit: Int = 2000, needLoading: Boolean = false) {
         liveDataCallBack(
-            doOnRequest = {
-                MmkvUtils.putValue("myListIsDrama", true)
+            {
+                SharedPrefs.putValue("myListIsDrama", true)
                 novelRepository.getMyListData(
                     mapOf(
                         "tab" to "favorite",
@@ -70,17 +70,17 @@ class NovelViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = { favoriteList.postValue(it?.data) },
-            onError = { },
-            isLoading = needLoading,
-            cancelWhenLaunching = false
+            { favoriteList.postValue(it?.data) },
+            { },
+            needLoading,
+            false
         )
     }
 
     fun getFavoriteNovelList(page: Int = 1, limit: Int = 2000, needLoading: Boolean = false) {
         liveDataCallBack(
-            doOnRequest = {
-                MmkvUtils.putValue("myListIsDrama", false)
+            {
+                SharedPrefs.putValue("myListIsDrama", false)
                 novelRepository.getMyListData(
                     mapOf(
                         "tab" to "favorite",
@@ -90,17 +90,17 @@ class NovelViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = { favoriteList.postValue(it?.data) },
-            onError = { },
-            isLoading = needLoading,
-            cancelWhenLaunching = false
+            { favoriteList.postValue(it?.data) },
+            { },
+            needLoading,
+            false
         )
     }
 
     fun getHistoryDramaList(page: Int = 1, limit: Int = 2000, needLoading: Boolean = false) {
         liveDataCallBack(
-            doOnRequest = {
-                MmkvUtils.putValue("myListIsDrama",true)
+            {
+                SharedPrefs.putValue("myListIsDrama",true)
                 novelRepository.getMyListData(
                     mapOf(
                         "tab" to "history",
@@ -110,17 +110,17 @@ class NovelViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = { historyList.postValue(it?.data) },
-            onError = { },
-            isLoading = needLoading,
-            cancelWhenLaunching = false
+            { historyList.postValue(it?.data) },
+            { },
+            needLoading,
+            false
         )
     }
 
     fun getHistoryNovelList(page: Int = 1, limit: Int = 2000, needLoading: Boolean = false) {
         liveDataCallBack(
-            doOnRequest = {
-                MmkvUtils.putValue("myListIsDrama",false)
+            {
+                SharedPrefs.putValue("myListIsDrama",false)
                 novelRepository.getMyListData(
                     mapOf(
                         "tab" to "history",
@@ -130,10 +130,10 @@ class NovelViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = { historyList.postValue(it?.data) },
-            onError = { },
-            isLoading = needLoading,
-            cancelWhenLaunching = false
+            { historyList.postValue(it?.data) },
+            { },
+            needLoading,
+            false
         )
     }
 
@@ -150,7 +150,7 @@ class NovelViewModel @Inject constructor(
         // The local list is pruned only when the server answers exactly true; any other result
         // leaves it unchanged and never calls successFun.
         liveDataCallBack(
-            doOnRequest = {
+            {
                 novelRepository.deleteMyList(
                     mapOf(
                         "tab" to if (isFavorite) "favorite" else "history",
@@ -159,7 +159,7 @@ class NovelViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = {
+            {
                 if (it == true) {
                     // id may hold several comma-separated item ids
                     if (isFavorite) {
@@ -185,19 +185,19 @@ class NovelViewModel @Inject constructor(
                     successFun(null)
                 }
             },
-            onError = {},
-            isLoading = true,
-            cancelWhenLaunching = false
+            {},
+            true,
+            false
         )
     }
 
     fun getNovelSections() {
         liveDataCallBack(
-            doOnRequest = { novelRepository.getNovelSections() },
-            onSuccess = { novelSections.postValue(it) },
-            onError = {  },
-            isLoading = true,
-            cancelWhenLaunching = false
+            { novelRepository.getNovelSections() },
+            { novelSections.postValue(it) },
+            {  },
+            true,
+            false
         )
     }
 
@@ -206,17 +206,17 @@ class NovelViewModel @Inject constructor(
         // Only loadType 0 shows the loading state; any loadType other than 0, 1 or 2 drops the
         // loaded section.
         liveDataCallBack(
-            doOnRequest = { novelRepository.getNovelDetail(params) },
-            onSuccess = {
+            { novelRepository.getNovelDetail(params) },
+            {
                 when (loadType) {
                     0 -> defaultSection.postValue(it)
                     1 ->previousSection.postValue(it)
                     2 -> extraSection.postValue(it)
                 }
             },
-            onError = { },
-            isLoading = loadType == 0,
-            cancelWhenLaunching = false
+            { },
+            loadType == 0,
+            false
         )
     }
 
@@ -226,11 +226,11 @@ class NovelViewModel @Inject constructor(
      */
     fun unlockNovel(params: Map<String, Any>) {
         liveDataCallBack(
-            doOnRequest = { novelRepository.unlockNovel(params) },
-            onSuccess = { unlockChapter.postValue(true) },
-            onError = { unlockChapter.postValue(false) },
-            isLoading = true,
-            cancelWhenLaunching = false
+            { novelRepository.unlockNovel(params) },
+            { unlockChapter.postValue(true) },
+            { unlockChapter.postValue(false) },
+            true,
+            false
         )
     }
 
@@ -245,7 +245,7 @@ class NovelViewModel @Inject constructor(
         chapterOrder: Int,
     ) {
         liveDataCallBack(
-            doOnRequest = {
+            {
                 novelRepository.uploadNovelDuration(
                     mapOf(
                         "novel_id" to novelId,
@@ -255,22 +255,22 @@ class NovelViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = {},
-            onError = {},
-            isLoading = false,
-            cancelWhenLaunching = false
+            {},
+            {},
+            false,
+            false
         )
     }
 
     fun collect(params: Map<String, Any>) {
         liveDataCallBack(
-            doOnRequest = {
+            {
                 novelRepository.collect(params)
             },
-            onSuccess = {
+            {
 
             },
-            onError = { }
+            { }
         )
     }
 
@@ -280,13 +280,13 @@ class NovelViewModel @Inject constructor(
         // A failed pre-order is published as null, so observers must handle a null value as
         // failure.
         liveDataCallBack(
-            doOnRequest = {
+            {
                 novelRepository.createPreOrder(params)
             },
-            onSuccess = {
+            {
                 preOrder.value = it
             },
-            onError = {
+            {
                 preOrder.value = null
             }
         )
@@ -307,13 +307,13 @@ class NovelViewModel @Inject constructor(
         // order_no must be present in params as a String; the local order record is deleted only
         // after a successful payment.
         liveDataCallBack(
-            doOnRequest = {
+            {
                 novelRepository.payByGooglePay(params)
             },
-            onSuccess = {
+            {
                 rechargeLockState.postValue(true)
                 PayRecordRepository.deleteOrderRecord(params["order_no"] as String)
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "topup_pay_success",
                     arrayOf(
                         "type",
@@ -345,9 +345,9 @@ class NovelViewModel @Inject constructor(
                     )
                     .post(Unit)
             },
-            onError = {
+            {
                 rechargeLockState.postValue(false)
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "topup_pay_fail",
                     arrayOf("type", "sku", "local_value", "local_currency", "topup_card_name", "coin"),
 
@@ -361,8 +361,8 @@ class NovelViewModel @Inject constructor(
                     )
                 )
             },
-            isLoading = true,
-            cancelWhenLaunching = false
+            true,
+            false
         )
     }
 }

@@ -26,7 +26,7 @@ public final class NovelViewModelKeyProvider implements Factory<String> {
    * Returns the key from NovelKeySetModule, passed through Preconditions.f.
    */
   public static String provideKey() {
-    return Preconditions.f(NovelViewModelModule.NovelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(NovelViewModelModule.NovelKeySetModule.provideKey());
   }
 
   private static final class InstanceHolder {

@@ -40,8 +40,8 @@ class ReadViewModel @Inject constructor(model: NovelRepository2) : BaseViewModel
             {
                 successLiveData.postValue(false)
             },
-            showLoadingDialog = false,
-            islogin = true
+            false,
+            true
         )
     }
 
@@ -126,7 +126,7 @@ class ReadViewModel @Inject constructor(model: NovelRepository2) : BaseViewModel
                     "chapter_order" to chapterOrder
                 )
             )
-        }, {}, {}, showLoadingDialog = false, islogin = false)
+        }, {}, {}, false, false)
     }
 
     fun buildError(msg: String?): ResultState<Nothing> {

@@ -26,7 +26,7 @@ public final class ReadViewModelKeyProvider implements Factory<String> {
    * Returns the key from ReadKeySetModule, passed through Preconditions.f.
    */
   public static String provideKey() {
-    return Preconditions.f(ReadViewModelModule.ReadKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ReadViewModelModule.ReadKeySetModule.provideKey());
   }
 
   private static final class InstanceHolder {

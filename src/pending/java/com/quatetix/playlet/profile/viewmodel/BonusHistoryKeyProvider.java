@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class BonusHistoryKeyProvider implements dagger.internal.e<String> {
+public final class BonusHistoryKeyProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -24,7 +24,7 @@ public final class BonusHistoryKeyProvider implements dagger.internal.e<String> 
    * The key comes from BonusHistoryKeyModule, so it matches the map binding.
    */
   public static String provideKey() {
-    return dagger.internal.k_2.f(BonusHistoryViewModelModule.BonusHistoryKeyModule.provideBonusHistoryKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BonusHistoryViewModelModule.BonusHistoryKeyModule.provideBonusHistoryKey());
   }
 
   private static final class SingletonHolder {

@@ -25,11 +25,11 @@ class BonusHistoryViewModel @Inject constructor(
      */
     fun loadHistories(params: Map<String, Any?>) {
         liveDataCallBack(
-            request = { repository.getBonusHistories(params) },
-            onSuccess = mutableHistories::setValue,
-            onFailed = IgnoreBonusErrors,
-            showLoading = true,
-            loadingCancel = false
+            { repository.getBonusHistories(params) },
+            mutableHistories::setValue,
+            IgnoreBonusErrors,
+            true,
+            false
         )
     }
 

@@ -9,10 +9,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BonusHistoryViewModelFactory implements dagger.internal.e<BonusHistoryViewModel> {
-  private final h6.a_2<ProfileRepository> modelProvider;
+public final class BonusHistoryViewModelFactory implements dagger.internal.Factory<BonusHistoryViewModel> {
+  private final javax.inject.Provider<ProfileRepository> modelProvider;
 
-  public BonusHistoryViewModelFactory(h6.a_2<ProfileRepository> modelProvider) {
+  public BonusHistoryViewModelFactory(javax.inject.Provider<ProfileRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -21,7 +21,7 @@ public final class BonusHistoryViewModelFactory implements dagger.internal.e<Bon
     return newInstance(modelProvider.get());
   }
 
-  public static BonusHistoryViewModelFactory create(h6.a_2<ProfileRepository> modelProvider) {
+  public static BonusHistoryViewModelFactory create(javax.inject.Provider<ProfileRepository> modelProvider) {
     return new BonusHistoryViewModelFactory(modelProvider);
   }
 

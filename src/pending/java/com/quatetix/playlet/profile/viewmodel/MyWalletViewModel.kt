@@ -28,9 +28,9 @@ class MyWalletViewModel @Inject constructor(
      */
     fun loadInfo() {
         liveDataCallBack(
-            request = { repository.getUserInfo() },
-            onSuccess = mutableInfo::setValue,
-            onFailed = IgnoreWalletErrors
+            { repository.getUserInfo() },
+            mutableInfo::setValue,
+            IgnoreWalletErrors
         )
     }
 

@@ -9,10 +9,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MyWalletViewModelFactory implements dagger.internal.e<MyWalletViewModel> {
-  private final h6.a_2<ProfileRepository> modelProvider;
+public final class MyWalletViewModelFactory implements dagger.internal.Factory<MyWalletViewModel> {
+  private final javax.inject.Provider<ProfileRepository> modelProvider;
 
-  public MyWalletViewModelFactory(h6.a_2<ProfileRepository> modelProvider) {
+  public MyWalletViewModelFactory(javax.inject.Provider<ProfileRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MyWalletViewModelFactory implements dagger.internal.e<MyWalle
     return newInstance(modelProvider.get());
   }
 
-  public static MyWalletViewModelFactory create(h6.a_2<ProfileRepository> modelProvider) {
+  public static MyWalletViewModelFactory create(javax.inject.Provider<ProfileRepository> modelProvider) {
     return new MyWalletViewModelFactory(modelProvider);
   }
 

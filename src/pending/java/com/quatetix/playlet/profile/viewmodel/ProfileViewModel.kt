@@ -3,7 +3,7 @@ package com.quatetix.playlet.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.model.AdBannerBean
 import com.quatetix.playlet.common.model.FbTaskBonusBean
 import com.quatetix.playlet.common.model.ListAndHistoryBean
@@ -65,14 +65,14 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
     private fun loadVipExpress(isVip: Boolean? = false) {
         liveDataCallBack({
             repository.getVipExpress()
-        }, success = {
+        }, {
             if (isVip == true) {
                 // For VIP callers the style value is forced to 0 before publishing, which changes
                 // the response object itself.
                 it?.style?.value = 0
             }
             vipExpressData.value = it
-        }, error = {
+        }, {
             vipExpressData.value = null
         })
     }
@@ -83,7 +83,7 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
     fun loadUserInfo() {
         liveDataCallBack({
             repository.getUserInfo()
-        }, success = {
+        }, {
             userInfoData.value = it
             if (it?.isVip() == false) {
                 // Runs only when the user is known not to be VIP. A null user gives null here, not
@@ -91,7 +91,7 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
                 loadVipExpress()
             }
 
-        }, error = {
+        }, {
         })
     }
 
@@ -102,7 +102,7 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
         liveDataCallBack({
             // The flag is written before the request is made. It reflects the last type asked for
             // even when the request fails.
-            MmkvUtils.putValue("myListIsDrama", true)
+            SharedPrefs.putValue("myListIsDrama", true)
             repository.getMyListData(
                 mapOf(
                     "tab" to "favorite",
@@ -111,15 +111,15 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
                     "limit" to limit
                 )
             )
-        }, success = {
+        }, {
             favoriteItems.postValue(it?.data)
-        }, error = {
-        }, showLoadUI = showLoading, isEventBus = false)
+        }, {
+        }, showLoading, false)
     }
 
     fun loadFavoriteNovel(page: Int = 1, limit: Int = 2000, showLoading: Boolean = false) {
         liveDataCallBack({
-            MmkvUtils.putValue("myListIsDrama", false)
+            SharedPrefs.putValue("myListIsDrama", false)
 
             repository.getMyListData(
                 mapOf(
@@ -129,10 +129,10 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
                     "limit" to limit
                 )
             )
-        }, success = {
+        }, {
             favoriteItems.postValue(it?.data)
-        }, error = {
-        }, showLoadUI = showLoading, isEventBus = false)
+        }, {
+        }, showLoading, false)
     }
 
 
@@ -141,7 +141,7 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
      */
     fun loadHistoryDrama(page: Int = 1, limit: Int = 2000, showState: Boolean = true) {
         liveDataCallBack({
-            MmkvUtils.putValue("myListIsDrama", true)
+            SharedPrefs.putValue("myListIsDrama", true)
 
             repository.getMyListData(
                 mapOf(
@@ -151,17 +151,17 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
                     "limit" to limit
                 )
             )
-        }, success = {
+        }, {
             historyItems.postValue(it?.data)
-        }, error = {
+        }, {
 
-        }, showLoadUI = showState, isEventBus = false)
+        }, showState, false)
     }
 
 
     fun loadHistoryNovel(page: Int = 1, limit: Int = 2000, showState: Boolean = true) {
         liveDataCallBack({
-            MmkvUtils.putValue("myListIsDrama", false)
+            SharedPrefs.putValue("myListIsDrama", false)
             repository.getMyListData(
                 mapOf(
                     "tab" to "history",
@@ -170,19 +170,19 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
                     "limit" to limit
                 )
             )
-        }, success = {
+        }, {
             historyItems.postValue(it?.data)
 
-        }, error = {
-        }, showLoadUI = showState, isEventBus = false)
+        }, {
+        }, showState, false)
     }
 
     fun submitParams(params: Map<String, Any>) {
         liveDataCallBack({
             repository.sendComment(params)
-        }, success = {
+        }, {
             paramsData.value = it
-        }, error = {
+        }, {
         })
     }
 
@@ -193,11 +193,11 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
     fun loadPreOrder(params: Map<String, Any>) {
         liveDataCallBack({
             repository.createOrder(params)
-        }, success = {
+        }, {
             preOrderData.value = it
-        }, error = {
+        }, {
             preOrderData.value = null
-        }, showLoadUI = true, isEventBus = true)
+        }, true, true)
     }
 
     fun loadAdBanner() {
@@ -205,9 +205,9 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
             val map = HashMap<String, Any>()
             map["page"] = "MY"
             repository.getAdBanner(map)
-        }, success = {
+        }, {
             adBannerData.value = it
-        }, error = {
+        }, {
             adBannerData.value = null
         })
     }
@@ -226,11 +226,11 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
     fun loadFbTaskBonus(params: Map<String, Any>) {
         liveDataCallBack({
             repository.getFbTaskBonus(params)
-        }, success = {
+        }, {
             fbTaskBonusData.value = it
-        }, error = {
+        }, {
 
-        }, showLoadUI = false, isEventBus = false)
+        }, false, false)
     }
 
     /**
@@ -240,13 +240,13 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
     fun loadHistoryOrFavorite(params: Map<String, Any>) {
         liveDataCallBack({
             repository.getHistoryList(params)
-        }, success = {
+        }, {
             if (params["tab"] == "history") {
                 historyBeans.postValue(it)
             } else if (params["tab"] == "favorite") {
                 favoriteBeans.postValue(it)
             }
-        }, error = {
+        }, {
             if (params["tab"] == "history") {
                 historyBeans.postValue(null)
             } else if (params["tab"] == "favorite") {

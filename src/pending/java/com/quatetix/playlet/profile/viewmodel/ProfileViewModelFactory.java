@@ -9,10 +9,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileViewModelFactory implements dagger.internal.e<ProfileViewModel> {
-  private final h6.a_2<ProfileRepository> modelProvider;
+public final class ProfileViewModelFactory implements dagger.internal.Factory<ProfileViewModel> {
+  private final javax.inject.Provider<ProfileRepository> modelProvider;
 
-  public ProfileViewModelFactory(h6.a_2<ProfileRepository> modelProvider) {
+  public ProfileViewModelFactory(javax.inject.Provider<ProfileRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ProfileViewModelFactory implements dagger.internal.e<ProfileV
     return newInstance(modelProvider.get());
   }
 
-  public static ProfileViewModelFactory create(h6.a_2<ProfileRepository> modelProvider) {
+  public static ProfileViewModelFactory create(javax.inject.Provider<ProfileRepository> modelProvider) {
     return new ProfileViewModelFactory(modelProvider);
   }
 

@@ -24,7 +24,7 @@ public final class ProfileViewModelKeyFactory implements Factory<String> {
    * The key text comes only from the module's provideKey, so both stay in step.
    */
   public static String provideKey() {
-    return Preconditions.f(ProfileViewModelModule.ProfileViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ProfileViewModelModule.ProfileViewModelKeySetModule.provideKey());
   }
 
   @Override

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ProfileViewModelKeyProvider implements dagger.internal.e<String> {
+public final class ProfileViewModelKeyProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -21,7 +21,7 @@ public final class ProfileViewModelKeyProvider implements dagger.internal.e<Stri
   }
 
   public static String provideKey() {
-    return dagger.internal.k_2.f(UnlockSeriesViewModelModule.UnlockSeriesViewModelKeySetModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UnlockSeriesViewModelModule.UnlockSeriesViewModelKeySetModule.provideKey());
   }
 
   /**

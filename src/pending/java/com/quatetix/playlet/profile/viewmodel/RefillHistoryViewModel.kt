@@ -29,11 +29,11 @@ class RefillHistoryViewModel @Inject constructor(
      */
     fun loadHistories(params: Map<String, Any?>) {
         liveDataCallBack(
-            request = { repository.getRefillHistories(params) },
-            onSuccess = mutableHistories::setValue,
-            onFailed = IgnoreRefillErrors,
-            showLoading = true,
-            loadingCancel = false
+            { repository.getRefillHistories(params) },
+            mutableHistories::setValue,
+            IgnoreRefillErrors,
+            true,
+            false
         )
     }
 

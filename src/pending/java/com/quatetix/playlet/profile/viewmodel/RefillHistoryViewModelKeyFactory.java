@@ -25,7 +25,7 @@ public final class RefillHistoryViewModelKeyFactory implements Factory<String> {
    * The key text comes only from the module's provideKey, so both stay in step.
    */
   public static String provideKey() {
-    return Preconditions.f(RefillHistoryViewModelModule.RefillHistoryViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RefillHistoryViewModelModule.RefillHistoryViewModelKeySetModule.provideKey());
   }
 
   @Override

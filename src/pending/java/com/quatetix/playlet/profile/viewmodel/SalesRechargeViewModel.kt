@@ -69,7 +69,7 @@ class SalesRechargeViewModel @Inject constructor(private val repository: Profile
                 // verification fails. params must hold "order_no" as a String here.
                 PayRecordRepository.deleteOrderRecord(params["order_no"] as String)
                 //上报首充日首购完成
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "topup_pay_success",
                     arrayOf("type", "sku", "income", "local_value", "local_currency", "topup_card_name", "coin"),
                     arrayOf(
@@ -86,7 +86,7 @@ class SalesRechargeViewModel @Inject constructor(private val repository: Profile
             {
                 paying.postValue(false)
                 //上报支付失败
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "topup_pay_fail",
                     arrayOf("type", "name", "sku", "local_value", "local_currency", "topup_card_name"),
                     arrayOf(

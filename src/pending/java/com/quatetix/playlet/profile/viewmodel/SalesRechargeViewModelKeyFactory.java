@@ -25,7 +25,7 @@ public final class SalesRechargeViewModelKeyFactory implements Factory<String> {
    * The key text comes only from the module's provideKey, so both stay in step.
    */
   public static String provideKey() {
-    return Preconditions.f(SalesRechargeViewModelModule.SalesRechargeViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(SalesRechargeViewModelModule.SalesRechargeViewModelKeySetModule.provideKey());
   }
 
   @Override

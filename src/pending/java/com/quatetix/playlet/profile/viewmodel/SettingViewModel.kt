@@ -10,7 +10,7 @@ import com.quatetix.playlet.profile.model.ProfileRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.g1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -37,10 +37,10 @@ class SettingViewModel @Inject constructor(
 
     /**
      * Publishes true only after clearAllCache returns. postValue is used because this runs on the
-     * g1_2.c() dispatcher, not the caller's thread.
+     * Dispatchers.IO dispatcher, not the caller's thread.
      */
     fun clearCache(context: Context) {
-        viewModelScope.launch(g1_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             CacheUtils.clearAllCache(context)
             _cacheCleared.postValue(true)
         }
@@ -50,7 +50,7 @@ class SettingViewModel @Inject constructor(
      * Posts the size string exactly as CacheUtils returns it, without reformatting.
      */
     fun computeCacheSize(cacheDir: File){
-        viewModelScope.launch(g1_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val size = CacheUtils.getCacheSize(cacheDir)
             _cacheSize.postValue(size)
         }
@@ -60,11 +60,11 @@ class SettingViewModel @Inject constructor(
      * Observers get true on success and false on failure.
      */
     fun performAccountAction() {
-        liveDataCallBack(call = {
+        liveDataCallBack({
             profileRepository.requestAccountAction()
-        }, onSuccess = {
+        }, {
             _accountActionResult.postValue(true)
-        }, onFailure = {
+        }, {
             _accountActionResult.postValue(false)
         })
     }
@@ -73,11 +73,11 @@ class SettingViewModel @Inject constructor(
      * Only success or failure is published. The returned token bean is not exposed.
      */
     fun refreshToken() {
-        liveDataCallBack(call = {
+        liveDataCallBack({
             profileRepository.refreshToken()
-        }, onSuccess = { tokenBean ->
+        }, { tokenBean ->
             _tokenRefreshResult.postValue(true)
-        }, onFailure = {
+        }, {
             _tokenRefreshResult.postValue(false)
         }, true)
     }

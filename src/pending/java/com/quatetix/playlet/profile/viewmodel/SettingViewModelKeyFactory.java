@@ -24,7 +24,7 @@ public final class SettingViewModelKeyFactory implements Factory<String> {
    * The key text comes only from the module's provideKey, so both stay in step.
    */
   public static String provideKey() {
-    return Preconditions.f(SettingViewModelModule.SettingViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(SettingViewModelModule.SettingViewModelKeySetModule.provideKey());
   }
 
   @Override

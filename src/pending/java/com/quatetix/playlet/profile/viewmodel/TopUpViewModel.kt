@@ -46,10 +46,10 @@ class TopUpViewModel @Inject constructor(private val repository: ProfileReposito
      */
     fun loadUserInfo() {
         liveDataCallBack(
-            block = { repository.getUserInfo() },
-            onSuccess = { _userInfo.value = it },
-            onError = {},
-            showLoading = true
+            { repository.getUserInfo() },
+            { _userInfo.value = it },
+            {},
+            true
         )
     }
 
@@ -62,8 +62,8 @@ class TopUpViewModel @Inject constructor(private val repository: ProfileReposito
         // params must hold "order_no" as a String, because the cast in onSuccess throws otherwise.
         // That throw would come after the server has already verified the purchase.
         liveDataCallBack(
-            block = { repository.verifyGooglePay(params) },
-            onSuccess = {
+            { repository.verifyGooglePay(params) },
+            {
                 //上报支付成功
                 PayRecordRepository.deleteOrderRecord(params["order_no"] as String)
                 _isLoading.postValue(true)
@@ -79,7 +79,7 @@ class TopUpViewModel @Inject constructor(private val repository: ProfileReposito
                 )
 
             },
-            onError = {
+            {
                 _isLoading.postValue(false)
                 EventTracker.instance.trackEventWithPairs(
                     "topup_pay_fail",
@@ -93,7 +93,7 @@ class TopUpViewModel @Inject constructor(private val repository: ProfileReposito
                 )
 
             },
-            showLoading = true,
+            true,
             false
         )
     }
@@ -102,21 +102,21 @@ class TopUpViewModel @Inject constructor(private val repository: ProfileReposito
     fun checkPayResult(params: Map<String, Any?>) {
 
         liveDataCallBack(
-            block = { repository.fetchPayResult(params) },
-            onSuccess = { _payResult.value = it },
-            onError = {},
-            showLoading = false
+            { repository.fetchPayResult(params) },
+            { _payResult.value = it },
+            {},
+            false
         )
     }
 
     fun createPreOrder(params: Map<String, Any?>) {
         liveDataCallBack(
-            block = { repository.createOrder(params) },
-            onSuccess = { _preOrderResult.value = it },
-            onError = {
+            { repository.createOrder(params) },
+            { _preOrderResult.value = it },
+            {
                 _preOrderResult.value = null
             },
-            showLoading = true,
+            true,
             true)
     }
 
@@ -125,18 +125,18 @@ class TopUpViewModel @Inject constructor(private val repository: ProfileReposito
      */
     fun loadTaskStatus(params: Map<String, Any?>) {
         liveDataCallBack(
-            block = { repository.getFbTaskBonusStatus(params) },
-            onSuccess = { _taskBonusStatusResult.value = it },
-            onError = {}
+            { repository.getFbTaskBonusStatus(params) },
+            { _taskBonusStatusResult.value = it },
+            {}
         )
     }
 
     fun loadTaskBonus(params: Map<String, Any?>) {
         liveDataCallBack(
-            block = { repository.getFbTaskBonus(params) },
-            onSuccess = { _fbTaskBonusResult.value = it },
-            onError = {},
-            showLoading = false,
+            { repository.getFbTaskBonus(params) },
+            { _fbTaskBonusResult.value = it },
+            {},
+            false,
             false
         )
     }
@@ -144,18 +144,18 @@ class TopUpViewModel @Inject constructor(private val repository: ProfileReposito
     fun loadProductSections(type: Int) {
 
         liveDataCallBack(
-            block = {
+            {
                 val params = mutableMapOf<String, Any?>()
                 params["show_channel"] = type
                 repository.getProductSection(params)
             },
-            onSuccess = {
+            {
                 _rechargeBeanList.postValue(it)
             },
-            onError = {
+            {
                 _rechargeBeanList.postValue(null)
             },
-            showLoading = true,
+            true,
             false
         )
     }

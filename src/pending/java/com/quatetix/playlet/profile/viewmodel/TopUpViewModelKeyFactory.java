@@ -24,7 +24,7 @@ public final class TopUpViewModelKeyFactory implements Factory<String> {
    * The key text comes only from the module's provideKey, so both stay in step.
    */
   public static String provideKey() {
-    return Preconditions.f(TopUpViewModelModule.TopUpViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(TopUpViewModelModule.TopUpViewModelKeySetModule.provideKey());
   }
 
   @Override

@@ -22,11 +22,11 @@ class UnlockHistoryViewModel @Inject constructor(
      * failure nothing is set, so observers keep the previous value.
      */
     fun loadUnlockHistories(params: Map<String, Any>) {
-        liveDataCallBack(call = {
+        liveDataCallBack({
             profileRepository.getUnlockHistories(params)
-        }, onSuccess = {
+        }, {
             _unlockHistories.value = it
-        }, onFailure = { exception ->
+        }, { exception ->
         }, true, false)
     }
 }

@@ -25,7 +25,7 @@ public final class UnlockHistoryViewModelKeyFactory implements Factory<String> {
    * The key text comes only from the module's provideKey, so both stay in step.
    */
   public static String provideKey() {
-    return Preconditions.f(UnlockHistoryViewModelModule.UnlockHistoryViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(UnlockHistoryViewModelModule.UnlockHistoryViewModelKeySetModule.provideKey());
   }
 
   @Override

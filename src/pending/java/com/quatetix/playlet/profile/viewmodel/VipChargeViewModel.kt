@@ -48,13 +48,13 @@ class VipChargeViewModel @Inject constructor(
      */
     fun fetchVipExpress() {
         liveDataCallBack<VipExpress>(
-            block = {
+            {
                 repository.getVipExpress()
             },
-            success = {
+            {
                 _vipExpress.value = it
             },
-            error = {
+            {
                 _vipExpress.value = null
             }
         )
@@ -65,17 +65,17 @@ class VipChargeViewModel @Inject constructor(
      */
     fun fetchUserInfo() {
         liveDataCallBack<UserInfoBean>(
-            block = {
+            {
                 repository.getUserInfo()
             },
-            success = {
+            {
                 _userInfo.value = it
             },
-            error = {
+            {
 
             },
-            isShowLoading = true,
-            isBlockLoading = false
+            true,
+            false
         )
     }
 
@@ -85,16 +85,16 @@ class VipChargeViewModel @Inject constructor(
      */
     fun payOrder(params: MutableMap<String, Any>) {
         liveDataCallBack<PayResultBean>(
-            block = {
+            {
                 repository.fetchPayResult(params)
             },
-            success = {
+            {
                 _payResult.value = it
             },
-            error = {
+            {
 
             },
-            isShowLoading = false
+            false
         )
     }
 
@@ -103,17 +103,17 @@ class VipChargeViewModel @Inject constructor(
      */
     fun createPreOrder(params: MutableMap<String, Any>) {
         liveDataCallBack<PreOrderBean>(
-            block = {
+            {
                 repository.createOrder(params)
             },
-            success = {
+            {
                 _preOrder.value = it
             },
-            error = {
+            {
                 _preOrder.value = null
             },
-            isShowLoading = true,
-            isBlockLoading = true
+            true,
+            true
         )
     }
 
@@ -128,16 +128,16 @@ class VipChargeViewModel @Inject constructor(
         params: MutableMap<String, Any>
     ) {
         liveDataCallBack<Any>(
-            block = {
+            {
                 repository.verifyGooglePay(params)
             },
-            success = {
+            {
                 _loading.postValue(true)
                 PayRecordRepository.deleteOrderRecord(params["order_no"] as String)
                 val sku = product?.product?.platformProductId ?: ""
                 val amount = product?.price?.amount ?: ""
                 val currency = product?.price?.currency ?: ""
-                EventTracker.getInstance().trackEvent(
+                EventTracker.instance.trackEventWithPairs(
                     "topup_pay_success",
                     arrayOf("type", "sku", "income", "local_value", "local_currency", "topup_card_name"),
                     arrayOf<Any>(
@@ -151,12 +151,12 @@ class VipChargeViewModel @Inject constructor(
                 )
                 LiveEventBus.get("request_show_rating_star_dialog", Unit::class.java).post(Unit)
             },
-            error = {
+            {
                 _loading.postValue(false)
                 val sku = product?.product?.platformProductId ?: ""
                 val amount = product?.price?.amount ?: ""
                 val currency = product?.price?.currency ?: ""
-                EventTracker.getInstance().trackEvent(
+                EventTracker.instance.trackEventWithPairs(
                     "topup_pay_fail",
                     arrayOf("type", "sku", "local_value", "local_currency", "topup_card_name"),
                     arrayOf<Any>(
@@ -169,8 +169,8 @@ class VipChargeViewModel @Inject constructor(
                 )
 
             },
-            isShowLoading = true,
-            isBlockLoading = false
+            true,
+            false
         )
 
     }
@@ -180,13 +180,13 @@ class VipChargeViewModel @Inject constructor(
      */
     fun fetchFbTaskStatus(params: MutableMap<String, Any>) {
         liveDataCallBack<FbTaskBonusStatusBean>(
-            block = {
+            {
                 repository.getFbTaskBonusStatus(params)
             },
-            success = {
+            {
                 _fbTaskStatus.value = it
             },
-            error = {
+            {
 
             }
         )
@@ -195,17 +195,17 @@ class VipChargeViewModel @Inject constructor(
 
     fun fetchFbTaskBonus(params: MutableMap<String, Any>) {
         liveDataCallBack<FbTaskBonusBean>(
-            block = {
+            {
                 repository.getFbTaskBonus(params)
             },
-            success = {
+            {
                 _fbTaskBonus.value = it
             },
-            error = {
+            {
 
             },
-            isShowLoading = false,
-            isBlockLoading = false
+            false,
+            false
         )
     }
 }

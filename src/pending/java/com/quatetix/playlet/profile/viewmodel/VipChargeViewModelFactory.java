@@ -9,10 +9,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VipChargeViewModelFactory implements dagger.internal.e<VipChargeViewModel> {
-  private final h6.a_2<ProfileRepository> modelProvider;
+public final class VipChargeViewModelFactory implements dagger.internal.Factory<VipChargeViewModel> {
+  private final javax.inject.Provider<ProfileRepository> modelProvider;
 
-  public VipChargeViewModelFactory(h6.a_2<ProfileRepository> modelProvider) {
+  public VipChargeViewModelFactory(javax.inject.Provider<ProfileRepository> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -21,7 +21,7 @@ public final class VipChargeViewModelFactory implements dagger.internal.e<VipCha
     return newInstance(modelProvider.get());
   }
 
-  public static VipChargeViewModelFactory create(h6.a_2<ProfileRepository> modelProvider) {
+  public static VipChargeViewModelFactory create(javax.inject.Provider<ProfileRepository> modelProvider) {
     return new VipChargeViewModelFactory(modelProvider);
   }
 

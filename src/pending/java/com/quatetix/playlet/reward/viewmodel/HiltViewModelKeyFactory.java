@@ -18,7 +18,7 @@ public final class HiltViewModelKeyFactory implements Factory<String> {
     }
 
     public static String provideKey() {
-        return Preconditions.f(RewardViewModelModule.RewardViewModelKeyModule.provideRewardViewModelKey());
+        return Preconditions.checkNotNullFromProvides(RewardViewModelModule.RewardViewModelKeyModule.provideRewardViewModelKey());
     }
 
     @Override

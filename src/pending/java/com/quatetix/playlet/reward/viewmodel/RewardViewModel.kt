@@ -78,7 +78,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         }, {
             // The tracking event is logged before the value is published. Every failure is logged
             // as "code error", whatever the cause.
-            EventTracker.getInstanceLazy()
+            EventTracker.instance
                 .trackEventWithPairs(
                     "email_confirm_click",
                     arrayOf( "status"),
@@ -86,7 +86,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
                 )
             emailConfirmData.value = true
         }, {
-            EventTracker.getInstanceLazy()
+            EventTracker.instance
                 .trackEventWithPairs(
                     "email_confirm_click",
                     arrayOf( "status"),
@@ -100,21 +100,21 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         liveDataCallBack({
             // The result goes to claimResult, not signResult. Failure publishes null.
             model.completeWatchAd()
-        }, success = {
+        }, {
             claimResultData.value = it
-        }, failure = {
+        }, {
             claimResultData.value = null
 
-        }, showLoading = true, false)
+        }, true, false)
     }
 
     fun loadAdProcesses() {
         liveDataCallBack({
             model.getWatchAdProcess()
-        }, success = {
+        }, {
             // Only a mutable list is published; anything else is reported as null
             adProcessData.value = it as? MutableList<ADProcessBean>
-        }, failure = {
+        }, {
             adProcessData.value = null
         })
     }
@@ -122,17 +122,17 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
     fun loadAdCloudBonus() {
         liveDataCallBack({
             model.getAdCloudBonus()
-        }, success = {
+        }, {
             adCloudBonusData.postValue(it)
-        }, failure = {})
+        }, {})
     }
 
     fun loadAdMissions() {
         liveDataCallBack({
             model.getAdProcessList()
-        }, success = {
+        }, {
             adMissionsData.value = it
-        }, failure = {
+        }, {
             adMissionsData.value = null
         })
     }
@@ -146,38 +146,38 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
             // On success the returned bean is tagged with the caller's category, a true status and
             // the request's process id before it is published. A null result stays null.
             model.getBonus(params)
-        }, success = {
+        }, {
             it?.category = category
             it?.status = true
             it?.processId = params["process_id"] as String
             signResultData.value = it
-        }, failure = {
+        }, {
             signResultData.value = SignResultBean(false, 0)
-        }, showLoading = true, false)
+        }, true, false)
     }
 
     fun loadDailySigns() {
         liveDataCallBack({
             model.getCheckInProcess()
-        }, success = {
+        }, {
             dailySignsData.value = it
-        }, failure = { dailySignsData.value = null }, showLoading = true, false)
+        }, { dailySignsData.value = null }, true, false)
     }
     //验证邮箱-发送验证码
     fun sendEmailCode(params: HashMap<String?, Any>) {
         liveDataCallBack({
             model.sendCode(params)
-        }, success = {
-            EventTracker.getInstanceLazy()
+        }, {
+            EventTracker.instance
                 .trackEventWithPairs(
                     "email_code_click",
                     arrayOf( "status"),
                     arrayOf("success")
                 )
             emailCodeData.value = true
-        }, failure = {
+        }, {
             emailCodeData.value = false
-            EventTracker.getInstanceLazy()
+            EventTracker.instance
                 .trackEventWithPairs(
                     "email_code_click",
                     arrayOf( "status"),
@@ -189,25 +189,25 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
     fun claimSignBonus(params: Map<String?, Any>) {
         liveDataCallBack({
             model.getExtraBonus(params)
-        }, success = {
+        }, {
             signResultAltData.postValue(it)
-        }, failure = {
+        }, {
             signResultAltData.postValue(null)
         })
     }
 
     fun loadFbTaskBonus(params: Map<String, Any>) {
         liveDataCallBack({ model.getFbTaskBonus(params) },
-            success = {
+            {
                 fbTaskBonusData.value = it
-            }, failure = {}, false, false)
+            }, {}, false, false)
     }
 
     fun loadNotificationBonus(params: HashMap<String, Any>) {
         liveDataCallBack({ model.getNotificationBonus(params) },
-            success = {
+            {
                 notificationBonusData.postValue(it)
-            }, failure = {
+            }, {
                 notificationBonusData.postValue(
                     NotificationBonusBean(
                         false,
@@ -220,52 +220,52 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
 
     fun loadDramaProcess() {
         liveDataCallBack({ model.getDramaProcess() },
-            success = {
+            {
                 dramaProcessData.value = it
-            }, failure = {
+            }, {
                 dramaProcessData.value = null
             }, false, false)
     }
 
     fun loadProductStatus() {
         liveDataCallBack({ model.getProductStatus() },
-            success = {
+            {
                 productStatusData.value = it
-            }, failure = {
+            }, {
                 productStatusData.value = null
             })
     }
 
     fun loadProductTip() {
         liveDataCallBack({ model.getProductTipInfo() },
-            success = {
+            {
                 productTipData.value = it
-            }, failure = {
+            }, {
                 productTipData.value = null
             })
     }
 
     fun loadSignMissions() {
         liveDataCallBack({ model.getSignMissions() },
-            success = {
+            {
                 signMissionsData.value = it
-            }, failure = {
+            }, {
                 signMissionsData.value = null
             })
     }
 
     fun loadUserInfo() {
         liveDataCallBack({ model.getUserInfo() },
-            success = {
+            {
                 userInfoData.value = it
-            }, failure = {})
+            }, {})
     }
 
     fun loadDramaBonus(params: HashMap<String?, Any>) {
         liveDataCallBack({ model.getWatchDramaBonus(params) },
-            success = {
+            {
                 dramaBonusData.postValue(it)
-            }, failure = {
+            }, {
                 dramaBonusData.postValue(DramaBonusBean(false, 0))
 
             })
@@ -273,9 +273,9 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
 
     fun loadSecondProductTip() {
         liveDataCallBack({ model.getWheelLinkStatus() },
-            success = {
+            {
                 secondProductTipData.value = it
-            }, failure = {
+            }, {
                 secondProductTipData.value = null
             })
     }
@@ -285,11 +285,11 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
             // Only the "edit" action publishes a result. Other actions run the request but leave
             // taskCode unchanged on both success and failure.
             model.taskAction(params)
-        }, success = {
+        }, {
             if(params["action"] == "edit"){
                 taskCodeData.value = it
             }
-        },failure = {
+        },{
             if(params["action"] == "edit"){
                 taskCodeData.value = TaskCodeBean(1, 0, "", "")
             }
@@ -297,26 +297,26 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
     }
 
     fun loadActionResult(params: Map<String?, Any>){
-        liveDataCallBack({ model.sendComment(params) }, success = {
+        liveDataCallBack({ model.sendComment(params) }, {
             actionResultData.value = it
-        }, failure = {})
+        }, {})
     }
 
     fun loadCheckIn() {
         liveDataCallBack({
             model.checkIn()
-        }, success = {
+        }, {
             checkInData.value = it
-        }, failure = {
+        }, {
             checkInData.value = CheckInBean(false, 0, 0, null, null)
         })
     }
 
     fun loadFollowResult(params: HashMap<String?, Any>) {
         liveDataCallBack({ model.uploadFollowStatus(params) },
-            success = {
+            {
                 followResultData.value = FollowResultBean(true,processId = params["process_id"] as String)
-            }, failure = {
+            }, {
                 followResultData.value = FollowResultBean(false,processId = "")
             })
     }

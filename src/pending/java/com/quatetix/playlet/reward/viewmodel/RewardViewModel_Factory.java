@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import com.quatetix.playlet.reward.model.RewardRepository;
 
-import h6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RewardViewModel on each get, taking the repository from modelProvider at that
@@ -17,13 +17,13 @@ import h6.a_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class RewardViewModel_Factory implements Factory<RewardViewModel> {
-    private final a_2<RewardRepository> modelProvider;
+    private final Provider<RewardRepository> modelProvider;
 
-    public RewardViewModel_Factory(a_2<RewardRepository> modelProvider) {
+    public RewardViewModel_Factory(Provider<RewardRepository> modelProvider) {
         this.modelProvider = modelProvider;
     }
 
-    public static RewardViewModel_Factory create(a_2<RewardRepository> modelProvider) {
+    public static RewardViewModel_Factory create(Provider<RewardRepository> modelProvider) {
         return new RewardViewModel_Factory(modelProvider);
     }
 

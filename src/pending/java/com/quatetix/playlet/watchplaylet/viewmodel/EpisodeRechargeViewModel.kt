@@ -59,7 +59,7 @@ class EpisodeRechargeViewModel @Inject constructor(
 
             // Keys and values pair up by position, so add or remove both together. Null names and
             // coin become "" so every value is non-null.
-            EventTracker.instance.track(
+            EventTracker.instance.trackEventWithPairs(
                 eventName, arrayOf(
                     "type", "sku", "revenue", "local_value",
                     "local_currency", "book_name","topup_card_name",
@@ -92,7 +92,7 @@ class EpisodeRechargeViewModel @Inject constructor(
 
             // Unlike success, this reports "reason" and omits "revenue" and "book_name"; the two
             // arrays still match at eight entries each.
-            EventTracker.instance.track(
+            EventTracker.instance.trackEventWithPairs(
                 eventName, arrayOf(
                     "type", "sku", "local_value", "local_currency","reason",
                     "topup_card_name","name","coin"

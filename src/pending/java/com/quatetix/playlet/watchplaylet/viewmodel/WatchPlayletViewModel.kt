@@ -67,13 +67,13 @@ class WatchPlayletViewModel @Inject constructor(
 
     fun loadEpisodeList(bookId: Int) {
         liveDataCallBack(
-            call = { repository.getEpisodeList(bookId) },
-            success = { response ->
+            { repository.getEpisodeList(bookId) },
+            { response ->
                 episodeListLiveData.postValue(response)
             },
-            error = {},
-            isShowDialog = true,
-            isCancelable = false
+            {},
+            true,
+            false
         )
     }
 
@@ -87,15 +87,15 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun loadEpisodeDetail(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.getEpisodeDetail(params) },
-            success = { response ->
+            { repository.getEpisodeDetail(params) },
+            { response ->
                 episodeDetailLiveData.postValue(response)
             },
-            error = {
+            {
                 episodeDetailLiveData.postValue(null)
             },
-            isShowDialog = true,
-            isCancelable = false
+            true,
+            false
         )
     }
 
@@ -105,15 +105,15 @@ class WatchPlayletViewModel @Inject constructor(
 
     fun loadProductSection(bookId: Int, chapterId: Int, type: Int) {
         liveDataCallBack(
-            call = { repository.getProductSection(bookId, chapterId, type) },
-            success = { response ->
+            { repository.getProductSection(bookId, chapterId, type) },
+            { response ->
                 productSectionLiveData.postValue(response)
             },
-            error = {
+            {
                 productSectionLiveData.postValue(null)
             },
-            isShowDialog = true,
-            isCancelable = false
+            true,
+            false
         )
     }
 
@@ -124,14 +124,14 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun loadPreOrder(params: MutableMap<String, Any>) {
         liveDataCallBack(
-            call = { repository.createOrder(params) },
-            success = { response ->
+            { repository.createOrder(params) },
+            { response ->
                 preOrderLiveData.value = response
             },
-            error = {
+            {
                 preOrderLiveData.value = null
             },
-            isCancelable = true
+            true
         )
     }
 
@@ -141,15 +141,15 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun loadEpisodeDetailForChapter(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.getEpisodeDetail(params) },
-            success = { response ->
+            { repository.getEpisodeDetail(params) },
+            { response ->
                 getSelectedEpisodeLiveData().postValue(response)
             },
-            error = {
+            {
                 getSelectedEpisodeLiveData().postValue(null)
             },
-            isShowDialog = true,
-            isCancelable = false
+            true,
+            false
         )
     }
 
@@ -160,21 +160,21 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun loadUserInfo() {
         liveDataCallBack(
-            call = { repository.getUserInfo() },
-            success = { response ->
+            { repository.getUserInfo() },
+            { response ->
                 userInfoLiveData.value = response
             },
-            error = {}
+            {}
         )
     }
 
     fun processFacebookTaskStatus(params: MutableMap<String, Any>) {
         liveDataCallBack(
-            call = { repository.processFacebookData(params) },
-            success = { response ->
+            { repository.processFacebookData(params) },
+            { response ->
                 fbTaskStatusLiveData.value = response
             },
-            error = {}
+            {}
         )
     }
 
@@ -185,12 +185,12 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun processGooglePayAndPost(params: MutableMap<String, Any>) {
         liveDataCallBack(
-            call = { repository.payWithGooglePay(params) },
-            success = {
+            { repository.payWithGooglePay(params) },
+            {
                 loadingLiveData.postValue(false)
                 LiveEventBus.get("googlePay_state", Boolean::class.java).post(true)
             },
-            error = {
+            {
                 loadingLiveData.postValue(false)
                 LiveEventBus.get("googlePay_state", Boolean::class.java).post(false)
                 createToast(
@@ -203,20 +203,20 @@ class WatchPlayletViewModel @Inject constructor(
                 ).show()
                 AppLogger.logError(it.message.orEmpty())
             },
-            isShowDialog = true,
-            isCancelable = false
+            true,
+            false
         )
     }
 
     fun fetchFacebookBonus(params: MutableMap<String, Any>) {
         liveDataCallBack(
-            call = { repository.fetchFbTaskBonus(params) },
-            success = { response ->
+            { repository.fetchFbTaskBonus(params) },
+            { response ->
                 fbTaskBonusLiveData.value = response
             },
-            error = {},
-            isShowDialog = false,
-            isCancelable = false
+            {},
+            false,
+            false
         )
     }
 
@@ -225,11 +225,11 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun loadEpisodeDetailOnce(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.getEpisodeDetail(params) },
-            success = { response ->
+            { repository.getEpisodeDetail(params) },
+            { response ->
                 getPlayEpisodeLiveData().postValue(response)
             },
-            error = {}
+            {}
         )
     }
 
@@ -240,11 +240,11 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun loadEpisodeDetailState(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.getEpisodeDetail(params) },
-            success = { response ->
+            { repository.getEpisodeDetail(params) },
+            { response ->
                 getEpisodeDetailStateLiveData().postValue(response)
             },
-            error = {}
+            {}
         )
     }
 
@@ -252,9 +252,9 @@ class WatchPlayletViewModel @Inject constructor(
 
     fun submitFeedback(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.reportEvent(params) },
-            success = {},
-            error = {}
+            { repository.reportEvent(params) },
+            {},
+            {}
         )
     }
 
@@ -264,11 +264,11 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun loadNextEpisode(params: HashMap<String, Any>) {
         liveDataCallBack(
-            call = { repository.fetchNextEpisode(params) },
-            success = { response ->
+            { repository.fetchNextEpisode(params) },
+            { response ->
                 nextEpisodeLiveData.postValue(response)
             },
-            error = {
+            {
                 nextEpisodeLiveData.postValue(null)
             }
         )
@@ -276,15 +276,15 @@ class WatchPlayletViewModel @Inject constructor(
 
     fun loadRecommendEpisode(params: HashMap<String, Any>) {
         liveDataCallBack(
-            call = { repository.fetchRecommendEpisodes(params) },
-            success = { response ->
+            { repository.fetchRecommendEpisodes(params) },
+            { response ->
                 recommendEpisodeLiveData.postValue(response)
             },
-            error = {
+            {
                 recommendEpisodeLiveData.postValue(null)
             },
-            isShowDialog = true,
-            isCancelable = false
+            true,
+            false
         )
     }
 
@@ -300,12 +300,12 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun verifyReceipt(params: MutableMap<String, Any>) {
         liveDataCallBack(
-            call = { repository.checkPayResult(params) },
-            success = { response ->
+            { repository.checkPayResult(params) },
+            { response ->
                 payResultLiveData.setValue(response)
             },
-            error = {},
-            isShowDialog = true
+            {},
+            true
         )
     }
 
@@ -314,17 +314,17 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun uploadPlayletRecord(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.uploadRecord(params) },
-            success = {},
-            error = {}
+            { repository.uploadRecord(params) },
+            {},
+            {}
         )
     }
 
     fun cancelOrder(params: MutableMap<String, Any>) {
         liveDataCallBack(
-            call = { repository.likeEpisode(params) },
-            success = {},
-            error = {}
+            { repository.likeEpisode(params) },
+            {},
+            {}
         )
     }
 
@@ -333,15 +333,15 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun loadEpisodeDetailAsync(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.getEpisodeDetail(params) },
-            success = { response ->
+            { repository.getEpisodeDetail(params) },
+            { response ->
                 getEpisodeDetailAsyncLiveData().postValue(response)
             },
-            error = {
+            {
                 getEpisodeDetailAsyncLiveData().postValue(null)
             },
-            isShowDialog = true,
-            isCancelable = false
+            true,
+            false
         )
     }
 
@@ -349,17 +349,17 @@ class WatchPlayletViewModel @Inject constructor(
 
     fun collectPlaylet(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.collectItem(params) },
-            success = {},
-            error = {}
+            { repository.collectItem(params) },
+            {},
+            {}
         )
     }
 
     fun sendReport(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.uploadVideoDuration(params) },
-            success = {},
-            error = {}
+            { repository.uploadVideoDuration(params) },
+            {},
+            {}
         )
     }
 
@@ -369,9 +369,9 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun logPlayerError(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.uploadPlayerError(params) },
-            success = {},
-            error = {}
+            { repository.uploadPlayerError(params) },
+            {},
+            {}
         )
     }
 
@@ -380,11 +380,11 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun toggleEpisodeLike(bookId: Int, chapterId: Int, isChecked: Int, likeCount: Int, collectCount: Int) {
         liveDataCallBack(
-            call = { repository.subscribeEpisode(bookId, chapterId, isChecked) },
-            success = { response ->
+            { repository.subscribeEpisode(bookId, chapterId, isChecked) },
+            { response ->
                 episodeSwitchLiveData.postValue(response)
             },
-            error = {
+            {
                 // Report the failure, then show it to the user
                 val errorParams = HashMap<String, Any>()
                 errorParams["code"] = 9001
@@ -399,8 +399,8 @@ class WatchPlayletViewModel @Inject constructor(
                     toastYOffset()
                 ).show()
             },
-            isShowDialog = true,
-            isCancelable = false
+            true,
+            false
         )
     }
 
@@ -409,11 +409,11 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun switchEpisodeUnlock(params: Map<String, Any>) {
         liveDataCallBack(
-            call = { repository.switchAutoUnlock(params) },
-            success = {},
-            error = {},
-            isShowDialog = true,
-            isCancelable = false
+            { repository.switchAutoUnlock(params) },
+            {},
+            {},
+            true,
+            false
         )
     }
 
@@ -423,9 +423,9 @@ class WatchPlayletViewModel @Inject constructor(
      */
     fun startCountdown(seconds: Int) {
         liveDataCallBack(
-            call = { repository.submitWatchTime(seconds) },
-            success = { countdownFinishedLiveData.postValue(true) },
-            error = { countdownFinishedLiveData.postValue(false) }
+            { repository.submitWatchTime(seconds) },
+            { countdownFinishedLiveData.postValue(true) },
+            { countdownFinishedLiveData.postValue(false) }
         )
     }
 
@@ -438,11 +438,11 @@ class WatchPlayletViewModel @Inject constructor(
         params: Map<String, Any>
     ) {
         liveDataCallBack(
-            call = { repository.unlockEpisodeByAd(params) },
-            success = { response ->
+            { repository.unlockEpisodeByAd(params) },
+            { response ->
                 episodeSwitchLiveData.postValue(response)
             },
-            error = {
+            {
                 // Report the failure, then show it to the user
                 val errorParams = HashMap<String, Any>()
                 errorParams["code"] = 9001
@@ -457,7 +457,7 @@ class WatchPlayletViewModel @Inject constructor(
                     toastYOffset()
                 ).show()
             },
-            isShowDialog = true
+            true
         )
     }
 

@@ -24,7 +24,7 @@ public final class WatchPlayletViewModelKeyFactory implements Factory<String> {
    * Reads the key from ActivityRetainedKeyModule, so it always matches the module's string.
    */
   public static String createKey() {
-    return Preconditions.f(WatchPlayletViewModelModule.ActivityRetainedKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(WatchPlayletViewModelModule.ActivityRetainedKeyModule.provideViewModelKey());
   }
 
   private static final class InstanceHolder {

@@ -6,8 +6,8 @@ import android.util.TypedValue
 fun dpToPx(context: Context, dp: Int): Int =
     (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
-@JvmName("dpToPxFloat")
-fun Context.dpToPx(dp: Int): Float = dp * resources.displayMetrics.density
+@JvmName("dpToPxOf")
+fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
 
 fun dp2px(context: Context, dp: Int): Int = dpToPx(context, dp)
 

@@ -21,7 +21,7 @@ import com.quatetix.playlet.browsing.widget.BrowsingVideoPageView
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.util.AppUtil
 import com.quatetix.playlet.common.util.EventReporter
-import com.quatetix.playlet.common.util.LogUtil
+import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.ShareCallback
 import com.quatetix.playlet.common.util.ShareUtil
 import com.quatetix.playlet.common.view.GestureGuidanceDialog
@@ -118,7 +118,7 @@ class BrowsingFragment : BaseBindVMFragment
 
 
             override fun onPlaybackReset() {
-                LogUtil.d("onReloadData")
+                AppLogger.d("onReloadData")
                 val currentPage = pageView.getCurrentVideoItem() as? RecommendVideoItem
                 // Nothing is reloaded when the current page is not a RecommendVideoItem or has no
                 // episode.
@@ -334,7 +334,7 @@ class BrowsingFragment : BaseBindVMFragment
 
     override fun onResume() {
         super.onResume()
-        if (BaseApplication.getInstance().getAdsEnabled()) {
+        if (BaseApplication.instance.adsEnabled) {
             if (GuideManager.shouldShowGestureGuidance()) { // 显示手势引导
                 val dialog = GestureGuidanceDialog()
                 dialog.showSafely(childFragmentManager, "GestureGuidanceDialog")
@@ -516,7 +516,7 @@ class BrowsingFragment : BaseBindVMFragment
     }
 
     private fun reloadCurrentItem() {
-        LogUtil.d("onReloadData")
+        AppLogger.d("onReloadData")
         val currentPage =
             (binding.sceneView.pageView() as? BrowsingVideoPageView)?.getCurrentVideoItem() as? RecommendVideoItem
         currentPage?.item?.let {

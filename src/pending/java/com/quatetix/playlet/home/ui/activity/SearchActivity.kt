@@ -22,7 +22,7 @@ import com.quatetix.playlet.home.ui.fragment.SearchResultFragment
 import com.quatetix.playlet.home.viewmodel.SearchViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.clickWithDebounce
+import viewext.throttleClick
 import kotlin.jvm.JvmField
 
 /**
@@ -73,7 +73,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
         super.initSearchHint()
         if (term != null) {
             mBinding.etSearch.setHint(term?.englishName)
-            EventTracker.instanceLazy.trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "search_word_show", arrayOf("tab", "content"), arrayOf<Any>(tabName ?: "", term?.englishName ?: "")
             )
         }
@@ -96,7 +96,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
                 return false
             }
         })
-        mBinding.tvSearch.clickWithDebounce { triggerSearch() }
+        mBinding.tvSearch.throttleClick { triggerSearch() }
         // 监听焦点变化：获得焦点时弹出键盘，失去焦点时收起键盘
         mBinding.etSearch.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -292,12 +292,12 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
             val hot = mBinding.etSearch.hint.toString()
             clickHot = true
             if (mBinding.etSearch.getText().isEmpty()) {
-                EventTracker.instanceLazy.trackEventWithPairs("search_word_go", arrayOf("tab", "content"), arrayOf<Any>(tabName ?: "", hot))
+                EventTracker.instance.trackEventWithPairs("search_word_go", arrayOf("tab", "content"), arrayOf<Any>(tabName ?: "", hot))
             }
         }
         val searchText = mBinding.etSearch.getText().toString()
         if (searchText.length > 0) {
-            EventTracker.instanceLazy.trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "search_button",
                 arrayOf("content"),
                 arrayOf<Any>(searchText)

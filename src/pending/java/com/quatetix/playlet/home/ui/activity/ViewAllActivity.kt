@@ -61,11 +61,11 @@ class ViewAllActivity :
     override fun initObservers() {
         super.initObservers()
 
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "library_show",
             arrayOf("app_language", "plate_name", "tab"),
             arrayOf<Any?>(
-                EventTracker.getInstance().languageName,
+                EventTracker.instance.getLanguageName(),
                 homeBookName ?: "",
                 tab ?: ""
             )
@@ -89,14 +89,14 @@ class ViewAllActivity :
 
             // plate_name and plate_order fall back to "" when section is null, so the event always
             // carries all six keys.
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "home_book_click",
                 arrayOf("book_name", "plate_name", "plate_order", "app_language", "tab", "is_library"),
                 arrayOf<Any?>(
                     items?.get(position)?.title ?: "",
                     section?.cellName ?: "",
                     section?.plateOrder ?: "",
-                    EventTracker.getInstance().languageName,
+                    EventTracker.instance.getLanguageName(),
                     tab ?: "",
                     "yes"
                 )

@@ -73,11 +73,11 @@ class HomeBannerSingleAdapter(
         val binding = holder.binding
 
         val exParams = JSONObject()
-        exParams.put("app_language", EventTracker.getInstance().languageName)
+        exParams.put("app_language", EventTracker.instance.getLanguageName())
         exParams.put("plate_name", cellName)
         exParams.put("tab", tabName)
         exParams.put("banner", "vertical")
-        EventTracker.getInstance()
+        EventTracker.instance
             .observeExposure("home_plate_show", binding.banner, exParams)
 
         binding.banner.setLoopTime(3000) // 设置滚动间隔
@@ -128,13 +128,13 @@ class HomeBannerSingleAdapter(
                 .withString("banner", "Vertical")
                 .navigation()
 
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "home_banner_click",
                 arrayOf("book_name", "banner_order", "app_language", "tab"),
                 arrayOf<Any?>(
                     item.title,
                     item.bookPlateOrder,
-                    EventTracker.getInstance().languageName,
+                    EventTracker.instance.getLanguageName(),
                     tabName
                 )
             )

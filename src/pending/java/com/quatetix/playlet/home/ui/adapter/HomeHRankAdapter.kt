@@ -102,7 +102,7 @@ class HomeHRankAdapter(
                 bean.plateName ?: "",
                 adapter.plateOrder,
                 bean.bookPlateOrder,
-                EventTracker.instance.languageName,
+                EventTracker.instance.getLanguageName(),
                 adapter.tabName,
                 "no"
             )
@@ -152,7 +152,7 @@ class HomeHRankAdapter(
                 bean.plateName ?: "",
                 adapter.plateOrder,
                 bean.bookPlateOrder,
-                EventTracker.instance.languageName,
+                EventTracker.instance.getLanguageName(),
                 "no"
             )
         )
@@ -201,7 +201,7 @@ class HomeHRankAdapter(
                 bean.plateName ?: "",
                 adapter.plateOrder,
                 bean.bookPlateOrder,
-                EventTracker.instance.languageName,
+                EventTracker.instance.getLanguageName(),
                 "no"
             )
         )

@@ -87,11 +87,11 @@ class HomeHRankSingleAdapter(private val section: SectionBean, private val tabNa
             holder.binding.apply {
                 itemHeader.tvHeader.text = section.cellName
                 itemHeader.viewAll.setOnClickListener {
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "viewall_click", arrayOf(
                             "app_language", "plate_name", "tab"
                         ), arrayOf(
-                            EventTracker.getInstance().getLanguageName(),
+                            EventTracker.instance.getLanguageName(),
                             section.cellName,
                             tabName
                         )
@@ -138,11 +138,11 @@ class HomeHRankSingleAdapter(private val section: SectionBean, private val tabNa
         return HomePlayHistoryViewHolder(R.layout.home_h_rank, parent).also {
             it.binding.apply {
                 val eventData: JSONObject = JSONObject().apply {
-                    put("app_language", EventTracker.getInstance().getLanguageName())
+                    put("app_language", EventTracker.instance.getLanguageName())
                     put("plate_name", section.cellName)
                     put("tab", tabName)
                 }
-                EventTracker.getInstance().observeExposure(
+                EventTracker.instance.observeExposure(
                     "home_plate_show", itemHeader.tvHeader, eventData
                 )
             }
@@ -168,16 +168,16 @@ class HomeHRankSingleAdapter(private val section: SectionBean, private val tabNa
                                 // Posts false while the list is dragged or settling, and true only
                                 // once it is idle. The key is shared with the other horizontal
                                 // section adapters.
-                                LiveEventBus.get("home_ViewPager_Slider").post(true)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(true)
                             }
 
                             RecyclerView.SCROLL_STATE_DRAGGING -> {
                                 //手指正在拖动列表
-                                LiveEventBus.get("home_ViewPager_Slider").post(false)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(false)
                             }
 
                             RecyclerView.SCROLL_STATE_SETTLING -> {
-                                LiveEventBus.get("home_ViewPager_Slider").post(false)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(false)
                             }
                         }
                     }

@@ -200,7 +200,7 @@ class HomeHRankViewAdapter(
                         firstDramaBean.plateName ?: "", // 剧本所属的推荐板块名称
                         plateOrder,    // 剧本所处推荐板块序号
                         firstDramaBean.bookPlateOrder, // 剧本序号
-                        EventTracker.instance.languageName,
+                        EventTracker.instance.getLanguageName(),
                         tabName,     // tab名称
                         "no"
                     )
@@ -324,7 +324,7 @@ class HomeHRankViewAdapter(
                         secondDramaBean.plateName ?: "", // 剧本所属的推荐板块名称
                         plateOrder,    // 剧本所处推荐板块序号
                         secondDramaBean.bookPlateOrder, // 剧本序号
-                        EventTracker.instance.languageName,
+                        EventTracker.instance.getLanguageName(),
                         "no"
                     )
                 )
@@ -439,7 +439,7 @@ class HomeHRankViewAdapter(
                         thirdDramaBean.plateName ?: "", // 剧本所属的推荐板块名称
                         plateOrder,    // 剧本所处推荐板块序号
                         thirdDramaBean.bookPlateOrder, // 剧本序号
-                        EventTracker.instance.languageName,
+                        EventTracker.instance.getLanguageName(),
                         "no"
                     )
                 )

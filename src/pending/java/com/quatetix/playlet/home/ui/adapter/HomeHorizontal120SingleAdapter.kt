@@ -29,10 +29,10 @@ class HomeHorizontal120SingleAdapter(private val section: SectionBean, private v
         // Each item tap posts a null event on the toast key first, then logs the click with
         // is_library fixed to "no".
         reserveAdapter.setOnItemClickListener { adapter, _, position ->
-            LiveEventBus.get("home_tab_120_toast").post(null)
+            LiveEventBus.get<Any>("home_tab_120_toast").post(null)
             // The book name is looked up in section.reserves by position. It falls back to an
             // empty string when reserves is null.
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "home_book_click", arrayOf(
                     "book_name", "plate_name", "tab", "is_library"
                 ), arrayOf(
@@ -72,11 +72,11 @@ class HomeHorizontal120SingleAdapter(private val section: SectionBean, private v
         return HomePlayHistoryViewHolder(R.layout.home_item_remind, parent).also {
             it.binding.apply {
                 val eventData: JSONObject = JSONObject().apply {
-                    put("app_language", EventTracker.getInstance().getLanguageName())
+                    put("app_language", EventTracker.instance.getLanguageName())
                     put("plate_name", section.cellName)
                     put("tab", tabName)
                 }
-                EventTracker.getInstance().observeExposure(
+                EventTracker.instance.observeExposure(
                     "home_plate_show", headerBinding.tvHeader, eventData
                 )
             }
@@ -113,16 +113,16 @@ class HomeHorizontal120SingleAdapter(private val section: SectionBean, private v
                             RecyclerView.SCROLL_STATE_IDLE -> {
                                 // Posts true only when idle and false while dragging or settling,
                                 // on the same key as the rank section.
-                                LiveEventBus.get("home_ViewPager_Slider").post(true)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(true)
                             }
 
                             RecyclerView.SCROLL_STATE_DRAGGING -> {
                                 //手指正在拖动列表
-                                LiveEventBus.get("home_ViewPager_Slider").post(false)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(false)
                             }
 
                             RecyclerView.SCROLL_STATE_SETTLING -> {
-                                LiveEventBus.get("home_ViewPager_Slider").post(false)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(false)
                             }
                         }
                     }

@@ -49,14 +49,14 @@ class HomeHorizontalBannerSingleAdapter(private val data:MutableList<DramaBean>,
         }
         val binding = holder.binding
         val eventData= JSONObject().apply {
-            put("app_language", EventTracker.getInstance().getLanguageName())
+            put("app_language", EventTracker.instance.getLanguageName())
             put("plate_name", cellName)
             put("tab", tabName)
             put("banner", "horizontal")
         }
         // Exposure is registered before the empty check, so the plate is still tracked when `data`
         // is empty.
-        EventTracker.getInstance().observeExposure("home_plate_show", binding.banner, eventData)
+        EventTracker.instance.observeExposure("home_plate_show", binding.banner, eventData)
         if (data.isEmpty()){
             return
         }
@@ -135,12 +135,12 @@ class HomeHorizontalBannerSingleAdapter(private val data:MutableList<DramaBean>,
                 .navigation()
 
             // The analytics banner_order uses bookPlateOrder, not the click position.
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "home_banner_click",
                 arrayOf("book_name", "banner_order", "app_language", "tab"),
                 arrayOf(data.title,
                     data.bookPlateOrder,
-                    EventTracker.getInstance().getLanguageName(),
+                    EventTracker.instance.getLanguageName(),
                     tabName))
 
         }

@@ -71,7 +71,7 @@ class HomeHorizontalHistorySingleAdapter(
         }
         // Keys and values are paired by index, so both arrays must keep the same order and length
         // (seven each).
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "home_book_click",
             arrayOf(
                 "book_name", "plate_name", "plate_order", "book_plate_order",
@@ -82,14 +82,14 @@ class HomeHorizontalHistorySingleAdapter(
                 section.cellName,
                 section.plateOrder,
                 playBean.bookPlateOrder,
-                EventTracker.getInstance().getLanguageName(),
+                EventTracker.instance.getLanguageName(),
                 tabName, "no"
             )
         )
     }
 
     private fun onHistoryEnterClick(view: View) {
-        EventTracker.getInstance().trackEventWithPairs("History_enter", arrayOf("from"), arrayOf<Any?>("plate"))
+        EventTracker.instance.trackEventWithPairs("History_enter", arrayOf("from"), arrayOf<Any?>("plate"))
         TheRouter.build("/profile/activity_play_history").navigation()
     }
 
@@ -135,11 +135,11 @@ class HomeHorizontalHistorySingleAdapter(
         // are the values at creation time.
         holder.binding.let {
             val homeParams = JSONObject().apply {
-                put("app_language", EventTracker.getInstance().getLanguageName())
+                put("app_language", EventTracker.instance.getLanguageName())
                 put("plate_name", section.cellName)
                 put("tab", tabName)
             }
-            EventTracker.getInstance().observeExposure("home_plate_show", it.header.tvHeader, homeParams)
+            EventTracker.instance.observeExposure("home_plate_show", it.header.tvHeader, homeParams)
         }
         return holder
 
@@ -179,12 +179,12 @@ class HomeHorizontalHistorySingleAdapter(
                     super.onScrollStateChanged(recyclerView, newState)
                     when (newState) {
                         AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL, AbsListView.OnScrollListener.SCROLL_STATE_FLING -> {
-                            LiveEventBus.get("home_ViewPager_Slider").post(false)
+                            LiveEventBus.get<Any>("home_ViewPager_Slider").post(false)
                         }
                         AbsListView.OnScrollListener.SCROLL_STATE_IDLE -> {
                             // Posting true on idle is what unlocks the pager again after a drag or
                             // fling.
-                            LiveEventBus.get("home_ViewPager_Slider").post(true)
+                            LiveEventBus.get<Any>("home_ViewPager_Slider").post(true)
                         }
                     }
                 }

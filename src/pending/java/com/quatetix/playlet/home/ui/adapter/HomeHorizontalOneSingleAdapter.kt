@@ -82,7 +82,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                 "home_book_click",
                 arrayOf("book_name", "plate_name", "plate_order", "book_plate_order", "app_language", "tab", "is_library"),
                 item.title, section.cellName, section.plateOrder, item.bookPlateOrder,
-                EventTracker.instance.languageName, tabName, "no"
+                EventTracker.instance.getLanguageName(), tabName, "no"
             )
         }
 
@@ -110,7 +110,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
         playHistoryHolder = holder
         holder.binding?.let { binding ->
             val trackInfo = JSONObject().apply {
-                put("app_language", EventTracker.instance.languageName)
+                put("app_language", EventTracker.instance.getLanguageName())
                 put("plate_name", section.cellName)
                 put("tab", tabName)
             }
@@ -132,7 +132,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                     EventTracker.instance.trackEventWithPairs(
                         "viewall_click",
                         arrayOf("app_language", "plate_name", "tab"),
-                        EventTracker.instance.languageName,
+                        EventTracker.instance.getLanguageName(),
                         section.cellName,
                         tabName
                     )
@@ -246,9 +246,9 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                 tagView?.visibility = View.VISIBLE
                 muteButton?.setBackground(
                     if (muted) ContextCompat.getDrawable(
-                        BaseApplication.holder.context, R.mipmap.home_ic_mute
+                        BaseApplication.instance, R.mipmap.home_ic_mute
                     ) else ContextCompat.getDrawable(
-                        BaseApplication.holder.context, R.mipmap.home_ic_not_mute
+                        BaseApplication.instance, R.mipmap.home_ic_not_mute
                     )
                 )
                 playbackController?.player()?.setMuted(muted)

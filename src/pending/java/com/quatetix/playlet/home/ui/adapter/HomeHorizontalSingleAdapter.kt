@@ -49,7 +49,7 @@ class HomeHorizontalSingleAdapter(private val section: SectionBean, private var 
                 .withString("coverUrl", dramaBean.image)
                 .navigation()
             // Tracked after navigation starts. is_library is always "no" from this row.
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "home_book_click",
                 arrayOf("book_name", "plate_name", "plate_order", "book_plate_order", "app_language", "tab", "is_library"),
                 arrayOf<Any?>(
@@ -57,7 +57,7 @@ class HomeHorizontalSingleAdapter(private val section: SectionBean, private var 
                     section.cellName,
                     section.plateOrder,
                     dramaBean.bookPlateOrder,
-                    EventTracker.getInstance().languageName,
+                    EventTracker.instance.getLanguageName(),
                     tabName,
                     "no"
                 )
@@ -80,11 +80,11 @@ class HomeHorizontalSingleAdapter(private val section: SectionBean, private var 
         // Values are read when the holder is created, so later changes to the section or language
         // are not reflected in this exposure event.
         val slideParams = JSONObject().apply {
-            put("app_language", EventTracker.getInstance().languageName)
+            put("app_language", EventTracker.instance.getLanguageName())
             put("plate_name", section.cellName)
             put("tab", tabName)
         }
-        EventTracker.getInstance().observeExposure("home_plate_show", binding.header.tvHeader,slideParams)
+        EventTracker.instance.observeExposure("home_plate_show", binding.header.tvHeader,slideParams)
 
 
 
@@ -109,11 +109,11 @@ class HomeHorizontalSingleAdapter(private val section: SectionBean, private var 
                 // 点击“更多”的事件处理
                 viewAll.setOnClickListener {
                     // 事件追踪（每次点击都会记录）
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "viewall_click",
                         arrayOf("app_language", "plate_name", "tab"),
                         arrayOf<Any?>(
-                            EventTracker.getInstance().languageName,
+                            EventTracker.instance.getLanguageName(),
                             section.cellName,
                             tabName
                         )
@@ -190,15 +190,15 @@ class HomeHorizontalSingleAdapter(private val section: SectionBean, private var 
                         super.onScrollStateChanged(recyclerView, newState)
                         when (newState) {
                             RecyclerView.SCROLL_STATE_IDLE -> { // 滑动停止
-                                LiveEventBus.get("home_ViewPager_Slider").post(true)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(true)
 
                             }
                             RecyclerView.SCROLL_STATE_DRAGGING -> { // 正在被外部拖拽
-                                LiveEventBus.get("home_ViewPager_Slider").post(false)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(false)
 
                             }
                             RecyclerView.SCROLL_STATE_SETTLING -> { // 自动滑动开始
-                                LiveEventBus.get("home_ViewPager_Slider").post(false)
+                                LiveEventBus.get<Any>("home_ViewPager_Slider").post(false)
 
                             }
                         }

@@ -39,7 +39,7 @@ class HomeHotSingleAdapter(private val section: SectionBean, private val tabName
                 .withString("coverUrl", dramaBean.image)
 
                 .navigation()
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "home_book_click",
                 arrayOf("book_name", "plate_name", "plate_order", "book_plate_order", "app_language", "tab", "is_library"),
                 arrayOf<Any?>(
@@ -47,7 +47,7 @@ class HomeHotSingleAdapter(private val section: SectionBean, private val tabName
                     section.cellName,
                     section.plateOrder,
                     dramaBean.bookPlateOrder,
-                    EventTracker.getInstance().languageName,
+                    EventTracker.instance.getLanguageName(),
                     tabName,
                     "no"
                 )
@@ -65,13 +65,13 @@ class HomeHotSingleAdapter(private val section: SectionBean, private val tabName
         val binding = holder.binding
 
         val slideParams = JSONObject().apply {
-            put("app_language", EventTracker.getInstance().languageName)
+            put("app_language", EventTracker.instance.getLanguageName())
             put("plate_name", section.cellName)
             put("tab", tabName)
         }
 
         // Registered on creation with the section values of that moment.
-        EventTracker.getInstance().observeExposure("home_plate_show", binding.header.tvHeader,slideParams)
+        EventTracker.instance.observeExposure("home_plate_show", binding.header.tvHeader,slideParams)
 
 
         return holder
@@ -87,12 +87,12 @@ class HomeHotSingleAdapter(private val section: SectionBean, private val tabName
 
             // Registered again on every bind with the current language and section name.
             val slideParams = JSONObject().apply {
-                put("app_language", EventTracker.getInstance().languageName)
+                put("app_language", EventTracker.instance.getLanguageName())
                 put("plate_name", section.cellName)
                 put("tab", tabName)
             }
 
-            EventTracker.getInstance().observeExposure("home_plate_show", binding.header.tvHeader,slideParams)
+            EventTracker.instance.observeExposure("home_plate_show", binding.header.tvHeader,slideParams)
 
             // 配置标题栏
             binding.header.apply {
@@ -100,11 +100,11 @@ class HomeHotSingleAdapter(private val section: SectionBean, private val tabName
                 tvHeader.text = section.cellName
                 // 点击“更多”的事件处理
                 viewAll.setOnClickListener {
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "viewall_click",
                         arrayOf("app_language", "plate_name", "tab"),
                         arrayOf<Any?>(
-                            EventTracker.getInstance().languageName,
+                            EventTracker.instance.getLanguageName(),
                             section.cellName,
                             tabName
                         )

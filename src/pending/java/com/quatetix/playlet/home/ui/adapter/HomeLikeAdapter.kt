@@ -91,8 +91,8 @@ class HomeLikeAdapter(private val section: SectionBean, private val tabName: Str
                 // jumpType is read when clicked; 1 posts jumpId, 2 posts jumpRankId, any other
                 // value only sends the tracking event.
                 when (dramaBean.jumpType) {
-                    1 -> LiveEventBus.get("home_jump_tab").post(dramaBean.jumpId)
-                    2 -> LiveEventBus.get("home_rank_jump_recommend_pos").post(dramaBean.jumpRankId)
+                    1 -> LiveEventBus.get<Any>("home_jump_tab").post(dramaBean.jumpId)
+                    2 -> LiveEventBus.get<Any>("home_rank_jump_recommend_pos").post(dramaBean.jumpRankId)
                 }
                 EventTracker.instance.trackEventWithPairs(
                     "home_book_click", arrayOf(

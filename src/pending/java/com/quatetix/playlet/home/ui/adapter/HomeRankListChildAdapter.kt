@@ -161,12 +161,12 @@ class HomeRankListChildAdapter (
 
             // Keys and values pair by index, so both arrays must keep the same length and order.
             // is_library is always "no" from this list.
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "home_book_click",
                 arrayOf("book_name", "plate_name", "book_plate_order", "app_language", "tab", "is_library"),
                 arrayOf<Any?>(
                     item.title, adapter.cellName, item.bookPlateOrder,
-                    EventTracker.getInstance().getLanguageName(),
+                    EventTracker.instance.getLanguageName(),
                     adapter.tabName, "no"
                 )
             )

@@ -44,11 +44,11 @@ class HomeRankMoreSingleAdapter(
             // Page positions count only sections that have items. This check keeps the index
             // inside sections before names are read.
             if (currentPosition < sections.size) {
-                EventTracker.instance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "rank_switch",
                     arrayOf("app_language", "plate_name", "tab"),
                     arrayOf(
-                        EventTracker.instance().getLanguageName(),
+                        EventTracker.instance.getLanguageName(),
                         sections[currentPosition].subCellName ?: "",
                         sections[currentPosition].cellName
                     )
@@ -131,11 +131,11 @@ class HomeRankMoreSingleAdapter(
         binding.header.tvHeader.text = sections[0].cellName
         binding.header.viewAllImage.setOnClickListener {
             if (currentPosition < sections.size) {
-                EventTracker.instance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "viewall_click",
                     arrayOf("app_language", "plate_name", "tab"),
                     arrayOf(
-                        EventTracker.instance().getLanguageName(), sections[0].cellName,
+                        EventTracker.instance.getLanguageName(), sections[0].cellName,
                         tabName
                     )
                 )

@@ -50,7 +50,7 @@ class HomeRankSingleAdapter(
                 .withString("homeBookName", section.cellName)
                 .navigation()
             // is_library is always "no" for clicks from this list.
-            EventTracker.instance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "home_book_click",
                 arrayOf(
                     "book_name",
@@ -66,7 +66,7 @@ class HomeRankSingleAdapter(
                     section.cellName,
                     section.plateOrder,
                     bean.bookPlateOrder,
-                    EventTracker.instance().getLanguageName(),
+                    EventTracker.instance.getLanguageName(),
                     tabName,
                     "no"
                 )
@@ -86,11 +86,11 @@ class HomeRankSingleAdapter(
         val binding = rankViewHolder.binding
         // Exposure tracking is registered once, when the holder is created. The plate name, tab
         // and language are captured at that moment.
-        EventTracker.instance().observeExposure(
+        EventTracker.instance.observeExposure(
             "home_plate_show",
             binding.header.tvHeader,
             JSONObject().apply {
-                put("app_language", EventTracker.instance().getLanguageName())
+                put("app_language", EventTracker.instance.getLanguageName())
                 put("plate_name", section.cellName)
                 put("tab", tabName)
             }
@@ -107,11 +107,11 @@ class HomeRankSingleAdapter(
         val binding = currentHolder.binding
         binding.header.tvHeader.text = section.cellName
         binding.header.viewAllImage.setOnClickListener {
-            EventTracker.instance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "viewall_click",
                 arrayOf("app_language", "plate_name", "tab"),
                 arrayOf(
-                    EventTracker.instance().getLanguageName(), section.cellName, tabName
+                    EventTracker.instance.getLanguageName(), section.cellName, tabName
                 )
             )
             // The view-more page gets the whole section, with the position id passed as a string.

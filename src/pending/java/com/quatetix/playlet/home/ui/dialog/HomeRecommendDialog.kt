@@ -18,8 +18,7 @@ import com.quatetix.playlet.home.model.bean.BookData
 import com.quatetix.playlet.home.ui.adapter.HomeRecommendNewAdapter
 import com.therouter.TheRouter
 import com.youth.banner.listener.OnPageChangeListener
-import extensions.setSafeClickListener
-
+import viewext.throttleClick
 /**
  * Bottom-aligned carousel of recommended books. Whether the user chose to play decides which event
  * onDismiss posts.
@@ -75,13 +74,13 @@ class HomeRecommendDialog : BaseBindDialog<HomeDialogRecommendNewBinding>() {
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        binding.btnClose.setSafeClickListener {
-            EventTracker.getInstance().trackEvent("home_popup_close")
+        binding.btnClose.throttleClick {
+            EventTracker.instance.trackEventWithPairs("home_popup_close")
             dismissAllowingStateLoss()
         }
 
-        binding.btnPlay.setSafeClickListener {
-            EventTracker.getInstance().trackEvent("home_popup_click")
+        binding.btnPlay.throttleClick {
+            EventTracker.instance.trackEventWithPairs("home_popup_click")
             // Set before dismissing, because onDismiss reads this flag to pick which event to
             // post.
             jumpToDrama = true
@@ -117,7 +116,7 @@ class HomeRecommendDialog : BaseBindDialog<HomeDialogRecommendNewBinding>() {
      * data and position are unused. The tap opens currentBook, the selected page.
      */
     private fun onBannerClick(data: Any?, position: Int) {
-        EventTracker.getInstance().trackEvent("home_popup_click")
+        EventTracker.instance.trackEventWithPairs("home_popup_click")
         jumpToDrama = true
         TheRouter.build("/watchplaylet/main")
             .withInt("bookId", currentBook?.bookId ?: 0)
@@ -144,9 +143,9 @@ class HomeRecommendDialog : BaseBindDialog<HomeDialogRecommendNewBinding>() {
         // Exactly one event per dismissal: the reward-guide event follows a close, the drama event
         // follows play or a banner tap.
         if (!jumpToDrama) {
-            LiveEventBus.get("home_recommend_next_show_reward_guide_dialog").post(Unit)
+            LiveEventBus.get<Any>("home_recommend_next_show_reward_guide_dialog").post(Unit)
         } else {
-            LiveEventBus.get("home_recommend_dialog_jump_drama").post(Unit)
+            LiveEventBus.get<Any>("home_recommend_dialog_jump_drama").post(Unit)
         }
     }
 }

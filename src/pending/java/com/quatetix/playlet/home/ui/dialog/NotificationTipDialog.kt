@@ -8,8 +8,7 @@ import com.draledor.base.base.dialog.BaseBindDialog
 import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.home.R
 import com.quatetix.playlet.home.databinding.HomeDialogNotiOpenBinding
-import extensions.setSafeClickListener
-
+import viewext.throttleClick
 /**
  * Centered prompt that only its two buttons can close.
  */
@@ -22,16 +21,16 @@ class NotificationTipDialog : BaseBindDialog<HomeDialogNotiOpenBinding>() {
 
     override fun initListeners() {
         super.initListeners()
-        binding.tvNotNow.setSafeClickListener {
-            EventTracker.getInstance().trackEvent("noti_pop_click", arrayOf("is_allow"), arrayOf<Any>("No"))
+        binding.tvNotNow.throttleClick {
+            EventTracker.instance.trackEventWithPairs("noti_pop_click", arrayOf("is_allow"), arrayOf<Any>("No"))
             dismiss()
         }
 
-        binding.tvAllow.setSafeClickListener {
+        binding.tvAllow.throttleClick {
             // Runs before tracking and dismiss. If no callback was set, Allow only records the
             // choice and closes.
             onAllowCallback?.invoke()
-            EventTracker.getInstance().trackEvent("noti_pop_click", arrayOf("is_allow"), arrayOf<Any>("Yes"))
+            EventTracker.instance.trackEventWithPairs("noti_pop_click", arrayOf("is_allow"), arrayOf<Any>("Yes"))
             dismiss()
         }
     }

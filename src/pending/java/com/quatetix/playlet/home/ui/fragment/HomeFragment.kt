@@ -60,7 +60,7 @@ import com.quatetix.playlet.home.viewmodel.HomeViewModel
 import com.therouter.TheRouter
 import com.draledor.common.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.debounceClick
+import viewext.throttleClick
 import preload.ReportSender
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -238,10 +238,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
             // onFinish, which leaves pageNumber untouched.
             isRefreshingDown = false
             refreshTimer?.start()
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "loading",
                 arrayOf("move", "app_language", "tab"),
-                arrayOf<Any?>("upward", EventTracker.getInstance().languageName, tabName)
+                arrayOf<Any?>("upward", EventTracker.instance.getLanguageName(), tabName)
             )
             // Resetting the counters and accumulated lists makes the next page-1 response create
             // new like, novel and history adapters instead of appending to the old ones.
@@ -258,10 +258,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         binding.srLayout.m0 { refreshLayout ->
             isRefreshingDown = true
             refreshTimer?.start()
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "loading",
                 arrayOf("move", "app_language", "tab"),
-                arrayOf<Any?>("downward", EventTracker.getInstance().languageName, tabName)
+                arrayOf<Any?>("downward", EventTracker.instance.getLanguageName(), tabName)
             )
             // pageNumber advances before the request is sent. If nothing arrives before the timer
             // ends, it is reset to currentPage.
@@ -269,8 +269,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
             loadDramas(true)
         }
 
-        binding.imgSales.debounceClick {
-            EventTracker.getInstance().trackEventWithDefaults("topup_day_click")
+        binding.imgSales.throttleClick {
+            EventTracker.instance.trackEventWithPairs("topup_day_click")
             TheRouter.build("/profile/activity_sales_recharge").navigation()
         }
 
@@ -301,7 +301,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         isMainFragment = ReportSender.isMainTab(tabId)
         AppLogger.log("当前是否是主Fragment${isMainFragment}")
         if(isMainFragment){
-            val adLoaded = BaseApplication.holder.instance.adLoaded
+            val adLoaded = BaseApplication.instance.adLoaded
             if(adLoaded){
                 // This local value shadows the field of the same name. It only reflects the
                 // preference written below on an earlier run of this method for this user.
@@ -404,7 +404,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         })
 
         // 关闭记录卡片
-        binding.imgClose.debounceClick {
+        binding.imgClose.throttleClick {
             showRecordCard = false
             animateRecordCard(false)
             saveCloseDate()
@@ -419,7 +419,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         }
 
         // 继续阅读按钮
-        binding.btnRead.debounceClick {
+        binding.btnRead.throttleClick {
             val lastRecord = lastRecord
             if(lastRecord != null){
                 // novelLength 2 opens the reader directly with a string bookId. Any other value,
@@ -646,10 +646,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
                     binding.srLayout.Q(false)
                     noMoreDataAdapter = HomeNoMoreDataSingleAdapter()
                     noMoreDataAdapter?.let { mergeAdapter?.b(it) }
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "finish_show",
                         arrayOf("app_language", "tab"),
-                        arrayOf<Any?>(EventTracker.getInstance().languageName, tabName)
+                        arrayOf<Any?>(EventTracker.instance.getLanguageName(), tabName)
                     )
                 }
                 // 更新header
@@ -679,10 +679,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
             noMoreDataAdapter = HomeNoMoreDataSingleAdapter()
             noMoreDataAdapter?.let { mergeAdapter?.b(it) }
             binding.srLayout.U()
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "finish_show",
                 arrayOf("app_language", "tab"),
-                arrayOf<Any?>(EventTracker.getInstance().languageName, tabName)
+                arrayOf<Any?>(EventTracker.instance.getLanguageName(), tabName)
             )
         } else {
             binding.srLayout.u()
@@ -886,10 +886,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
                 binding.srLayout.Q(false)
                 noMoreDataAdapter = HomeNoMoreDataSingleAdapter()
                 noMoreDataAdapter?.let { mergeAdapter?.b(it) }
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "finish_show",
                     arrayOf("app_language", "tab"),
-                    arrayOf<Any?>(EventTracker.getInstance().languageName, tabName)
+                    arrayOf<Any?>(EventTracker.instance.getLanguageName(), tabName)
                 )
             }
         }
@@ -915,10 +915,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
                 binding.srLayout.Q(false)
                 noMoreDataAdapter = HomeNoMoreDataSingleAdapter()
                 noMoreDataAdapter?.let { mergeAdapter?.b(it) }
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "finish_show",
                     arrayOf("app_language", "tab"),
-                    arrayOf<Any?>(EventTracker.getInstance().languageName, tabName)
+                    arrayOf<Any?>(EventTracker.instance.getLanguageName(), tabName)
                 )
             }
         }
@@ -937,7 +937,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         if(isNovelUser){
             return
         }
-        val target = if(BaseApplication.holder.instance.adLoaded){
+        val target = if(BaseApplication.instance.adLoaded){
              binding.rlLastReadRecord
         }else{
             binding.rlLastWatchRecord
@@ -1058,7 +1058,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
     override fun onResume() {
         super.onResume()
         if(isMainFragment){
-            val adLoaded = BaseApplication.holder.instance.adLoaded
+            val adLoaded = BaseApplication.instance.adLoaded
             // With ads loaded, the latest record is not requested once the card was closed today.
             if(adLoaded && isRecordShownToday()){
                 return
@@ -1083,10 +1083,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         // The last scroll position is reposted with isScroll false. scrollPlace stays -1 until the
         // first scroll event.
         postScrollPlace(scrollPlace, false)
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "home_show",
             arrayOf("tab", "app_language"),
-            arrayOf<Any?>(tabName, EventTracker.getInstance().languageName)
+            arrayOf<Any?>(tabName, EventTracker.instance.getLanguageName())
         )
         refreshHistoryPlayback()
 
@@ -1154,12 +1154,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
             if (statusBean != null) {
                 if(statusBean.status == true && !statusBean.imgUrl.isNullOrEmpty()){
 
-                    EventTracker.getInstance().trackEventWithDefaults("topup_day_show")
+                    EventTracker.instance.trackEventWithPairs("topup_day_show")
                     binding.imgSales.visibility = View.VISIBLE
                     ImageUtils.loadWithPlaceholder(binding.imgSales, statusBean.imgUrl)
                     // 获取 imgSales 的 LayoutParams
                     val salesLp = binding.imgSales.layoutParams as? ViewGroup.MarginLayoutParams
-                    if(BaseApplication.holder.instance.adLoaded){
+                    if(BaseApplication.instance.adLoaded){
                         // The sales image margin depends on which record card is visible: 65 dp
                         // above the read card, 40 dp above the watch card, otherwise 0.
                         if(binding.rlLastReadRecord.visibility == View.VISIBLE ){
@@ -1199,7 +1199,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
                 showRecordCard = true
                 lastRecord = record
 
-                if(BaseApplication.holder.instance.adLoaded){
+                if(BaseApplication.instance.adLoaded){
                     binding.tvNovelName.text = record.name
                     // The chapter order falls back to 1 when it is missing.
                     binding.tvNovelChapter.text = String.format(getString(CommonR.string.last_read_chapter), record.chaptersOrder?:1)

@@ -153,10 +153,10 @@ class HomeRankListChildFragment :
             }
         }
         // Sent on every resume, even when nothing is loaded.
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "rank_switch",
             arrayOf("app_language", "plate_name", "tab"),
-            arrayOf<Any>(EventTracker.getInstance().getLanguageName(), rankName, tabName)
+            arrayOf<Any>(EventTracker.instance.getLanguageName(), rankName, tabName)
         )
     }
 

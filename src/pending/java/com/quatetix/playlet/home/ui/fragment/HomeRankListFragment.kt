@@ -151,10 +151,10 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
         LiveEventBus.get("home_tab_view_scroll_place", Map::class.java)
             .post(pageScrollEvent)
 
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "home_show",
             arrayOf("tab", "app_language"),
-            arrayOf<Any>(this.name, EventTracker.getInstance().getLanguageName())
+            arrayOf<Any>(this.name, EventTracker.instance.getLanguageName())
         )
     }
 

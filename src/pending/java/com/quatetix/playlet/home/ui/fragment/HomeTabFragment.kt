@@ -31,7 +31,7 @@ import com.draledor.base.ext.android.createTextToast
 import com.draledor.base.ext.android.toastGravity
 import com.draledor.base.ext.android.toastOffsetX
 import com.draledor.base.ext.android.toastOffsetY
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.base.BasePlayLetVMFragment
@@ -64,8 +64,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import homedata.ReportSender
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewclick.singleClick
-import viewclick.throttleClick
+import viewext.throttleClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
@@ -122,7 +121,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
         // open and reappears through the close listener.
         binding.rlDiscountGift.throttleClick(1000L) {
             if (topUpBean != null) {
-                EventTracker.getInstance().trackEvent("sale_float_click")
+                EventTracker.instance.trackEventWithPairs("sale_float_click")
 
                 binding.rlDiscountGift.visibility = View.GONE
                 showTopUpProfitDialog()
@@ -131,7 +130,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
 
         binding.rlDiscountGift.setOnTouchListener { v, event ->onFloatTouch(v,event)}
 
-        binding.rlSearchBar.singleClick {
+        binding.rlSearchBar.throttleClick {
 
             // The search page gets the selected tab's name when the tab bar shows and a tab is
             // selected. Otherwise it gets the first tab's name, or "" when there are no tabs.
@@ -157,11 +156,11 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
                 .m0("termBean", currentTerm)
                 .withString("tabName", tabName)
                 .navigation()
-            EventTracker.getInstance().trackEvent("home_click_search")
+            EventTracker.instance.trackEventWithPairs("home_click_search")
 
         }
 
-        binding.imgGift.singleClick {
+        binding.imgGift.throttleClick {
             recordRewardSource("top")
             LiveEventBus.get("switch_to_reward_fragment", Unit::class.java).post(Unit)
         }
@@ -188,7 +187,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
                     // Novel mode shows a single page for the first tab with isNovel() == 1. With
                     // no such tab the page gets id -1 and an empty name, and that id is still
                     // stored as last_novel_tab_id.
-                    if (BaseApplication.getInstance().isNovelMode()){
+                    if (BaseApplication.instance.isNovelMode()){
                         val first = homeBean.tabs.firstOrNull {
                             it.isNovel()==1
                         }
@@ -196,7 +195,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
                         ReportSender.setCurrentTabId(currentTabId)
 
                         tabFragments.add(HomeFragment.newInstance(first?.id?:-1, first?.name?:""))
-                        MmkvUtils.putInt("last_novel_tab_id",currentTabId)
+                        SharedPrefs.putValue("last_novel_tab_id",currentTabId)
                     }else{
                         val fragments = mutableListOf<Fragment>()
                         // Tabs missing an id or a name get no page. Page positions match homeData
@@ -267,7 +266,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
 
         val map1 = mutableMapOf<String, Any>()
         // Hot terms are requested with type 2 in novel mode and 1 otherwise.
-        map1["type"] =if (BaseApplication.getInstance().isNovelMode()) 2 else 1
+        map1["type"] =if (BaseApplication.instance.isNovelMode()) 2 else 1
         ReportSender.viewModel().requestHotTerms(map1)
 
         if (TextSpanUtil.shouldApply()){
@@ -465,7 +464,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
                 .navigation()
         }
         loginTipDialog?.showSafely(childFragmentManager, "LoginTipDialog")
-        EventTracker.getInstance().trackEventWithPairs("login_pop_show",
+        EventTracker.instance.trackEventWithPairs("login_pop_show",
             arrayOf("type"),arrayOf("home")
             )
     }
@@ -500,7 +499,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
 
         notificationTipDialog?.showSafely(childFragmentManager, "NotificationTipDialog")
         needShowNotificationTip = false // 展示后重置
-        EventTracker.getInstance().trackEvent("noti_pop_show")
+        EventTracker.instance.trackEventWithPairs("noti_pop_show")
     }
 
     private fun notificationsEnabled(): Boolean {
@@ -529,7 +528,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
 
     private fun showRewardTipDialog(){
 
-        EventTracker.getInstance().trackEvent("home_mission_show")
+        EventTracker.instance.trackEventWithPairs("home_mission_show")
 
         val rewardTipDialog = RewardTipDialog.newInstance()
         rewardTipDialog.showSafely(childFragmentManager, "RewardTipDialog")
@@ -611,8 +610,8 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
 
                 // The position is saved on every ACTION_UP, taps included, and
                 // restoreFloatPosition reads it back.
-                MmkvUtils.putFloat("drag_view_x",v.x)
-                MmkvUtils.putFloat("drag_view_y",v.y)
+                SharedPrefs.putValue("drag_view_x",v.x)
+                SharedPrefs.putValue("drag_view_y",v.y)
 
                 if (dragMoved) {
                     binding.rlDiscountGift.performClick()
@@ -629,7 +628,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
         // this reports whether notifications are still off.
         if (waitNotificationResult) {
             // 埋点：用户从设置页返回，上报是否关闭
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "turn_on_notification",
                 arrayOf("is_close", "type"),
                 arrayOf(if (!notificationsEnabled()) "Yes" else "No", "pop")
@@ -662,14 +661,14 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
         // Runs at most once per day, as tracked by DateUtils.
         if (!DateUtils.isSimInfoUploadedToday()) {
             val simCountry = DeviceInfo.getCountryCode()
-            EventTracker.getInstance().trackEventWithPairs("country_sim", arrayOf("country_code"), arrayOf(simCountry))
+            EventTracker.instance.trackEventWithPairs("country_sim", arrayOf("country_code"), arrayOf(simCountry))
 
             val languageCode = Locale.getDefault().language
-            EventTracker.getInstance().trackEventWithPairs("country_language", arrayOf("language_code"), arrayOf(languageCode))
+            EventTracker.instance.trackEventWithPairs("country_language", arrayOf("language_code"), arrayOf(languageCode))
 
             val timezoneCity = TimeZone.getDefault().id
             val gmtOffset = TimeZone.getDefault().getDisplayName(false, 5)
-            EventTracker.getInstance().trackEventWithPairs("country_timezone", arrayOf("country_city", "GMT_offset"), arrayOf(timezoneCity, gmtOffset))
+            EventTracker.instance.trackEventWithPairs("country_timezone", arrayOf("country_city", "GMT_offset"), arrayOf(timezoneCity, gmtOffset))
 
             DateUtils.setSimInfoUploadedToday()
         }
@@ -677,8 +676,8 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
 
     private fun restoreFloatPosition() {
 
-        var prex = MmkvUtils.getFloat("drag_view_x")
-        var prey = MmkvUtils.getFloat("drag_view_y")
+        var prex = SharedPrefs.getFloat("drag_view_x")
+        var prey = SharedPrefs.getFloat("drag_view_y")
 
         // A stored 0 on either axis counts as no saved position, so a float left at x = 0 or y = 0
         // gets the default spot. Default: screenHeight 2400 gives y = 2 * 800 = 1600, and x =
@@ -693,7 +692,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
     }
 
     private fun showSaleFloat() {
-        EventTracker.getInstance().trackEvent("sale_float_show")
+        EventTracker.instance.trackEventWithPairs("sale_float_show")
 
         // 显示浮动条
         binding.rlDiscountGift.visibility = View.VISIBLE
@@ -760,7 +759,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
 
                 // show_gift defaults to true. Leaving the home tab fades the float out only if it
                 // is showing; the early return skips the visibility assignment.
-                if (MmkvUtils.getBoolean("show_gift", true)) {
+                if (SharedPrefs.getBoolean("show_gift", true)) {
 
                     binding.rlDiscountGift.visibility = if(!b){
                         if(binding.rlDiscountGift.visibility == View.GONE) return
@@ -978,7 +977,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
         )
 
         profitDialog?.setOnCloseListener { lastTime ->
-            EventTracker.getInstance().trackEventWithPairs("topup_close",
+            EventTracker.instance.trackEventWithPairs("topup_close",
                 arrayOf("type","topup_card_name","name"),
                 arrayOf("sale_float",bean.topupCardName?:"",bean.discountName?:""))
             // The dialog reports its own remaining time on close, and the float restarts its timer

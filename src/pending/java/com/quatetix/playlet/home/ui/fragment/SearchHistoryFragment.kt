@@ -121,7 +121,7 @@ class SearchHistoryFragment :
             popularAdapter?.setClearCallback {
                 LiveEventBus.get("search_activity_deal_event", Int::class.java).post(2)
                 loadSearchResults(page)
-                EventTracker.getInstanceLazy().trackEvent("search_popular_switch")
+                EventTracker.instance.trackEventWithPairs("search_popular_switch")
             }
             popularAdapter?.setItemPositionCallback {
                 popularIndex = it
@@ -145,7 +145,7 @@ class SearchHistoryFragment :
             "limit" to 3,
             "words" to keyWord
         )
-        if(BaseApplication.holder.getInstance().getAdLoaded()){
+        if(BaseApplication.instance.getAdLoaded()){
             params["type"] = 2
         }
         viewModel.loadSearchDramas(params)
@@ -157,7 +157,7 @@ class SearchHistoryFragment :
 
     private fun loadHistory() {
         val params = LinkedHashMap<String, Any>()
-        if(BaseApplication.holder.getInstance().getAdLoaded()){
+        if(BaseApplication.instance.getAdLoaded()){
             params["type"] = 2
         }
         viewModel.loadHistory(params)
@@ -172,7 +172,7 @@ class SearchHistoryFragment :
         val params = mutableMapOf<String, Any>(
             "words" to keyWord
         )
-        if(BaseApplication.holder.getInstance().getAdLoaded()){
+        if(BaseApplication.instance.getAdLoaded()){
             params["type"] = 2
         }
         viewModel.search(params)
@@ -186,7 +186,7 @@ class SearchHistoryFragment :
         )
         // When getAdLoaded() is true, type 2 replaces the bean's own type; otherwise a null type
         // is sent as 0.
-        if(BaseApplication.holder.getInstance().getAdLoaded()){
+        if(BaseApplication.instance.getAdLoaded()){
             params["type"] = 2
         } else{
             params["type"] = bean.type ?: 0

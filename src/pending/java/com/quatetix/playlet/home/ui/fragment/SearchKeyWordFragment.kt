@@ -51,7 +51,7 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
                     }else{
                         "normal"
                     }
-                    EventTracker.getInstanceLazy()
+                    EventTracker.instance
                         .trackEventWithPairs("search_show_success", arrayOf("type"), arrayOf<Any>(type))
                 }
                 // A null flag counts as a normal search, so taps are tagged "Search".
@@ -96,7 +96,7 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
         map["limit"] = 20
         map["words"] = keyWord
 
-        if (com.quatetix.playlet.common.base.BaseApplication.holder.instance().adLoaded) {
+        if (com.quatetix.playlet.common.base.BaseApplication.instance.adLoaded) {
             map["type"] = 2
         }
 
@@ -194,7 +194,7 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
                     // In neither code mode, the typed code is sent as an ordinary search.
                     val map = mutableMapOf<String, Any>()
                     map["words"] = code
-                    if (BaseApplication.holder.instance().adLoaded) {
+                    if (BaseApplication.instance.adLoaded) {
                         map["type"] = 2
                     }
                     viewModel.search(map)
@@ -202,7 +202,7 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
             } else {
                 val map = mutableMapOf<String, Any>()
                 map["words"] = code
-                if (BaseApplication.holder.instance().adLoaded) {
+                if (BaseApplication.instance.adLoaded) {
                     map["type"] = 2
                 }
                 viewModel.search(map)
@@ -218,7 +218,7 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
         searchParam["chapter_id"] = bean.chapterId
         // When an ad has loaded, type is forced to 2 whatever the bean's own type; otherwise a
         // null type is reported as 0.
-        if (com.quatetix.playlet.common.base.BaseApplication.holder.instance().adLoaded) {
+        if (com.quatetix.playlet.common.base.BaseApplication.instance.adLoaded) {
             searchParam["type"] = 2
         } else {
             searchParam["type"] = bean.type ?: 0

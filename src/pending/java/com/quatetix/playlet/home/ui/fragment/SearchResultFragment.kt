@@ -53,7 +53,7 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
             "limit" to 3,
         )
         // type 2 is sent only while adLoaded is set.
-        if (BaseApplication.holder.getInstance().adLoaded) {
+        if (BaseApplication.instance.adLoaded) {
             params["type"] = 2
         }
         mViewModel.loadSearchDramas(params)
@@ -68,7 +68,7 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
             "limit" to 20,
             "words" to keyWord,
         )
-        if (BaseApplication.holder.getInstance().adLoaded) {
+        if (BaseApplication.instance.adLoaded) {
             params["type"] = 2
         }
         mViewModel.loadPopularSearch(params)
@@ -93,7 +93,7 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
         if (keyWord.isEmpty()) {
             // When adLoaded is set and there is no keyword, the list stays hidden and no request
             // is made.
-            if (BaseApplication.holder.getInstance().adLoaded) {
+            if (BaseApplication.instance.adLoaded) {
                 mBinding.resultList.visibility = GONE
             } else {
                 mBinding.resultList.visibility = VISIBLE

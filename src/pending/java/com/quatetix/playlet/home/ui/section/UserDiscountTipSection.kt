@@ -8,8 +8,7 @@ import com.quatetix.playlet.home.databinding.HomeDiscountTipLayoutBinding
 import eventbus.EventBus
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
-import viewclick.onSingleClick
-
+import viewext.throttleClick
 /**
  * Section with a single fixed tip row. Its text comes from a string resource, so it holds no
  * per-item data.
@@ -34,7 +33,7 @@ class UserDiscountTipSection : Section(
                 it.tvDiscountTip.setText(holder.itemView.context?.getString(com.draledor.common.R.string.user_discount_tip))
                 it.tvDiscountTip.l()
                 // 点击提示时发送展示用户折扣弹窗的事件
-                it.rlUserDiscountTip.onSingleClick {
+                it.rlUserDiscountTip.throttleClick {
                     // Posting is the only effect of the click. The dialog opens only where a
                     // subscriber uses this identical key.
                     EventBus.get("click_tip_show_user_discount_dialog").post(Unit)

@@ -80,19 +80,19 @@ class HomeRankListView(context: Context) : FrameLayout(context) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        LiveEventBus.get("home_ViewPager_Slider")
+                        LiveEventBus.get<Any>("home_ViewPager_Slider")
                             .post(true)
                     }
 
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        LiveEventBus.get("home_ViewPager_Slider")
+                        LiveEventBus.get<Any>("home_ViewPager_Slider")
                             .post(false)
                     }
 
                     // Settling counts as moving, so the pager stays locked until the fling ends
                     // and IDLE arrives.
                     RecyclerView.SCROLL_STATE_SETTLING -> {
-                        LiveEventBus.get("home_ViewPager_Slider")
+                        LiveEventBus.get<Any>("home_ViewPager_Slider")
                             .post(false)
                     }
                 }

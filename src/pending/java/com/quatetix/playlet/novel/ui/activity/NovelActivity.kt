@@ -2,7 +2,7 @@ package com.quatetix.playlet.novel.ui.activity
 
 import android.view.View
 import com.chad.library.adapter4.QuickAdapterHelper
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseAdapter
 import com.quatetix.playlet.common.base.BaseApplication
@@ -16,9 +16,7 @@ import com.quatetix.playlet.novel.ui.adapter.NovelHeaderSingleAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.setOnClick
-import ext.setOnClickDebounced
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class NovelActivity : NovelBaseActivity<NovelActivityMainBinding, NovelViewModel>() {
     override fun getLayoutId() = R.layout.novel_activity_main
@@ -28,13 +26,13 @@ class NovelActivity : NovelBaseActivity<NovelActivityMainBinding, NovelViewModel
     override fun initData() {
         super.initData()
         // Resets the stored font size to 16 every time this screen sets up its data.
-        MmkvUtils.instance.putValue("novel_font_size", 16f)
+        SharedPrefs.putValue("novel_font_size", 16f)
         getViewModel().loadNovelSections()
     }
 
     override fun bindClickListeners() {
         super.bindClickListeners()
-        getBinding().rlCancel.setOnClick { finish() }
+        getBinding().rlCancel.throttleClick { finish() }
 
         getBinding().rlSearchBar.setOnClick(SearchNavigateClick::onClick)
 
@@ -87,8 +85,8 @@ class NovelActivity : NovelBaseActivity<NovelActivityMainBinding, NovelViewModel
         super.onResume()
         // Entry is tracked only when isAdsEnabled is true. Otherwise the error state is shown
         // instead.
-        if (BaseApplication.holder.getInstance().isAdsEnabled) {
-            EventTracker.getInstance().trackEvent("novels_enter")
+        if (BaseApplication.instance.isAdsEnabled) {
+            EventTracker.instance.trackEventWithPairs("novels_enter")
         } else {
             showError(Throwable(""))
         }

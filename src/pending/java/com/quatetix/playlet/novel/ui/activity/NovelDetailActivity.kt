@@ -16,7 +16,7 @@ import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
 import com.draledor.base.ext.android.getYOffset
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.contract.IUserinfoService
@@ -46,8 +46,7 @@ import com.quatetix.playlet.novel.ui.adapter.UnlockRechargeInfoAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import viewclick.clickWithDebounce
-import viewclick.clickWithInterval
+import viewext.throttleClick
 import kotlin.jvm.JvmField
 import kotlin.math.abs
 
@@ -129,16 +128,16 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
     override fun initViews() {
         super.initViews()
         if (sourceFrom == "Code") {
-            EventTracker.getInstance().trackEventWithPairs("read_entrance", arrayOf("from", "code_id"), arrayOf(sourceFrom, codeId))
+            EventTracker.instance.trackEventWithPairs("read_entrance", arrayOf("from", "code_id"), arrayOf(sourceFrom, codeId))
         } else {
-            EventTracker.getInstance().trackEventWithPairs("read_entrance", arrayOf("from"), arrayOf(sourceFrom))
+            EventTracker.instance.trackEventWithPairs("read_entrance", arrayOf("from"), arrayOf(sourceFrom))
         }
         chapterAdapter = NovelShortChapterAdapter()
         concatAdapter = g_2.c_2(chapterAdapter!!).b()
         layoutManager = LinearLayoutManager(this)
         binding.rvNovel.layoutManager = layoutManager
         binding.rvNovel.adapter = concatAdapter?.g()
-        savedFontOffset = MmkvUtils.getIntWithDefault("user_font_size", 0)
+        savedFontOffset = SharedPrefs.getInt("user_font_size", 0)
         // Restores the saved offset, so the label and the seek bar match the last session.
         binding.tvMinSize.text = (baseFontSize + savedFontOffset).toString()
         binding.sbFontSize.progress = savedFontOffset
@@ -160,7 +159,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
 
     override fun initListeners() {
         super.initListeners()
-        binding.cbCollect.clickWithInterval(1000L) {
+        binding.cbCollect.throttleClick(1000L) {
             val params = mutableMapOf<String, Any>()
             params["novel_id"] = novelId
             // has_collect is 1 when checked and 2 when unchecked.
@@ -168,13 +167,13 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                 params["has_collect"] = 1
                 val msg = getString(com.draledor.common.R.string.added_my_list)
                 createToastWithText(this@NovelDetailActivity, msg, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
-                EventTracker.getInstance().trackEventWithPairs("favorite_success", arrayOf("from"), arrayOf("novel"))
+                EventTracker.instance.trackEventWithPairs("favorite_success", arrayOf("from"), arrayOf("novel"))
                 binding.btnCollect.visibility = View.GONE
             } else {
                 params["has_collect"] = 2
                 val msg = getString(com.draledor.common.R.string.remove_from_my_list)
                 createToastWithText(this@NovelDetailActivity, msg, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
-                EventTracker.getInstance().trackEventWithPairs("favorite_cancel", arrayOf("from"), arrayOf("novel"))
+                EventTracker.instance.trackEventWithPairs("favorite_cancel", arrayOf("from"), arrayOf("novel"))
             }
             viewModel.createOrder(params)
         }
@@ -250,7 +249,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                 }
             }
         })
-        binding.rlBack.clickWithDebounce { finish() }
+        binding.rlBack.throttleClick { finish() }
         binding.sbFontSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress is an offset on baseFontSize and is saved on every change. Example:
@@ -258,20 +257,20 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                 fontSize = baseFontSize + progress
                 AppLogger.log("progress = $fontSize")
                 binding.tvMinSize.text = fontSize.toString()
-                MmkvUtils.putValue("user_font_size", progress)
+                SharedPrefs.putValue("user_font_size", progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 Tracker.onStopTrackingTouch(seekBar)
-                EventTracker.getInstance().trackEvent("fontsize_click")
+                EventTracker.instance.trackEventWithPairs("fontsize_click")
                 chapterAdapter?.setFontSize(seekBar?.progress?.toFloat() ?: 0f)
                 chapterAdapter?.notifyDataSetChanged()
             }
         })
         chapterAdapter?.setOnItemClickListener { _, _, _ ->
             if (!toolbarVisible) {
-                EventTracker.getInstance().trackEvent("fontsize_show")
+                EventTracker.instance.trackEventWithPairs("fontsize_show")
                 binding.rlBackTitle.setAnimation(ReportSender.topInAnimation())
                 binding.rlBackTitle.visibility = View.VISIBLE
                 binding.rlFontSetting.setAnimation(ReportSender.bottomInAnimation())
@@ -312,7 +311,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
         })
         BillingPayManager.getInstance().setPurchaseListener(object : BillingPayManager.PurchaseListener {
             override fun onPurchaseRecorded(bean: PayItemBean, purchase: Purchase) {
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "recharge_succeeded",
                     arrayOf("productId", "unitPrice", "price", "transactionId", "local_value", "local_currency"),
                     arrayOf(
@@ -337,7 +336,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
 
             override fun onConsumeError(resultCode: Int, message: String?) {
                 ThreadUtils.runOnMainThread {
-                    BaseApplication.getInstance().setSplashShown(false)
+                    BaseApplication.instance.setSplashShown(false)
                     createToastWithText(this@NovelDetailActivity, message ?: "unknown error", Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
                     hideLoading()
                 }
@@ -356,7 +355,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
         LiveEventBus.get("get_recharge_result").observe(this) { result ->
             hideLoading()
             if (result as Boolean) {
-                BaseApplication.getInstance().setSplashShown(false)
+                BaseApplication.instance.setSplashShown(false)
                 isVipUnlocked = true
                 loadChapters(novelId, pendingChapterId, 2)
             }
@@ -377,7 +376,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
         val btnBack = errorLayout?.findViewById<AppCompatImageButton>(com.draledor.common.R.id.btn_back)
         if (btnBack != null) {
             btnBack.visibility = View.VISIBLE
-            btnBack.clickWithDebounce { finish() }
+            btnBack.throttleClick { finish() }
         }
     }
 
@@ -539,7 +538,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                 (recharge.coin?.plus(recharge.awardCoin ?: 0)).toString()
             }
         }
-        LiveEventBus.get("report_top_up_click").post(event)
+        LiveEventBus.get<Any>("report_top_up_click").post(event)
     }
 
     /**
@@ -565,7 +564,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
     }
 
     private fun trackRead(data: NovelDetailSectionBean) {
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "novels_read",
             arrayOf("novel_id", "chapter_name", "way"),
             arrayOf(novelId, data.currentChapter?.chapterName ?: "", data.currentChapter?.unlockType ?: "")
@@ -671,12 +670,12 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
     private fun observeNextChapter() {
         viewModel.getDetailPrevious().observe(this) { data ->
             if (data == null) return@observe
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "novels_read",
                 arrayOf("novel_id", "chapter_name", "way"),
                 arrayOf(novelId, data.currentChapter?.chapterName ?: "", data.currentChapter?.unlockType ?: "")
             )
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "novels_read",
                 arrayOf("novel_id", "chapter_name"),
                 arrayOf(novelId, data.currentChapter?.chapterName ?: "")
@@ -703,12 +702,12 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
     private fun observeChapterLoad() {
         viewModel.getDetailExtra().observe(this) { data ->
             if (data == null) return@observe
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "novels_read",
                 arrayOf("novel_id", "chapter_name", "way"),
                 arrayOf(novelId, data.currentChapter?.chapterName ?: "", data.currentChapter?.unlockType ?: "")
             )
-            EventTracker.getInstance().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "novels_read",
                 arrayOf("novel_id", "chapter_name"),
                 arrayOf(novelId, data.currentChapter?.chapterName ?: "")
@@ -795,7 +794,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
             )
             // Stays set while billing runs, and is cleared on a true recharge result or a consume
             // error.
-            BaseApplication.getInstance().setSplashShown(true)
+            BaseApplication.instance.setSplashShown(true)
             showLoading()
             BillingPayManager.getInstance().pay(requestPayItem)
         }

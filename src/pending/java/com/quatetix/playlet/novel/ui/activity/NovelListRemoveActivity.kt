@@ -3,7 +3,7 @@ package com.quatetix.playlet.novel.ui.activity
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.novel.R
 import com.quatetix.playlet.novel.databinding.NovelActivityFavoriteRemoveBinding
@@ -11,15 +11,14 @@ import com.quatetix.playlet.novel.model.bean.MyListItemData
 import com.quatetix.playlet.novel.ui.adapter.DramaHistoryAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ext.clickWithScale
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class NovelListRemoveActivity : Hilt_NovelListRemoveActivity<NovelActivityFavoriteRemoveBinding, NovelViewModel>() {
     private val adapter by lazy {
         DramaHistoryAdapter(isHidden = true)
     }
     private val isDrama by lazy {
-        MmkvUtils.instance.getBoolean("myListIsDrama", true)
+        SharedPrefs.getBoolean("myListIsDrama", true)
     }
 
     @JvmField
@@ -29,9 +28,9 @@ class NovelListRemoveActivity : Hilt_NovelListRemoveActivity<NovelActivityFavori
 
     override fun initData() {
         super.initData()
-        MmkvUtils.instance.putValue("novel_font_size", 16f)
+        SharedPrefs.putValue("novel_font_size", 16f)
         // A missing flag defaults to loading the drama list.
-        if (MmkvUtils.instance.getBoolean("myListIsDrama", true)) {
+        if (SharedPrefs.getBoolean("myListIsDrama", true)) {
             getViewModel().loadDramaList()
         } else {
             getViewModel().loadNovelList()
@@ -45,10 +44,10 @@ class NovelListRemoveActivity : Hilt_NovelListRemoveActivity<NovelActivityFavori
 
     override fun bindListeners() {
         super.bindListeners()
-        getBinding().tvCancel.clickWithScale {
+        getBinding().tvCancel.throttleClick {
             finish()
         }
-        getBinding().tvSel.clickWithScale {
+        getBinding().tvSel.throttleClick {
             // Tapping when every item is checked clears them all, otherwise checks them all. An
             // empty list gives 0 == 0 and takes the clearing branch, leaving the label at
             // select_all.
@@ -64,22 +63,22 @@ class NovelListRemoveActivity : Hilt_NovelListRemoveActivity<NovelActivityFavori
             // The disabled drawable only changes the look; the remove click still runs and is
             // stopped by its own empty-selection check.
             getBinding().btRemove.background = ContextCompat.getDrawable(
-                BaseApplication.holder.getInstance(),
+                BaseApplication.instance,
                 if (adapter.getCheckedItems().isEmpty()) R.drawable.novel_purple_round_btn_bg_disable else R.drawable.novel_purple_round_btn_bg
             )
         }
-        getBinding().btRemove.clickWithScale {
+        getBinding().btRemove.throttleClick {
             // With nothing checked, no confirmation sheet is shown.
-            if (adapter.getCheckedItems().isEmpty()) return@clickWithScale
+            if (adapter.getCheckedItems().isEmpty()) return@throttleClick
             val bottomSheetDialog = BottomSheetDialog(this)
             val view = layoutInflater.inflate(R.layout.novel_remove_bottom_sheet, null)
             val btDelete = view.findViewById<Button>(R.id.bt_delete)
             val btCancel = view.findViewById<Button>(R.id.bt_cancel)
-            btDelete.clickWithScale {
+            btDelete.throttleClick {
                 // Checked ids are sent as one comma-separated string, e.g. ids 3 and 7 give "3,7".
                 // The drama flag is read from the same key and default as in initData.
                 getViewModel().removeMyList(
-                    MmkvUtils.instance.getBoolean("myListIsDrama", true),
+                    SharedPrefs.getBoolean("myListIsDrama", true),
                     false,
                     adapter.getCheckedItems().map { (it as MyListItemData).id }.joinToString(",")
                 ) {
@@ -89,7 +88,7 @@ class NovelListRemoveActivity : Hilt_NovelListRemoveActivity<NovelActivityFavori
                     finish()
                 }
             }
-            btCancel.clickWithScale {
+            btCancel.throttleClick {
                 bottomSheetDialog.dismiss()
             }
             bottomSheetDialog.setContentView(view)
@@ -107,7 +106,7 @@ class NovelListRemoveActivity : Hilt_NovelListRemoveActivity<NovelActivityFavori
                 getString(com.draledor.common.R.string.select_all)
 
             getBinding().btRemove.background = ContextCompat.getDrawable(
-                BaseApplication.holder.getInstance(),
+                BaseApplication.instance,
                 if (this.adapter.getCheckedItems().isEmpty()) R.drawable.novel_purple_round_btn_bg_disable else R.drawable.novel_purple_round_btn_bg
             )
         }
@@ -128,7 +127,7 @@ class NovelListRemoveActivity : Hilt_NovelListRemoveActivity<NovelActivityFavori
 
     private fun refreshState() {
         getBinding().btRemove.background = ContextCompat.getDrawable(
-            BaseApplication.holder.getInstance(),
+            BaseApplication.instance,
             if (adapter.getCheckedItems().isEmpty()) R.drawable.novel_purple_round_btn_bg_disable else R.drawable.novel_purple_round_btn_bg
         )
         // A non-empty list keeps the current label.

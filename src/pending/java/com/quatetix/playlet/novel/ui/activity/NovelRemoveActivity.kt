@@ -10,8 +10,7 @@ import com.quatetix.playlet.novel.databinding.NovelActivityFavoriteRemoveBinding
 import com.quatetix.playlet.novel.ui.adapter.FavoriteRemoveAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ext.clickThrottle
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class NovelRemoveActivity : BaseActivity<NovelActivityFavoriteRemoveBinding, NovelViewModel>(){
 
@@ -62,10 +61,10 @@ class NovelRemoveActivity : BaseActivity<NovelActivityFavoriteRemoveBinding, Nov
 
     override fun initListeners() {
         super.initListeners()
-        binding.tvCancel.clickThrottle {
+        binding.tvCancel.throttleClick {
             finish()
         }
-        binding.tvSel.clickThrottle {
+        binding.tvSel.throttleClick {
             // Only when every item is checked does this clear all; any partial selection checks
             // all instead. An empty list also takes the clear branch, because 0 equals 0.
             if(adapter.getCheckedItems().size == adapter.items.size){
@@ -79,18 +78,18 @@ class NovelRemoveActivity : BaseActivity<NovelActivityFavoriteRemoveBinding, Nov
             }
             binding.btRemove.background = ContextCompat.getDrawable(BaseApplication.getContext(), if(adapter.getCheckedItems().isEmpty()) R.drawable.novel_purple_round_btn_bg_disable else R.drawable.novel_purple_round_btn_bg)
         }
-        binding.btRemove.clickThrottle {
+        binding.btRemove.throttleClick {
             // The disabled background is only visual and the button still gets clicks, so this
             // check is what keeps the sheet from opening with nothing selected.
             if (adapter.getCheckedItems().isEmpty()){
-                return@clickThrottle
+                return@throttleClick
             }
             val dialog = BottomSheetDialog(this)
             val sheetView = layoutInflater.inflate(R.layout.novel_remove_bottom_sheet, null)
             val btnDelete: Button = sheetView.findViewById(R.id.bt_delete)
             val btnCancel: Button = sheetView.findViewById(R.id.bt_cancel)
 
-            btnDelete.clickThrottle {
+            btnDelete.throttleClick {
                 // Checked ids are sent as one comma-joined string, so ids 3 and 7 become "3,7".
                 // The dialog closes and the screen finishes only when the callback runs.
                 viewModel.removeItem(loadMode== 0, listType == "MyList",adapter.getCheckedItems().map { it.id }.joinToString(",")) {
@@ -98,7 +97,7 @@ class NovelRemoveActivity : BaseActivity<NovelActivityFavoriteRemoveBinding, Nov
                     finish()
                 }
             }
-            btnCancel.clickThrottle {
+            btnCancel.throttleClick {
                 dialog.dismiss()
             }
 

@@ -12,7 +12,7 @@ import com.draledor.base.ext.android.gravity
 import com.draledor.base.ext.android.xOffset
 import com.draledor.base.ext.android.yOffset
 import com.draledor.base.network.error.RetrofitException
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.contract.IUserinfoService
@@ -41,7 +41,7 @@ import com.quatetix.reader.readerlib.pager.FirstFinalListener
 import com.quatetix.reader.readerlib.pager.TouchInfo
 import com.quatetix.reader.readerlib.pager.TouchListener
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.onClickDebounced
+import viewext.throttleClick
 import reader.paging.PageDataDecorator
 import java.util.HashMap
 
@@ -158,7 +158,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
         LiveEventBus.get("get_recharge_result").observe(this) { success ->
             hideLoading()
             if (success as Boolean) {
-                BaseApplication.holder.instance.splashShown = false
+                BaseApplication.instance.splashShown = false
                 rechargePending = true
                 readerEngine?.pager?.currentPageData
                 binding.readerViewLayout.refreshPageTurnMode()
@@ -219,7 +219,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                     payItemBean.localPrice,
                     payItemBean.localCurrency
                 )
-                EventTracker.getInstanceLazy().trackEventWithPairs("recharge_succeeded", keys, values)
+                EventTracker.instance.trackEventWithPairs("recharge_succeeded", keys, values)
             }
 
             override fun onVerifyPurchase(productId: String, purchaseToken: String) {
@@ -235,7 +235,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                 // Toast and loading view are UI work, so they are posted to the main thread as in
                 // onVerifyPurchase.
                 ThreadUtils.runOnMainThread {
-                    BaseApplication.holder.instance.splashShown = false
+                    BaseApplication.instance.splashShown = false
                     createToastWithText(
                         this@ReadActivity,
                         message ?: "unknown error",
@@ -297,7 +297,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                     )
                     // The flag is set while the billing flow is in front. It is cleared on
                     // purchase failure and on a successful recharge result.
-                    BaseApplication.holder.instance.splashShown = true
+                    BaseApplication.instance.splashShown = true
                     showLoading()
                     BillingPayManager.getInstance().pay(payItemBean)
                 }
@@ -339,7 +339,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
         readerEngine?.textMeasurer?.register { it ->
                 val catalogKey = "toast_subscriber$novelId"
                 // Once the per-novel key is stored, every later callback only counts and returns.
-                if (MmkvUtils.getBoolean(catalogKey, false)) {
+                if (SharedPrefs.getBoolean(catalogKey, false)) {
                     toastCount++
                     return@register
                 }
@@ -354,7 +354,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                             // The key is written before the toast is shown and is persisted
                             // through MMKV. The toast therefore appears at most once per novel,
                             // even across launches.
-                            MmkvUtils.putValue("toast_subscriber$novelId", true)
+                            SharedPrefs.putValue("toast_subscriber$novelId", true)
                             createToastWithText(
                                 this@ReadActivity,
                                 "Dear subscriber, you are currently enjoying the exclusive content. ",
@@ -477,7 +477,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
         val errorLayout = findViewById<View>(com.draledor.common.R.id.error_layout)
         val backButton = errorLayout?.findViewById<AppCompatImageButton>(com.draledor.common.R.id.btn_back)
         backButton?.visibility = View.VISIBLE
-        backButton?.onClickDebounced {
+        backButton?.throttleClick {
             finish()
         }
     }
@@ -503,7 +503,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                 // payment bean sends null.
                 coin = if (it.isSub == true) "0" else (it.coin?.plus(it.awardCoin ?: 0)).toString()
             }
-            LiveEventBus.get("report_top_up_click").post(eventData)
+            LiveEventBus.get<Any>("report_top_up_click").post(eventData)
         }
     }
 

@@ -13,8 +13,7 @@ import com.quatetix.playlet.common.util.TextSpanUtil
 import com.quatetix.playlet.novel.R
 import com.quatetix.playlet.novel.databinding.NovelDiscountAdapterLayoutBinding
 import com.quatetix.playlet.novel.model.bean.PayInfo
-import viewext.setOnDebounceClickListener
-
+import viewext.throttleClick
 /**
  * Shows one PayInfo's discount product; the only row callback is the recharge listener set through
  * setRechargeListener.
@@ -70,7 +69,7 @@ class UnlockNovelDiscountAdapter :
             }
 
             // The second callback argument is always 0 from this adapter.
-            binding.rlRecommendProduct.setOnDebounceClickListener{
+            binding.rlRecommendProduct.throttleClick{
                 rechargeListener?.invoke(payInfo.product?.priority,0)
             }
         }

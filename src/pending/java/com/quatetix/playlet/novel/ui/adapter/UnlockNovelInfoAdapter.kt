@@ -8,8 +8,7 @@ import com.quatetix.playlet.common.util.TextSpanUtil
 import com.quatetix.playlet.novel.R
 import com.quatetix.playlet.novel.databinding.NovelUnlockInfoAdapterLayoutBinding
 import com.quatetix.playlet.novel.model.bean.PayInfo
-import viewext.setOnDebounceClickListener
-
+import viewext.throttleClick
 class UnlockNovelInfoAdapter :
     BaseSingleItemAdapter<PayInfo, DataBindingHolder<NovelUnlockInfoAdapterLayoutBinding>>() {
     private var unlockListener: (() -> Unit)? = null
@@ -38,7 +37,7 @@ class UnlockNovelInfoAdapter :
         }
 
         // Set outside the null check so the unlock button works even without bound data.
-        binding.btnUnlock.setOnDebounceClickListener {
+        binding.btnUnlock.throttleClick {
             unlockListener?.invoke()
         }
     }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.SeekBar
 
 import com.bytedance.applog.tracker.Tracker
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.util.TextSpanUtil
 import com.quatetix.playlet.novel.R
 import com.quatetix.playlet.novel.databinding.NovelReadMenuDialogBinding
@@ -17,8 +17,7 @@ import com.quatetix.playlet.novel.ui.providers.BookInfoProvider
 import com.quatetix.reader.readerlib.ReaderEngine
 import com.quatetix.reader.readerlib.layout.BaseMenuDialog
 
-import extensions.clickDebounced
-
+import viewext.throttleClick
 /**
  * Reader menu dialog. Subclasses react to back, catalog and collect through the open hooks at the
  * bottom, which do nothing by default.
@@ -41,16 +40,16 @@ open class NovelReadMenuDialog(
     private var fontSizeBase = 16
     override fun bindEvents() {
         super.bindEvents()
-        binding.ivReadBack.clickDebounced {
+        binding.ivReadBack.throttleClick {
             onBackClick()
         }
-        binding.vEmpty.clickDebounced {
+        binding.vEmpty.throttleClick {
             toggleMenuVisibility()
         }
-        binding.btnCatalog.clickDebounced {
+        binding.btnCatalog.throttleClick {
             onCatalogClick()
         }
-        binding.btnCollect.clickDebounced {
+        binding.btnCollect.throttleClick {
             binding.collectIcon.isSelected = !binding.collectIcon.isSelected
             // This cast throws ClassCastException if the host's bookDataProvider is not a
             // BookInfoProvider.
@@ -71,7 +70,7 @@ open class NovelReadMenuDialog(
                 Tracker.onStopTrackingTouch(seekBar)
                 // The raw progress (offset) is stored, not the shown size. initView adds
                 // fontSizeBase back when reading it.
-                MmkvUtils.putValue("user_font_size",seekBar.progress)
+                SharedPrefs.putValue("user_font_size",seekBar.progress)
                 host.pageProvider.changeFontSize(seekBar.progress)
             }
         })
@@ -83,9 +82,9 @@ open class NovelReadMenuDialog(
         StatusBarUtil.fitToolbar(context, binding.toolbar)
         val novelInfoProvider = (host.bookDataProvider as BookInfoProvider)
         binding.collectIcon.isSelected = novelInfoProvider.novelInfo?.hasCollectd == true
-        binding.minSizeText.text = (fontSizeBase+ MmkvUtils.getInt("user_font_size")).toString()
+        binding.minSizeText.text = (fontSizeBase+ SharedPrefs.getInt("user_font_size")).toString()
         // When nothing is saved yet, progress falls back to 0, which matches the label showing 16.
-        binding.fontSizeSeekBar.progress = MmkvUtils.decodeInt("user_font_size",0)
+        binding.fontSizeSeekBar.progress = SharedPrefs.getInt("user_font_size",0)
         // This runs once on open, so whatever visibility the layout starts with gets flipped here.
         toggleMenuVisibility()
         if (TextSpanUtil.isRtlLanguage()) {

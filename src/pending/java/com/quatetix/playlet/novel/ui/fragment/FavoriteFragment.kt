@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.util.EventTracker
@@ -19,8 +19,7 @@ import com.therouter.TheRouter
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import extensions.clickDebounced
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class FavoriteFragment : Hilt_FavoriteFragment<NovelFragmentFavoriteBinding, NovelViewModel>() {
     /**
@@ -40,12 +39,12 @@ class FavoriteFragment : Hilt_FavoriteFragment<NovelFragmentFavoriteBinding, Nov
     override fun setupFontSize() {
         super.setupFontSize()
         // novel_font_size is reset to 16f every time this runs, after the base setup.
-        MmkvUtils.putValue("novel_font_size", 16f)
+        SharedPrefs.putValue("novel_font_size", 16f)
     }
 
     override fun initTabs() {
         super.initTabs()
-        binding.tvDrama.clickDebounced {
+        binding.tvDrama.throttleClick {
             dramaSelected = true
             binding.tvDrama.background=
                 ContextCompat.getDrawable(BaseApplication.instance,R.drawable.novel_bg_list_item)
@@ -58,7 +57,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<NovelFragmentFavoriteBinding, Nov
 
             viewModel.getFavoriteDrama()
         }
-        binding.tvNovel.clickDebounced {
+        binding.tvNovel.throttleClick {
             dramaSelected = false
             binding.tvDrama.background=
                 ContextCompat.getDrawable(BaseApplication.instance,R.drawable.novel_bg_list_item_grey)
@@ -93,7 +92,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<NovelFragmentFavoriteBinding, Nov
             list?.let {
                 // Tells listeners whether there is anything to edit; an empty list posts false. A
                 // null list is ignored and changes nothing.
-                LiveEventBus.get("request_switch_edit_button_status").post(it.isNotEmpty())
+                LiveEventBus.get<Any>("request_switch_edit_button_status").post(it.isNotEmpty())
                 adapter.submitList(it)
             }
         }
@@ -118,9 +117,9 @@ class FavoriteFragment : Hilt_FavoriteFragment<NovelFragmentFavoriteBinding, Nov
             binding.recyclerView, false
         )
         emptyView.findViewById<Button>(com.draledor.common.R.id.bt_watch)
-            .clickDebounced {
-                EventTracker.instance().trackClick("List_popular_click")
-                LiveEventBus.get("switch_to_home_fragment").post(Unit)
+            .throttleClick {
+                EventTracker.instance.trackClick("List_popular_click")
+                LiveEventBus.get<Any>("switch_to_home_fragment").post(Unit)
             }
         adapter.stateView = emptyView
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.util.EventTracker
@@ -15,8 +15,7 @@ import com.quatetix.playlet.novel.ui.adapter.DramaHistoryAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.clicks
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class HistoryFragment : BaseFragment<NovelFragmentHistoryBinding, NovelViewModel>() {
 
@@ -39,30 +38,30 @@ class HistoryFragment : BaseFragment<NovelFragmentHistoryBinding, NovelViewModel
     override fun setupFontSize() {
         super.setupFontSize()
         // 设置字体大小
-        MmkvUtils.putValue("novel_font_size", 16f)
+        SharedPrefs.putValue("novel_font_size", 16f)
     }
 
     override fun initTabs() {
         super.initTabs()
-        binding.c.clicks {
+        binding.c.throttleClick {
             dramaTabSelected = true
 
             binding.c.background =
-                ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.novel_bg_list_item)
+                ContextCompat.getDrawable(BaseApplication.instance, R.drawable.novel_bg_list_item)
             binding.d.background =
-                ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.novel_bg_list_item_grey)
+                ContextCompat.getDrawable(BaseApplication.instance, R.drawable.novel_bg_list_item_grey)
 
             binding.c.setTextColor(Color.parseColor("#BE65FF"))
             binding.d.setTextColor(Color.parseColor("#A4A4A4"))
 
             viewModel.getMyListData()
         }
-        binding.d.clicks {
+        binding.d.throttleClick {
             dramaTabSelected = false
             binding.c.background =
-                ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.novel_bg_list_item_grey)
+                ContextCompat.getDrawable(BaseApplication.instance, R.drawable.novel_bg_list_item_grey)
             binding.d.background =
-                ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.novel_bg_list_item)
+                ContextCompat.getDrawable(BaseApplication.instance, R.drawable.novel_bg_list_item)
 
             binding.c.setTextColor(Color.parseColor("#A4A4A4"))
             binding.d.setTextColor(Color.parseColor("#BE65FF"))
@@ -118,8 +117,8 @@ class HistoryFragment : BaseFragment<NovelFragmentHistoryBinding, NovelViewModel
             .inflate(com.draledor.common.R.layout.common_my_list_empty_layout, binding.a, false)
         // The `!!` throws if the empty layout has no bt_watch.
         val btWatch = inflate.findViewById<Button>(com.draledor.common.R.id.bt_watch)!!
-        btWatch.clicks {
-            EventTracker.getInstance().trackEvent("List_popular_click")
+        btWatch.throttleClick {
+            EventTracker.instance.trackEventWithPairs("List_popular_click")
             LiveEventBus.get<Unit>("switch_to_home_fragment").post(Unit)
         }
         adapter.stateView = inflate

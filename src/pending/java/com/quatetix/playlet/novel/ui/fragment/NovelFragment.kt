@@ -15,8 +15,7 @@ import com.quatetix.playlet.novel.databinding.NovelFragmentMainBinding
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.clicks
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class NovelFragment : BaseFragment<NovelFragmentMainBinding, NovelViewModel>() {
 
@@ -114,7 +113,7 @@ class NovelFragment : BaseFragment<NovelFragmentMainBinding, NovelViewModel>() {
 
     override fun initTabs() {
         super.initTabs()
-        binding.b.clicks {
+        binding.b.throttleClick {
             // The edit target follows the selected tab. Position 0 opens the favorite removal
             // screen, and any other position opens the list removal screen.
             if (binding.c.selectedTabPosition == 0) {

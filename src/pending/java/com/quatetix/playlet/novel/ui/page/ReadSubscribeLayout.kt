@@ -34,8 +34,7 @@ import com.quatetix.playlet.novel.ui.adapter.ReadVipProductAdapter
 import com.quatetix.playlet.novel.ui.providers.BookInfoProvider
 import com.quatetix.playlet.novel.ui.providers.ReaderSettings
 import com.quatetix.reader.readerlib.ReaderEngine
-import viewext.setOnSingleClickListener
-
+import viewext.throttleClick
 class ReadSubscribeLayout(context: Context) : RelativeLayout(context) {
 
     private val snapHelper = PagerSnapHelper()
@@ -181,7 +180,7 @@ class ReadSubscribeLayout(context: Context) : RelativeLayout(context) {
                 productLayout?.visibility = GONE
             }
         }
-        unlockButton?.setOnSingleClickListener {
+        unlockButton?.throttleClick {
             // 解锁章节
             LiveEventBus.get<Any>("read_unlock_chapter")
                 .post(chapterBean.chapterId)
@@ -190,7 +189,7 @@ class ReadSubscribeLayout(context: Context) : RelativeLayout(context) {
 
         // Selected means auto-unlock is on. Turning it off needs confirmation, while turning it on
         // takes effect at once. Cancelling leaves the button selected and posts no event.
-        autoUnlockButton?.setOnSingleClickListener {
+        autoUnlockButton?.throttleClick {
             if (it.isSelected) {
                 CancelConfirmDialog.Builder(context)
                     .withTitle("Are You Sure?")
@@ -207,7 +206,7 @@ class ReadSubscribeLayout(context: Context) : RelativeLayout(context) {
                         // Flip before posting so the event carries the new state, which is false
                         // here.
                         it.isSelected = !it.isSelected
-                        EventTracker.getInstance().trackEventWithPairs(
+                        EventTracker.instance.trackEventWithPairs(
                             "unlock_pop_setting",
                             arrayOf("is_close"),
                             arrayOf<Any>("Off")

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.draledor.base.ext.android.AppContextHolder
 import com.draledor.base.ext.android.content.spToPx
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.reader.readerlib.support.SharedPrefsReaderSettings
@@ -17,12 +17,12 @@ class ReaderSettings private constructor(context: Context) : SharedPrefsReaderSe
     override fun getTextSize(): Int {
         // The size is 16sp plus the stored user value, converted to pixels. For example, a stored
         // 2 gives 18sp.
-        return spToPx(AppContextHolder.getAppContext(), 16f + (MmkvUtils.getInt("user_font_size")))
+        return spToPx(AppContextHolder.getAppContext(), 16f + (SharedPrefs.getInt("user_font_size")))
     }
 
     override fun setTextSize(textSize: Int) {
         // The raw value is stored under the same key that getTextSize adds to its 16sp base.
-        MmkvUtils.putValue("user_font_size",textSize)
+        SharedPrefs.putValue("user_font_size",textSize)
         super.setTextSize(textSize)
     }
 

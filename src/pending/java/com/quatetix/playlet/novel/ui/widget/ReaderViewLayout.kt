@@ -28,8 +28,7 @@ import com.quatetix.reader.readerlib.layout.DefaultReaderContainer
 import com.quatetix.reader.readerlib.pager.TouchInfo
 import com.quatetix.reader.readerlib.support.IndexDataAdapter
 import util.BroadcastUtil
-import ext.throttleClick
-
+import viewext.throttleClick
 /**
  * Reader container that supplies the catalog adapter, drawer title and menu dialog. The status bar
  * is shown while the menu dialog is open and hidden again after it closes.

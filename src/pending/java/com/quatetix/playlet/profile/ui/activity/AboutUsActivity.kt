@@ -49,7 +49,7 @@ class AboutUsActivity : Hilt_AboutUsActivity<ProfileActivityAboutUsBinding, Prof
             TheRouter.build("/common/web")
                 .withString("webUrl", "https://site.example/service")
                 .navigation()
-            EventTracker.getInstanceLazy().logEvent("function_click_agreement")
+            EventTracker.instance.logEvent("function_click_agreement")
         }
 
         binding.userAgreement.setOnClickListener {
@@ -57,7 +57,7 @@ class AboutUsActivity : Hilt_AboutUsActivity<ProfileActivityAboutUsBinding, Prof
             TheRouter.build("/common/web")
                 .withString("webUrl", "https://site.example/privacy")
                 .navigation()
-            EventTracker.getInstanceLazy().logEvent("function_click_policy")
+            EventTracker.instance.logEvent("function_click_policy")
         }
 
         // The privacy view opens the rating dialog. Over 3 stars goes to the store review. 3 or
@@ -95,7 +95,7 @@ class AboutUsActivity : Hilt_AboutUsActivity<ProfileActivityAboutUsBinding, Prof
         super.initAdViews()
         // The load is requested when the page is set up so the ad may be ready by exit. The same
         // quitInterstitial object is later posted to show it.
-        LiveEventBus.get("request_load_max_interstitial_ad").post(quitInterstitial)
+        LiveEventBus.get<Any>("request_load_max_interstitial_ad").post(quitInterstitial)
 
         // In right-to-left locales the arrows and the back icon are mirrored so they point the
         // right way.
@@ -114,7 +114,7 @@ class AboutUsActivity : Hilt_AboutUsActivity<ProfileActivityAboutUsBinding, Prof
      */
     private fun exitWithInterstitial() {
         if (!UserSession.isLoggedIn()) {
-            LiveEventBus.get("request_show_max_interstitial_ad").post(quitInterstitial)
+            LiveEventBus.get<Any>("request_show_max_interstitial_ad").post(quitInterstitial)
             getBinding().arrowAgreement.postDelayed(
                 { finish() },
                 500

@@ -35,7 +35,7 @@ class AutoUnlockSeriesActivity :
         val params = mutableMapOf<String, Any>()
         // The type key is sent only when the holder reports adLoaded; otherwise the request
         // carries just page and limit.
-        if (BaseApplication.holder.get().adLoaded) {
+        if (BaseApplication.instance.adLoaded) {
             params["type"] = 2
         }
         params["page"] = page
@@ -176,7 +176,7 @@ class AutoUnlockSeriesActivity :
                     adapter?.notifyItemRangeChanged(it, list.size - it)
                 }
             }
-            EventTracker.instanceLazy.trackEvent("unlock_setting")
+            EventTracker.instance.trackEventWithPairs("unlock_setting")
         }
     }
 

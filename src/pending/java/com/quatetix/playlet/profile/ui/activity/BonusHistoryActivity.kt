@@ -193,7 +193,7 @@ class BonusHistoryActivity :
 
     override fun initView() {
         super.initView()
-        EventTracker.instanceLazy.trackEvent("bonus_history")
+        EventTracker.instance.trackEventWithPairs("bonus_history")
         binding.bonusHistory.setLayoutManager(LinearLayoutManager(this))
         adapter = BonusHistoryAdapter().apply {
             q0(true)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.applog.tracker.Tracker
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R as CommonR
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.model.InterstitialInfo
@@ -83,7 +83,7 @@ class LanguageSettingActivity : BaseActivity<ProfileActivityLanguageSettingBindi
         languages.add(LanguageBean(getString(CommonR.string.lang_tagalog),9,"tagalog"))
         languages.add(LanguageBean(getString(CommonR.string.lang_arabic),10,"arabic"))
         languages.add(LanguageBean(getString(CommonR.string.lang_german),11,"german"))
-        val userLanguageIndex = MmkvUtils.getInt("user_language_index")
+        val userLanguageIndex = SharedPrefs.getInt("user_language_index")
         // The stored value is matched against each entry's index field, not its list position. For
         // example, a stored 5 finds "japanese", which sits at list position 3.
         val firstOrNull = languages.firstOrNull { it.index == userLanguageIndex }
@@ -113,7 +113,7 @@ class LanguageSettingActivity : BaseActivity<ProfileActivityLanguageSettingBindi
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { adapter, view, position ->
-            EventTracker.getInstanceLazy().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "me_language_click",
                 arrayOf("language"),
                 arrayOf(languages[position].nickName)
@@ -143,7 +143,7 @@ class LanguageSettingActivity : BaseActivity<ProfileActivityLanguageSettingBindi
             }
             .withConfirmListener { dialog, which ->
                 Tracker.onClick(dialog, which)
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "me_language_confirm",
                     arrayOf("language_from","language_to"),
                     arrayOf(str, languages[selectIndex].nickName)
@@ -153,7 +153,7 @@ class LanguageSettingActivity : BaseActivity<ProfileActivityLanguageSettingBindi
                 // its list position. restartMainWithLanguage tests it against defaultIndex.
                 selectedIndex=languages[selectIndex].index
                 adapter?.notifyDataSetChanged()
-                MmkvUtils.putValue("user_language_index",languages[selectIndex].index)
+                SharedPrefs.putValue("user_language_index",languages[selectIndex].index)
                 dialog.dismiss()
                 restartMainWithLanguage(selectedIndex)
             }
@@ -162,7 +162,7 @@ class LanguageSettingActivity : BaseActivity<ProfileActivityLanguageSettingBindi
     }
 
     private fun restartMainWithLanguage(index: Int) {
-        val mmkv = MmkvUtils
+        val mmkv = SharedPrefs
         // defaultIndex 10 is the index of the "arabic" entry, so only Arabic stores "ar". Every
         // other language stores an empty string.
         val lang = if (index == defaultIndex) "ar" else ""

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R as CommonR
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.util.TextSpanUtil
@@ -18,8 +18,7 @@ import com.quatetix.playlet.profile.ui.fragment.MyListFragment
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import extension.onClick
-
+import viewext.throttleClick
 /**
  * 我的收藏页面
  * 显示用户的收藏内容
@@ -46,18 +45,18 @@ class MyListActivity : BaseActivity<ProfileActivityMyListBinding, ProfileViewMod
     override fun initClickListeners() {
         super.initClickListeners()
         // 返回按钮
-        binding.backButton.onClick {
+        binding.backButton.throttleClick {
             finish()
         }
         //跳转编辑页
-        binding.editLayout.onClick {
+        binding.editLayout.throttleClick {
             // 获取当前选中的标签页位置
             val pageType = binding.tabLayout.selectedTabPosition
             // 实际位置映射（处理隐藏的Tab）
             val actualPageType = when {
                 // With adLoaded only the Novel tab exists, at position 0, so it is mapped to page
                 // type 1. Otherwise position 0 is Drama and 1 is Novel, matching the page type.
-                BaseApplication.getInstance().adLoaded -> 1  // 只有Novel Tab
+                BaseApplication.instance.adLoaded -> 1  // 只有Novel Tab
                 else -> pageType  // 有Drama Tab时直接使用位置
             }
             TheRouter.build("/novel/activity_novel_remove").withString("from", "MyList")
@@ -80,7 +79,7 @@ class MyListActivity : BaseActivity<ProfileActivityMyListBinding, ProfileViewMod
                 tabTextView?.setTypeface(null, Typeface.BOLD)
                 bgV?.visibility = View.VISIBLE
                 // Reselecting reapplies the selected style and stores the flag again.
-                MmkvUtils.putValue("myListIsDrama", tab?.position == 0)
+                SharedPrefs.putValue("myListIsDrama", tab?.position == 0)
             }
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tabTextView = tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)
@@ -94,7 +93,7 @@ class MyListActivity : BaseActivity<ProfileActivityMyListBinding, ProfileViewMod
                 tabTextView?.setTypeface(null, Typeface.BOLD)
                 bgV?.visibility = View.VISIBLE
                 // true only when the tab at position 0 is selected.
-                MmkvUtils.putValue("myListIsDrama", tab?.position == 0)
+                SharedPrefs.putValue("myListIsDrama", tab?.position == 0)
 
             }
 
@@ -111,7 +110,7 @@ class MyListActivity : BaseActivity<ProfileActivityMyListBinding, ProfileViewMod
                 bgV?.visibility = View.INVISIBLE
                 // TabLayout calls unselect before select, so the following onTabSelected sets the
                 // final value for the newly selected tab.
-                MmkvUtils.putValue("myListIsDrama", tab?.position != 0)
+                SharedPrefs.putValue("myListIsDrama", tab?.position != 0)
             }
         })
     }
@@ -128,7 +127,7 @@ class MyListActivity : BaseActivity<ProfileActivityMyListBinding, ProfileViewMod
 
         // This condition must match the one before the Drama title. setupTabLayout reads
         // tabTitles[position] for each pager page, so both lists need the same length.
-        if (!BaseApplication.getInstance().adLoaded)
+        if (!BaseApplication.instance.adLoaded)
             historyAdapter?.addFragment(MyListFragment.factory.create(1))
         historyAdapter?.addFragment(MyListFragment.factory.create(2))
         // The pager keeps no saved state, so after recreation its pages come only from the
@@ -136,7 +135,7 @@ class MyListActivity : BaseActivity<ProfileActivityMyListBinding, ProfileViewMod
         binding.historyPager.isSaveEnabled=false;
         binding.historyPager.adapter=historyAdapter
 
-        if (!BaseApplication.getInstance().adLoaded)
+        if (!BaseApplication.instance.adLoaded)
             tabTitles.add(getString(CommonR.string.drama))
         tabTitles.add(getString(CommonR.string.novel))
 

@@ -15,8 +15,7 @@ import com.quatetix.playlet.profile.databinding.ProfileActivityMyWalletBinding
 import com.quatetix.playlet.profile.viewmodel.MyWalletViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import viewext.onSingleClick
-
+import viewext.throttleClick
 /**
  * 个人中心 - 我的钱包页面
  * 显示余额信息、奖励余额等
@@ -38,28 +37,28 @@ class MyWalletActivity : BaseBindingActivity<ProfileActivityMyWalletBinding, MyW
 
     override fun setupClickListeners() {
         super.setupClickListeners()
-        binding.llTopUpHistory.onSingleClick{
+        binding.llTopUpHistory.throttleClick{
             startActivity(Intent(this, RefillHistoryActivity::class.java))
         }
-        binding.llBonusHistory.onSingleClick {
+        binding.llBonusHistory.throttleClick {
             startActivity(Intent(this, BonusHistoryActivity::class.java))
         }
-        binding.llAutoUnlockSeries.onSingleClick {
+        binding.llAutoUnlockSeries.throttleClick {
             startActivity(Intent(this, AutoUnlockSeriesActivity::class.java))
         }
-        binding.llUnlockHistory.onSingleClick {
+        binding.llUnlockHistory.throttleClick {
             startActivity(Intent(this, UnlockHistoryActivity::class.java))
         }
-        binding.btnTopUp.onSingleClick{
+        binding.btnTopUp.throttleClick{
             startActivity(Intent(this, TopUpActivity::class.java))
         }
-        binding.btnGetMore.onSingleClick {
+        binding.btnGetMore.throttleClick {
             // Closes this screen first, then posts the event, so only observers still alive
             // receive the request to switch to the reward fragment.
             finish()
             LiveEventBus.get("switch_to_reward_fragment", Unit::class.java).post(Unit)
         }
-        binding.rlRefreshOrders.onSingleClick{
+        binding.rlRefreshOrders.throttleClick{
             // The loading indicator is cleared only when one of the three request_refresh_* events
             // arrives.
             showLoading()
@@ -114,10 +113,10 @@ class MyWalletActivity : BaseBindingActivity<ProfileActivityMyWalletBinding, MyW
         super.onResume()
         // Shows the last cached balance at once, or 0 if nothing is cached yet. The observer on
         // info then overwrites it.
-        val popCoin = SharedPrefs.getIntWithDefault("user_pop_coin", 0)
+        val popCoin = SharedPrefs.getInt("user_pop_coin", 0)
         binding.balanceText.text = popCoin.toString()
 
-        val rewardCoin = SharedPrefs.getIntWithDefault("user_reward_coin", 0)
+        val rewardCoin = SharedPrefs.getInt("user_reward_coin", 0)
         binding.bonusText.text = rewardCoin.toString()
     }
 }

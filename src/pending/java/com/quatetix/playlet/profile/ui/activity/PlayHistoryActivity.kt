@@ -17,8 +17,7 @@ import com.quatetix.playlet.profile.ui.fragment.WatchHistoryFragment
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.onSingleClick
-
+import viewext.throttleClick
 /**
  * 观看记录界面
  */
@@ -40,17 +39,17 @@ class PlayHistoryActivity : BaseBindingActivity<ProfileActivityPlayHistoryBindin
 
     override fun setupClickListeners() {
         super.setupClickListeners()
-        binding.llEdit.onSingleClick {
+        binding.llEdit.throttleClick {
             var type = binding.tabLayout.selectedTabPosition
             // If adLoaded is set, the drama page is never added, so the only tab sits at position
             // 0. pageType is forced to 1, the value tab position 1 (novel) gives otherwise.
-            type = if (BaseApplication.holder.instance.adLoaded) 1 else type
+            type = if (BaseApplication.instance.adLoaded) 1 else type
             TheRouter.build("/novel/activity_novel_remove")
                 .withString("from", "MyHistory")
                 .withInt("pageType", type)
                 .navigation()
         }
-        binding.imgBack.onSingleClick {
+        binding.imgBack.throttleClick {
             finish()
         }
         binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
@@ -99,7 +98,7 @@ class PlayHistoryActivity : BaseBindingActivity<ProfileActivityPlayHistoryBindin
         // Pages and tabTitles must be added in the same order and under the same adLoaded check.
         // configureTab reads tabTitles[position] for each page, so a mismatch puts the wrong title
         // on a tab or goes out of range.
-        if (!BaseApplication.holder.instance.adLoaded) {
+        if (!BaseApplication.instance.adLoaded) {
             viewPagerAdapter?.addFragment(WatchHistoryFragment.newInstance(1))
         }
         viewPagerAdapter?.addFragment(WatchHistoryFragment.newInstance(2))
@@ -110,7 +109,7 @@ class PlayHistoryActivity : BaseBindingActivity<ProfileActivityPlayHistoryBindin
         binding.historyPager.adapter = viewPagerAdapter
         
         // 设置标签标题
-        if (!BaseApplication.holder.instance.adLoaded) {
+        if (!BaseApplication.instance.adLoaded) {
             tabTitles.add(getString(com.draledor.common.R.string.drama))
         }
         // Titles must be filled before setupTabLayout runs, because attach() builds every tab

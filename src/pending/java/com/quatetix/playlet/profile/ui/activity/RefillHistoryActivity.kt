@@ -110,7 +110,7 @@ class RefillHistoryActivity: Hilt_RefillHistoryActivity<ProfileActivityRefillHis
     override fun initView() {
         super.initView()
         // 统计页面浏览
-        EventTracker.getInstanceLazy().trackPageView("topup_history")
+        EventTracker.instance.trackEventWithPairs("topup_history")
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = RefillHistoryAdapter().apply {

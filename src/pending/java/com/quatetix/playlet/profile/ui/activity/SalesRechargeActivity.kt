@@ -35,8 +35,7 @@ import com.quatetix.playlet.profile.viewmodel.SalesRechargeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import viewext.onSingleClick
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBinding, SalesRechargeViewModel>() {
 
@@ -74,7 +73,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
     override fun bindListeners() {
         super.bindListeners()
 
-        binding.btnBack.onSingleClick {
+        binding.btnBack.throttleClick {
             val trackName = "topup_close"
             val pairs = arrayOf(
                 "type", "topup_card_name"
@@ -82,7 +81,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
             val values = arrayOf<Any>("topup_day", topUpCardName.orEmpty())
             // Keys and values are matched by position, so "type" maps to "topup_day" and the card
             // name to an empty string when unset.
-            EventTracker.getInstanceLazy().trackEventWithPairs(trackName, pairs, values)
+            EventTracker.instance.trackEventWithPairs(trackName, pairs, values)
             finish()
         }
 
@@ -94,7 +93,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
             "service@app.example"
         )
         binding.tvTipContent3.text = perfectStr
-        binding.tvTipContent3.onSingleClick {
+        binding.tvTipContent3.throttleClick {
             val emailContent = getString(com.draledor.common.R.string.profile_email_content)
             // The arguments must stay in the order of the placeholders in profile_email_content. A
             // null userId is formatted as "null".
@@ -160,7 +159,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
                 override fun onRechargeSucceeded(payItemBean: PayItemBean, purchase: Purchase) {
                     // Keys and values are matched by position. Reordering or adding to one array
                     // needs the same change in the other.
-                    EventTracker.getInstanceLazy().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "recharge_succeeded", arrayOf(
                             "productId",
                             "unitPrice",
@@ -191,7 +190,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
                     // This runs on the main thread because it changes the loading state and shows
                     // a toast.
                     runOnMainThread {
-                        BaseApplication.holder.setSplashShown(false)
+                        BaseApplication.instance.splashShown = false
                         hideLoading()
                         createToastWithText(
                             this@SalesRechargeActivity,
@@ -291,7 +290,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
                 showLoading()
                 // The splash flag is raised only for the length of a purchase. The purchase-fail
                 // callback and the get_recharge_result observer set it back to false.
-                BaseApplication.holder.setSplashShown(true)
+                BaseApplication.instance.splashShown = true
                 BillingPayManager.instance.pay(payItemBean)
             }
         }
@@ -300,7 +299,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
     private fun observeRechargeResult() {
         LiveEventBus.get<Boolean>("get_recharge_result")
             .observe(this) { isSuccess ->
-                BaseApplication.holder.setSplashShown(false)
+                BaseApplication.instance.splashShown = false
                 hideLoading()
                 if (isSuccess)
                     createToastWithText(

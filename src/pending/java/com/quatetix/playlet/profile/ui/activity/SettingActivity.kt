@@ -8,7 +8,7 @@ import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
 import com.draledor.base.ext.android.getYOffset
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R
 import com.quatetix.playlet.common.contract.IUserinfoService
 import com.quatetix.playlet.common.model.WatchRecordBean
@@ -61,8 +61,8 @@ class SettingActivity :
         // resume.
         getViewModel().computeCacheSize(cacheDir.absoluteFile)
         // This id selects which local watch records are removed when the account is deleted.
-        userId = MmkvUtils.instance.getInt("user_id")
-        loginType = MmkvUtils.instance.getInt("user_login_type")
+        userId = SharedPrefs.getInt("user_id")
+        loginType = SharedPrefs.getInt("user_login_type")
     }
 
     override fun bindListeners() {
@@ -147,7 +147,7 @@ class SettingActivity :
             if (cleared && isLoggedIn) {
                 // Reached only while isLoggedIn. The clear that follows account deletion runs with
                 // isLoggedIn already false, so it shows no second toast.
-                EventTracker.getInstanceLazy().trackEvent("function_complete_clear")
+                EventTracker.instance.trackEventWithPairs("function_complete_clear")
                 createToastWithText(
                     this,
                     getString(R.string.cleared_successfully),
@@ -189,7 +189,7 @@ class SettingActivity :
                     .setCustomerIdAndLogSession(null, this)
                 // The event name is sent exactly as written. Changing its spelling would report
                 // under a different event.
-                EventTracker.getInstanceLazy().trackEvent("account_delect_complete")
+                EventTracker.instance.trackEventWithPairs("account_delect_complete")
                 // 更新登录状态为false
                 isLoggedIn = false
                 // 隐藏 SignOut / Delete 按钮
@@ -221,7 +221,7 @@ class SettingActivity :
                     3 -> "Facebook"
                     else -> "Guest"
                 }
-                EventTracker.getInstanceLazy()
+                EventTracker.instance
                     .trackEventWithParams("account_signout", arrayOf("way"), arrayOf<Any>(way))
                 // Signout ok tips
                 createToastWithText(

@@ -22,7 +22,7 @@ import com.draledor.base.ext.android.getXOffset
 import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.ext.android.runOnMainThread
 import com.draledor.base.util.ClickGuard
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonGooglePayWayLayoutBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -169,7 +169,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
     private fun verifyPaymentOrder(orderNo: String?, paymentRequestId: String?) {
         showLoading()
         // The paying flag set in openCheckoutUrl is cleared before each poll.
-        BaseApplication.getInstance().setPaying(false)
+        BaseApplication.instance.setPaying(false)
         val map: MutableMap<String, Any?> = LinkedHashMap()
         map["order_no"] = orderNo
         map["payment_request_id"] = paymentRequestId
@@ -271,7 +271,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
         )
         // Marked as paying before the billing flow starts. It is cleared again in onPurchaseFail
         // or when a recharge result arrives.
-        BaseApplication.getInstance().setPaying(true)
+        BaseApplication.instance.setPaying(true)
         BillingPayManager.getInstance().launchBillingFlow(payItemBean)
     }
 
@@ -314,7 +314,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
         })
         BillingPayManager.getInstance().setPurchaseListener(object : BillingPayManager.PurchaseListener {
             override fun onPurchaseSuccess(payItemBean: PayItemBean, purchase: Purchase) {
-                EventTracker.getInstanceLazy().trackEventWithPairs("recharge_succeeded", arrayOf<String>("productId", "unitPrice", "price", "transactionId",
+                EventTracker.instance.trackEventWithPairs("recharge_succeeded", arrayOf<String>("productId", "unitPrice", "price", "transactionId",
                     "local_value", "local_currency"),
                     arrayOf<Any?>(payItemBean.productId, "USD", payItemBean.price, purchase.c() ?: "", payItemBean.localPrice, payItemBean.localCurrency))
             }
@@ -326,7 +326,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
             }
 
             override fun onPurchaseFail(responseCode: Int, debugMessage: String?) {
-                BaseApplication.getInstance().setPaying(false)
+                BaseApplication.instance.setPaying(false)
                 // The toast is posted to the main thread because the listener's calling thread is
                 // not assumed. A null debugMessage shows an empty toast.
                 runOnMainThread {
@@ -431,7 +431,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
 
     private fun observeRechargeResult() {
         LiveEventBus.get<Boolean>("get_recharge_result").observe(this) { rechargeResult: Boolean? ->
-            BaseApplication.getInstance().setPaying(false)
+            BaseApplication.instance.setPaying(false)
             hideLoading()
             // A null result throws here; only true or false are expected on "get_recharge_result".
             if (rechargeResult!!) {
@@ -456,7 +456,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                     // and login type. The key ends in "4" for subscriptions or "5" otherwise, then
                     // the user id, and it stores today as yyyy-MM-dd. The date is written right
                     // after the request, whether or not a dialog follows.
-                    val lastShowDate = MmkvUtils.getString(
+                    val lastShowDate = SharedPrefs.getString(
                         "show_fb_dialog_last_date_top_" + (if (facebookLoginType) "4" else "5") + "_" + userInfoService?.getUserId()
                     )
                     val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
@@ -466,7 +466,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                         val params: MutableMap<String, Any> = HashMap()
                         params["facebook_login_type"] = if (facebookLoginType) "4" else "5"
                         getViewModel().loadTaskStatus(params)
-                        MmkvUtils.putValue(
+                        SharedPrefs.putValue(
                             "show_fb_dialog_last_date_top_" + (if (facebookLoginType) "4" else "5") + "_" + userInfoService?.getUserId(),
                             today
                         )
@@ -498,7 +498,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                     ).show()
                 } else {
                     // Guests flagged for the login pop get the reward login tip instead of the toast
-                    val showLoginTip = MmkvUtils.getBoolean("need_show_fb_login_pop_" + userInfoService?.getUserId(), false) &&
+                    val showLoginTip = SharedPrefs.getBoolean("need_show_fb_login_pop_" + userInfoService?.getUserId(), false) &&
                         userInfoService?.isGuest() == true
                     if (!showLoginTip) {
                         createToast(
@@ -528,8 +528,8 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
 
     private fun observeUserInfo() {
         observeData(getViewModel().userInfo) { userInfoBean: UserInfoBean ->
-            MmkvUtils.putValue("user_pop_coin", userInfoBean.amount)
-            MmkvUtils.putValue("user_reward_coin", userInfoBean.awardAmount)
+            SharedPrefs.putValue("user_pop_coin", userInfoBean.amount)
+            SharedPrefs.putValue("user_reward_coin", userInfoBean.awardAmount)
             getBinding().popCoinsText.text = String.format(
                 getString(R.string.profile_popcoins),
                 userInfoBean.amount.toString()
@@ -564,7 +564,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
         }
         LiveEventBus.get<Int>("visit_facebook_login_type").observe(this) { type: Int? ->
             if (type != null && type == 4 || type != null && type == 5) {
-                EventTracker.getInstanceLazy()
+                EventTracker.instance
                     .trackEventWithPairs("fb_success", arrayOf<String>("type"), arrayOf<Any?>("topup"))
                 val params: MutableMap<String, Any> = HashMap()
                 params["facebook_login_type"] = type!!
@@ -580,7 +580,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                         fbSignInBonusDialog = FbSignInBonusDialog()
                     }
                     fbSignInBonusDialog?.setBonusData(fbSignInBonusBean.coin, "topup")
-                    EventTracker.getInstanceLazy().trackSimpleEvent("bonus_show")
+                    EventTracker.instance.trackSimpleEvent("bonus_show")
                     if (fbSignInBonusDialog != null && !fbSignInBonusDialog!!.isAdded) {
                         fbSignInBonusDialog?.showSafely(
                             this@TopUpActivity.supportFragmentManager,
@@ -622,7 +622,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                         getYOffset()
                     ).show()
                 } else {
-                    val lastShowDate = MmkvUtils.getString(
+                    val lastShowDate = SharedPrefs.getString(
                         "show_fb_dialog_last_date_top_" + (if (facebookLoginType) "4" else "5") + "_" + userInfoService?.getUserId()
                     )
                     val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
@@ -634,7 +634,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                         getViewModel().loadTaskStatus(params)
                         // The reversed condition gives the same "4"/"5" suffix as the read above,
                         // so reading and writing use one key.
-                        MmkvUtils.putValue(
+                        SharedPrefs.putValue(
                             "show_fb_dialog_last_date_top_" + (if (!facebookLoginType) "5" else "4") + "_" + userInfoService?.getUserId(),
                             today
                         )
@@ -691,9 +691,9 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
         initProductList()
 
         getBinding().popCoinsText.text = String.format(getString(R.string.profile_popcoins),
-            MmkvUtils.getInt("user_pop_coin").toString())
+            SharedPrefs.getInt("user_pop_coin").toString())
         getBinding().bonusText.text = String.format(getString(R.string.profile_bonus),
-            MmkvUtils.getInt("user_reward_coin").toString())
+            SharedPrefs.getInt("user_reward_coin").toString())
         if (TextSpanUtil.isRtlLanguage()) {
             TextSpanUtil.mirrorView(getTitleBar().leftView)
         }
@@ -942,7 +942,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
         // The record is saved under the order number before the browser opens; an empty order
         // number skips saving.
         reportCheckoutPayItem(preOrderBean.orderNo ?: "")
-        BaseApplication.getInstance().setPaying(true)
+        BaseApplication.instance.setPaying(true)
         // Reset so the next onResume starts polling for this order.
         checkoutPending = false
         orderNo = preOrderBean.orderNo
@@ -1064,7 +1064,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
     }
 
     private fun showRewardLoginTip() {
-        val bonusEventBean = MmkvUtils.getString("fb_login_reward_coin") ?: ""
+        val bonusEventBean = SharedPrefs.getString("fb_login_reward_coin") ?: ""
         if (rewardLoginDialog == null) {
             rewardLoginDialog = RewardLoginTipDialog()
         }

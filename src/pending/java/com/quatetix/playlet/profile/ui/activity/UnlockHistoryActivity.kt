@@ -116,7 +116,7 @@ class UnlockHistoryActivity :
 
     override fun onInitView() {
         super.onInitView()
-        EventTracker.instance.trackPageView("unlock_history")
+        EventTracker.instance.trackEventWithPairs("unlock_history")
         binding.run {
             recyclerView.layoutManager = LinearLayoutManager(this@UnlockHistoryActivity)
             adapter = UnlockHistoryAdapter().apply {

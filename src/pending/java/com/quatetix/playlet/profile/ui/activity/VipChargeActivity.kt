@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import click.setOnThrottleClickListener
-
+import viewext.throttleClick
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.draledor.base.ext.android.content.dp2px
@@ -21,7 +20,7 @@ import com.draledor.base.ext.android.makeTextToast
 import com.draledor.base.ext.android.makeToast
 import com.draledor.base.ext.android.runOnMainThread
 import com.draledor.base.util.ClickUtils
-import com.draledor.base.util.SpUtils
+import com.draledor.base.util.SharedPrefs
 import com.quatetix.playlet.common.contract.IUserinfoService
 import com.quatetix.playlet.common.model.LastPurchaseBean
 import com.quatetix.playlet.common.model.PayItemBean
@@ -34,7 +33,7 @@ import com.quatetix.playlet.common.util.ActivityResultManager
 import com.quatetix.playlet.common.util.BillingManager
 import com.quatetix.playlet.common.util.DateUtil
 import com.quatetix.playlet.common.util.EventReporter
-import com.quatetix.playlet.common.util.LogUtil
+import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.PurchaseRecorder
 import com.quatetix.playlet.common.view.CommonDialog
 import com.quatetix.playlet.common.view.RewardLoginTipDialog
@@ -152,7 +151,7 @@ class VipChargeActivity :
     private fun showLoginRewardDialog() {
         // A missing preference becomes an empty string, which is passed to both the dialog and the
         // login route.
-        val fbLoginReward = SpUtils.getString("fb_login_reward_coin") ?: ""
+        val fbLoginReward = SharedPrefs.getString("fb_login_reward_coin") ?: ""
         // The dialog is created once and then reused, and its callbacks are set again on each
         // call.
         if (rewardLoginTipDialog == null) {
@@ -222,13 +221,13 @@ class VipChargeActivity :
         super.bindListeners()
         // Each tap is throttled to 1000 ms and also checked by ClickUtils.isFastClick. Both steps
         // do nothing without a selection.
-        getBinding().btnCharge.setOnThrottleClickListener(1000L) { _ ->
-            if (ClickUtils.isFastClick()) return@setOnThrottleClickListener
+        getBinding().btnCharge.throttleClick(1000L) { _ ->
+            if (ClickUtils.isFastClick()) return@throttleClick
             trackTopupClick()
             triggerReportRecharge()
         }
-        getBinding().btnJoin.setOnThrottleClickListener(1000L) { _ ->
-            if (ClickUtils.isFastClick()) return@setOnThrottleClickListener
+        getBinding().btnJoin.throttleClick(1000L) { _ ->
+            if (ClickUtils.isFastClick()) return@throttleClick
             trackTopupClick()
             triggerReportRecharge()
         }
@@ -284,11 +283,11 @@ class VipChargeActivity :
             }
 
             override fun onConsumeSuccess(purchase: String) {
-                LogUtil.log("Consume Success:$purchase")
+                AppLogger.log("Consume Success:$purchase")
             }
 
             override fun onConsumeFail(code: Int, msg: String?) {
-                LogUtil.log("Consume Fail:$code-$msg")
+                AppLogger.log("Consume Fail:$code-$msg")
             }
         })
 
@@ -507,7 +506,7 @@ class VipChargeActivity :
                     } else {
                         // The key is "need_show_fb_login_pop_" plus the user id. A null id is
                         // concatenated as the text "null".
-                        if (SpUtils.getBoolean("need_show_fb_login_pop_" + userInfoService?.getUserId(), false)) {
+                        if (SharedPrefs.getBoolean("need_show_fb_login_pop_" + userInfoService?.getUserId(), false)) {
                             if (userInfoService?.isGuest() == true) showLoginRewardDialog()
                         }
                     }
@@ -534,7 +533,7 @@ class VipChargeActivity :
                     } catch (e: Exception) {
                     }
                 } else {
-                    if (SpUtils.getBoolean("need_show_fb_login_pop_" + userInfoService?.getUserId(), false)) {
+                    if (SharedPrefs.getBoolean("need_show_fb_login_pop_" + userInfoService?.getUserId(), false)) {
                         if (userInfoService?.isGuest() == true) showLoginRewardDialog()
                     }
                 }

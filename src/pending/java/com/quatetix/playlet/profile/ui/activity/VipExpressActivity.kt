@@ -11,8 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.throttleClick
-import click.throttleFirstClick
+import viewext.throttleClick
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.draledor.base.decoration.UniversalItemDecoration
@@ -188,7 +187,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                 payItemBean: PayItemBean,
                 purchase: Purchase
             ) {
-                EventTracker.getInstanceLazy()
+                EventTracker.instance
                     .trackEvent(
                         "recharge_succeeded",
                         arrayOf("productId", "unitPrice", "price", "transactionId", "local_value", "local_currency"),
@@ -241,7 +240,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
             submitPreOrder()
         }
 
-        mViewBinding.k.throttleFirstClick(1000L) {
+        mViewBinding.k.throttleClick(1000L) {
             contractDialog?.showSafely(
                 supportFragmentManager,
                 "VipExpressContractDialog"
@@ -388,7 +387,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
             if (data == null || data.products?.isEmpty() == true) {
                 // The retry flag is consumed by the first result after the retry tap.
                 if (isRetrying) {
-                    EventTracker.getInstanceLazy().trackEvent("retry_click", arrayOf("is_success"), arrayOf<Any?>("No"))
+                    EventTracker.instance.trackEventWithPairs("retry_click", arrayOf("is_success"), arrayOf<Any?>("No"))
                     isRetrying = false
                 }
                 mViewBinding.g.visibility = View.GONE
@@ -412,7 +411,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                 // gives payMethod 2 and payType 11.
                 payType = if (data.defaultShowPayType == 1) 1 else 11
                 if (isRetrying) {
-                    EventTracker.getInstanceLazy().trackEvent("retry_click", arrayOf("is_success"), arrayOf<Any?>("Yes"))
+                    EventTracker.instance.trackEventWithPairs("retry_click", arrayOf("is_success"), arrayOf<Any?>("Yes"))
                     isRetrying = false
                 }
                 showMainContent()
@@ -641,7 +640,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
             )
             // Paying is flagged before launch. The get_recharge_result event and each pay query
             // clear it.
-            BaseApplication.getInstance().setPaying(true)
+            BaseApplication.instance.setPaying(true)
             showLoading()
             BillingPayManager.getInstance().launchPay(bean)
         }
@@ -653,7 +652,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
         }
         // The record is written before the browser opens; an empty order number writes nothing.
         savePayRecord(preOrderBean.orderNo ?: "")
-        BaseApplication.getInstance().setPaying(true)
+        BaseApplication.instance.setPaying(true)
         // These fields must be set before leaving for the browser, because onResume reads them on
         // return to start polling.
         isPayCheckPending = false
@@ -694,7 +693,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
     private fun submitPayQuery(orderNo: String?, paymentRequestId: String?) {
         showLoading()
         // Paying is cleared on every query, so the flag stays off while polling continues.
-        BaseApplication.getInstance().setPaying(false)
+        BaseApplication.instance.setPaying(false)
         // Values may be null, and the map keeps insertion order.
         val params: MutableMap<String, Any?> = LinkedHashMap()
         params["order_no"] = orderNo
@@ -798,7 +797,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
     private fun observeRechargeResult() {
         LiveEventBus.get<Boolean>("get_recharge_result").observe(this) {
             // This event clears the paying flag; the view-model state observed below does not.
-            BaseApplication.getInstance().setPaying(false)
+            BaseApplication.instance.setPaying(false)
             hideLoading()
             if (it) {
                 // 充值成功
@@ -838,7 +837,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                                 (if (isSubscription) "4" else "5") +
                                 "_" +
                                 userService?.getUserId()
-                        SharedPrefs.putString(dateKey, today)
+                        SharedPrefs.putValue(dateKey, today)
                     }
                 }
                 mViewModel.refreshUserInfo()
@@ -916,7 +915,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
         }
         LiveEventBus.get<Int>("visit_facebook_login_type").observe(this) { type ->
             if (type == 4 || type == 5) {
-                EventTracker.getInstanceLazy()
+                EventTracker.instance
                     .trackEvent("fb_success", arrayOf("type"), arrayOf<Any?>("vip"))
                 mViewModel.reportFbNewUserBonus(HashMap<String, Any>().apply {
                     put("facebook_login_type", type)
@@ -930,7 +929,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                     if (fbSignInBonusDialog == null) fbSignInBonusDialog = FbSignInBonusDialog()
                     fbSignInBonusDialog?.setData(bean.coin, "vip")
                     val fragmentManager = supportFragmentManager
-                    EventTracker.getInstanceLazy().trackEvent("bonus_show")
+                    EventTracker.instance.trackEventWithPairs("bonus_show")
                     if (fbSignInBonusDialog?.isAdded == false) {
                         fbSignInBonusDialog?.showSafely(fragmentManager, "mFbSignInBonusDialog")
                     }

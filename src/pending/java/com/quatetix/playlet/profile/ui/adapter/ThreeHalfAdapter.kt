@@ -79,7 +79,7 @@ class ThreeHalfAdapter(private val type: String) : BaseQuickAdapter<ListAndHisto
             }
         }
         // The type label is hidden whenever adLoaded is true, whatever the item type.
-        binding.tvType.isGone = BaseApplication.holder.instance().adLoaded
+        binding.tvType.isGone = BaseApplication.instance.adLoaded
         binding.tvName.text = item?.title
         // 显示更新小标签
         binding.ivUpdate.isVisible = (item?.updateStatus ?: 0) >= 1

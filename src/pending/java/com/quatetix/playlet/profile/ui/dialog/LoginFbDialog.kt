@@ -10,8 +10,7 @@ import android.view.Window
 import com.draledor.base.base.dialog.BaseBindDialog
 import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.profile.databinding.ProfileFbSignDialogBinding
-import viewext.setThrottledClickListener
-
+import viewext.throttleClick
 class LoginFbDialog : BaseBindDialog<ProfileFbSignDialogBinding>() {
     private var bonusReward: String? = null
     private var signInListener: (() -> Unit)? = null
@@ -26,17 +25,17 @@ class LoginFbDialog : BaseBindDialog<ProfileFbSignDialogBinding>() {
             return
         }
         binding.tvBonus.text = getString(com.draledor.common.R.string.login_reward_tip1) + " " + bonusReward + " " + getString(com.draledor.common.R.string.login_reward_tip2)
-        EventTracker.instanceLazy.trackEventWithPairs("fb_show", arrayOf("type"), arrayOf("me"))
+        EventTracker.instance.trackEventWithPairs("fb_show", arrayOf("type"), arrayOf("me"))
     }
 
     override fun initListeners() {
         super.initListeners()
         // The 1000 ms throttle drops repeated taps while the dismissal is in progress.
-        binding.btnClose.setThrottledClickListener(1000L) {
+        binding.btnClose.throttleClick(1000L) {
             dismissAllowingStateLoss()
         }
-        binding.btnSignIn.setThrottledClickListener(1000) {
-            EventTracker.instanceLazy.trackEventWithPairs("fb_click", arrayOf("type"), arrayOf("me"))
+        binding.btnSignIn.throttleClick(1000) {
+            EventTracker.instance.trackEventWithPairs("fb_click", arrayOf("type"), arrayOf("me"))
             // The listener runs before dismissal, while the dialog is still attached.
             signInListener?.invoke()
             dismissAllowingStateLoss()
@@ -71,6 +70,6 @@ class LoginFbDialog : BaseBindDialog<ProfileFbSignDialogBinding>() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        EventTracker.instanceLazy.trackEventWithPairs("bonus_close")
+        EventTracker.instance.trackEventWithPairs("bonus_close")
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.draledor.base.decoration.GridSpacingItemDecoration
 import com.draledor.base.ext.android.content.dpToPx
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R as CommonR
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.util.EventTracker
@@ -19,13 +19,11 @@ import com.quatetix.playlet.profile.ui.adapter.ListAndHistoryAdapter
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.clickWithDelay
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class MyListFragment :
     Hilt_MyListFragment<ProfileFragmentMyListBinding, ProfileViewModel>() {
-    override val layoutRes: Int
-        get() = R.layout.profile_fragment_my_list
+    override fun getLayoutRes(): Int = R.layout.profile_fragment_my_list
 
     private var emptyView: View? = null
 
@@ -43,7 +41,7 @@ class MyListFragment :
     override fun initData() {
         super.initData()
 
-        MmkvUtils.instance.putValue("novel_font_size", 16f)
+        SharedPrefs.putValue("novel_font_size", 16f)
     }
 
     override fun initWidgets() {
@@ -126,8 +124,8 @@ class MyListFragment :
             tvWatch?.text = getString(CommonR.string.to_novel_page)
             tvTips?.text = getString(CommonR.string.common_no_novels)
         }
-        tvWatch?.clickWithDelay {
-            EventTracker.instance.trackEvent("List_popular_click")
+        tvWatch?.throttleClick {
+            EventTracker.instance.trackEventWithPairs("List_popular_click")
             // The host activity is finished first, so the home screen receiving the bus event
             // becomes visible. Type 1 switches to the home fragment; other types go to the novel
             // tab.

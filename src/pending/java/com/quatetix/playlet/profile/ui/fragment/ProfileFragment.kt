@@ -25,7 +25,7 @@ import com.draledor.base.ext.android.getXOffset
 import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.ext.android.runOnMainThread
 import com.draledor.base.util.ImageUtils
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R as CommonR
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
@@ -53,7 +53,7 @@ import com.quatetix.playlet.profile.ui.dialog.LoginFbDialog
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import clickext.onClick
+import viewext.throttleClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -104,7 +104,7 @@ class ProfileFragment :
         // overwrites them.
         binding.tvUserId.text = String.format(
             getString(CommonR.string.profile_user_id),
-            MmkvUtils.getInt("user_id")
+            SharedPrefs.getInt("user_id")
         )
         binding.tvNickname.text = getString(CommonR.string.profile_guest)
     }
@@ -113,11 +113,11 @@ class ProfileFragment :
         super.initListeners()
         // These empty views are created in initViews. If they are still null here, the ?. chain
         // attaches no listener.
-        historyEmptyView?.findViewById<Button>(CommonR.id.btn_watch_drama)?.onClick {
+        historyEmptyView?.findViewById<Button>(CommonR.id.btn_watch_drama)?.throttleClick {
             // 历史空态按钮：切到首页 Tab
             LiveEventBus.get<Unit>("switch_to_home_fragment").post(Unit)
         }
-        favoriteEmptyView?.findViewById<Button>(CommonR.id.btn_watch_drama)?.onClick {
+        favoriteEmptyView?.findViewById<Button>(CommonR.id.btn_watch_drama)?.throttleClick {
             // 收藏空态按钮：切到首页 Tab
             LiveEventBus.get<Unit>("switch_to_home_fragment").post(Unit)
         }
@@ -133,7 +133,7 @@ class ProfileFragment :
             // copy once. A third click at 1400 ms copies again.
             if (now - lastCopyTime < copyIntervalMs) {
                 // 复制用户 ID
-                EventTracker.getInstanceLazy().trackEvent(
+                EventTracker.instance.trackEventWithPairs(
                     "copyUID", arrayOf("from"), arrayOf<Any?>("me")
                 )
                 TextSpanUtil.copyToClipboard(
@@ -151,28 +151,28 @@ class ProfileFragment :
             }
             lastCopyTime = now
         }
-        binding.tvDefaultMore.onClick {
+        binding.tvDefaultMore.throttleClick {
             // 默认套餐区的“更多”按钮进入完整套餐页
             TheRouter.build("/profile/activity_vip_express").navigation()
         }
-        binding.rlVip.onClick {
+        binding.rlVip.throttleClick {
             // 点击套餐区域：上报并触发充值下单
             reportTopUp()
             reportRecharge()
         }
-        binding.btnTopUp.onClick {
+        binding.btnTopUp.throttleClick {
             TheRouter.build("/profile/activity_top_up")
                 .withBoolean("isVip", userInfo?.isVip ?: false)
                 .navigation()
         }
-        binding.rlWallet.onClick {
+        binding.rlWallet.throttleClick {
             activity?.let { activity ->
                 activity.startActivity(Intent(activity, MyWalletActivity::class.java))
             }
         }
         // facebookLoginType 2 is the type onFacebookLoginType later handles with the "me" source.
         // A zero reward is passed as usedFbLogin.
-        binding.btnSignIn.onClick {
+        binding.btnSignIn.throttleClick {
             // Facebook 登录：领取登录奖励
             TheRouter.build("/login/activity_login")
                 .withString("from", "Me")
@@ -181,29 +181,29 @@ class ProfileFragment :
                 .withString("fbLoginReward", fbRewardText)
                 .navigation()
         }
-        binding.imgSetting.onClick(1000) {
+        binding.imgSetting.throttleClick(1000) {
             // 打开设置弹窗
-            EventTracker.getInstanceLazy().trackEvent("set_click")
+            EventTracker.instance.trackEventWithPairs("set_click")
             // The dialog receives true for signed-in users and false for visitors.
             LiveEventBus.get<Boolean>("request_show_setting_dialog")
                 .post(!UserSession.isVisitor())
         }
-        binding.rlListTitle.onClick {
+        binding.rlListTitle.throttleClick {
             // 打开“我的列表”
-            EventTracker.getInstanceLazy().trackEvent("List_enter")
+            EventTracker.instance.trackEventWithPairs("List_enter")
             TheRouter.build("/profile/activity_my_list").navigation()
         }
-        binding.rlHistoryTitle.onClick {
+        binding.rlHistoryTitle.throttleClick {
             // 打开播放历史页
-            EventTracker.getInstanceLazy().trackEvent(
+            EventTracker.instance.trackEventWithPairs(
                 "History_enter", arrayOf("from"), arrayOf<Any?>("Me")
             )
             TheRouter.build("/profile/activity_play_history").navigation()
         }
-        binding.btnDiscover.onClick {
+        binding.btnDiscover.throttleClick {
             // 重试加载用户信息
             viewModel.loadUserInfo()
-            EventTracker.getInstanceLazy().trackEvent(
+            EventTracker.instance.trackEventWithPairs(
                 "retry_click", arrayOf("is_success"), arrayOf<Any?>("No")
             )
         }
@@ -292,7 +292,7 @@ class ProfileFragment :
         bindUserInfo(isRefresh = true)
         // This still holds the previous user's id, because bindUserInfo(isRefresh = true) above
         // skips writing user_id; the comparison below depends on that order.
-        val currentUserId = MmkvUtils.getIntWithDefault("user_id", 0)
+        val currentUserId = SharedPrefs.getInt("user_id", 0)
         val nowUserInfo = UserSession.getUserInfo()
         // 如果是切换用户场景（新userId != 原userId），清除今日弹窗状态
         if (nowUserInfo == null || currentUserId != nowUserInfo.userId) {
@@ -337,7 +337,7 @@ class ProfileFragment :
             // Type 2 comes from btnSignIn and type 3 from the LoginFbDialog route. Other types are
             // ignored.
             2, 3 -> {
-                EventTracker.getInstanceLazy().trackEvent(
+                EventTracker.instance.trackEventWithPairs(
                     "fb_success", arrayOf("type"), arrayOf<Any?>("me")
                 )
                 val params = HashMap<String, Any>()
@@ -414,11 +414,11 @@ class ProfileFragment :
         // Refresh calls skip this write so onSignOutSuccess can still compare the old cached id
         // with the new session user.
         if (isRefresh.not()) {
-            MmkvUtils.putValue("user_id", info.userId)
+            SharedPrefs.putValue("user_id", info.userId)
         }
         // 余额缓存
-        MmkvUtils.putValue("user_pop_coin", info.amount)
-        MmkvUtils.putValue("user_reward_coin", info.awardAmount)
+        SharedPrefs.putValue("user_pop_coin", info.amount)
+        SharedPrefs.putValue("user_reward_coin", info.awardAmount)
 
         // 基础资产信息
         binding.tvUserId.text = String.format(getString(CommonR.string.profile_user_id), info.userId)
@@ -442,7 +442,7 @@ class ProfileFragment :
             ) {
                 showFbLoginDialog("${info.fbLoginTaskReward}")
             }
-            MmkvUtils.putValue(
+            SharedPrefs.putValue(
                 "fb_login_reward_coin", info.fbLoginReward.toString()
             )
         } else {
@@ -486,10 +486,10 @@ class ProfileFragment :
             fbRewardZero = userInfo?.fbLoginReward == 0
             fbRewardText = userInfo?.fbLoginReward?.toString() ?: ""
             // 登录态相关缓存
-            MmkvUtils.putValue(
+            SharedPrefs.putValue(
                 "user_id", userInfo?.userId ?: 0
             )
-            MmkvUtils.putValue(
+            SharedPrefs.putValue(
                 "user_login_type", userInfo?.loginType ?: 0
             )
             // 设置用户唯一 ID
@@ -659,7 +659,7 @@ class ProfileFragment :
         payManager.setPurchaseListener(object : BillingPayManager.PurchaseListener {
             override fun onPurchased(item: PayItemBean, purchase: Purchase) {
                 // 上报“充值成功”事件
-                EventTracker.getInstanceLazy().trackEvent(
+                EventTracker.instance.trackEventWithPairs(
                     "recharge_succeeded",
                     arrayOf("productId", "unitPrice", "price", "transactionId", "local_value", "local_currency"),
                     arrayOf<Any?>(
@@ -721,7 +721,7 @@ class ProfileFragment :
             // 网络不可用：隐藏套餐与列表区域，展示重试视图
             if (UserSession.isVisitor()) {
                 binding.tvUserId.visibility = VISIBLE
-                binding.tvUserId.text = String.format(getString(CommonR.string.profile_user_id), MmkvUtils.getInt("user_id"))
+                binding.tvUserId.text = String.format(getString(CommonR.string.profile_user_id), SharedPrefs.getInt("user_id"))
             } else {
                 binding.tvUserId.visibility = GONE
             }
@@ -730,7 +730,7 @@ class ProfileFragment :
             binding.layoutListSection.visibility = GONE
             binding.layoutHistorySection.visibility = GONE
             binding.layoutNetworkError.visibility = VISIBLE
-            EventTracker.getInstanceLazy().trackEvent(
+            EventTracker.instance.trackEventWithPairs(
                 "retry_show", arrayOf("reason", "from"), arrayOf<Any?>("Network Error", "Me")
             )
         }
@@ -786,7 +786,7 @@ class ProfileFragment :
                 } catch (e: Exception) {
                 }
             } else {
-                if (MmkvUtils.getBoolean("need_show_fb_login_pop_${userInfoService?.userId}", false)) {
+                if (SharedPrefs.getBoolean("need_show_fb_login_pop_${userInfoService?.userId}", false)) {
                     if (userInfoService?.isVisitor == true) {
                     }
                 }
@@ -818,7 +818,7 @@ class ProfileFragment :
         val key = "show_fb_dialog_last_date_${userInfoService?.userId}"
         // The key is per user and per day, so the prompt appears at most once per user per
         // calendar day in the default locale.
-        val lastShowDate = MmkvUtils.getString(key)
+        val lastShowDate = SharedPrefs.getString(key)
         val todayDate = SimpleDateFormat(
             "yyyy-MM-dd", Locale.getDefault()
         ).format(Date())
@@ -842,10 +842,10 @@ class ProfileFragment :
         // already showing can still show it later today.
         if (isResumed) {
             val manager = childFragmentManager
-            EventTracker.getInstanceLazy().trackEvent("bonus_show")
+            EventTracker.instance.trackEventWithPairs("bonus_show")
             if (loginFbDialog?.isAdded == false) {
                 loginFbDialog?.showSafely(manager, "mLoginFbDialog")
-                MmkvUtils.putValue(key, todayDate)
+                SharedPrefs.putValue(key, todayDate)
             }
         }
     }
@@ -866,7 +866,7 @@ class ProfileFragment :
                 val manager = childFragmentManager
 
                 // 上报“奖励展示”事件
-                EventTracker.getInstanceLazy().trackEvent("bonus_show")
+                EventTracker.instance.trackEventWithPairs("bonus_show")
                 if (signInBonusDialog?.isAdded == false) {
                     signInBonusDialog?.showSafely(manager, "mFbSignInBonusDialog")
                 }

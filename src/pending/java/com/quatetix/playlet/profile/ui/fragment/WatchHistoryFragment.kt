@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.draledor.base.decoration.GridSpacingItemDecoration
 import com.draledor.base.ext.android.content.dpToPx
-import com.draledor.base.util.MmkvUtils
+import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R as CommonR
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.util.EventTracker
@@ -18,13 +18,11 @@ import com.quatetix.playlet.profile.ui.adapter.ListAndHistoryAdapter
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.clickWithDelay
-
+import viewext.throttleClick
 @AndroidEntryPoint
 class WatchHistoryFragment :
     Hilt_WatchHistoryFragment<ProfileFragmentPlayHistoryBinding, ProfileViewModel>() {
-    override val layoutRes: Int
-        get() = R.layout.profile_fragment_play_history
+    override fun getLayoutRes(): Int = R.layout.profile_fragment_play_history
     private var emptyView: View? = null
 
     private var userId = 0
@@ -39,7 +37,7 @@ class WatchHistoryFragment :
     private var firstResume = true
     override fun initData() {
         super.initData()
-        userId = MmkvUtils.instance.getInt("user_id")
+        userId = SharedPrefs.getInt("user_id")
     }
 
     override fun initWidgets() {
@@ -100,7 +98,7 @@ class WatchHistoryFragment :
             tvWatch?.text = getString(CommonR.string.to_novel_page)
             tvTips?.text = getString(CommonR.string.common_no_novels)
         }
-        tvWatch?.clickWithDelay {
+        tvWatch?.throttleClick {
             // Finishing the activity first reveals the home screen that reacts to the posted
             // event. Unlike List, no List_popular_click event is tracked here.
             activity?.finish()

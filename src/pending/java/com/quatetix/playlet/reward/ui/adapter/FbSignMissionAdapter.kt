@@ -34,7 +34,7 @@ class FbSignMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<AdM
         if (bean == null) return
 
         // 记录FB签到任务展示事件
-        EventTracker.getInstanceLazy().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "fb_show",
             arrayOf("type"),
             arrayOf("reward")

@@ -203,7 +203,7 @@ class WatchDramaMissionAdapter :
             2 -> {//待领取
                 // This event fires on every bind of a claimable item, including rebinds while
                 // scrolling.
-                EventTracker.getInstanceLazy().trackEventWithPairs("reward_mission_success", arrayOf("type"), arrayOf("watch drama"))
+                EventTracker.instance.trackEventWithPairs("reward_mission_success", arrayOf("type"), arrayOf("watch drama"))
                 button.background = ContextCompat.getDrawable(button.context, R.drawable.reward_get_round_btn_bg)
                 button.isEnabled = true
                 button.text = button.context.getString(com.draledor.common.R.string.reward_get_bonus)

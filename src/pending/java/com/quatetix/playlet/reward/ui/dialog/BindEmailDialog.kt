@@ -19,7 +19,7 @@ import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.reward.databinding.RewardDialogBindEmailBinding
 import com.quatetix.playlet.reward.viewmodel.RewardViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.clickDebounce
+import viewext.throttleClick
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
@@ -71,7 +71,7 @@ class BindEmailDialog :
     override fun initListeners() {
         super.initListeners()
 
-        binding.getCodeButton.clickDebounce {
+        binding.getCodeButton.throttleClick {
             if (binding.emailInput.text.isEmpty()) {
                 // The context is null once the dialog is detached, so the application context
                 // keeps the toast from failing.
@@ -83,12 +83,12 @@ class BindEmailDialog :
                     offsetX = getXOffset(),
                     offsetY = getYOffset()
                 ).show()
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "email_code_click",
                     arrayOf("status"),
                     arrayOf("address error")
                 )
-                return@clickDebounce
+                return@throttleClick
             }
             if (Pattern.matches(emailRegex, binding.emailInput.text.toString())) {
                 val params = hashMapOf<String, Any>()
@@ -96,7 +96,7 @@ class BindEmailDialog :
                 viewModel?.sendEmailCode(params)
                 binding.loadingLayout.visibility = View.VISIBLE
             } else {
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "email_code_click",
                     arrayOf("status"),
                     arrayOf("address error")
@@ -112,7 +112,7 @@ class BindEmailDialog :
             }
         }
 
-        binding.confirmButton.clickDebounce {
+        binding.confirmButton.throttleClick {
             if (binding.emailInput.text.isEmpty()) {
                 createToastWithText(
                     context = context ?: AppContextHolder.getAppContext(),
@@ -122,17 +122,17 @@ class BindEmailDialog :
                     offsetX = getXOffset(),
                     offsetY = getYOffset()
                 ).show()
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "email_code_click",
                     arrayOf("status"),
                     arrayOf("address error")
                 )
-                return@clickDebounce
+                return@throttleClick
             }
             // Confirm re-checks the address because the input may have changed since the code was
             // requested.
             if (!Pattern.matches(emailRegex, binding.emailInput.text.toString())) {
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "email_code_click",
                     arrayOf("status"),
                     arrayOf("address error")
@@ -145,10 +145,10 @@ class BindEmailDialog :
                     offsetX = getXOffset(),
                     offsetY = getYOffset()
                 ).show()
-                return@clickDebounce
+                return@throttleClick
             }
             if (binding.codeInput.text.isEmpty()) {
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "email_confirm_click",
                     arrayOf("status"),
                     arrayOf("code error")
@@ -161,7 +161,7 @@ class BindEmailDialog :
                     offsetX = getXOffset(),
                     offsetY = getYOffset()
                 ).show()
-                return@clickDebounce
+                return@throttleClick
             }
             // Only the code is sent. The email is validated above but is not part of these params.
             val params = hashMapOf<String, Any>()

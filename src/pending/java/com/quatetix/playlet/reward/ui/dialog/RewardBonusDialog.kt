@@ -17,8 +17,7 @@ import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.reward.R
 import com.quatetix.playlet.reward.databinding.RewardBonusDialogBinding
 import com.quatetix.playlet.reward.model.bean.BonusDialogInfoBean
-import viewext.setOnIntervalClickListener
-
+import viewext.throttleClick
 /**
  * Coin reward dialog. Call the setters before showing it, because initViewModel reads the fields
  * once, when the view is set up.
@@ -152,14 +151,14 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
         super.initListeners()
         // The 1000 ms interval ignores repeat taps. The timer is stopped so its callbacks no
         // longer write to the views.
-        binding.btnClose.setOnIntervalClickListener(1000L) {
+        binding.btnClose.throttleClick(1000L) {
             countDownTimer?.cancel()
             // A false value makes onDismiss call dismissListener.
             confirmed = false
             dismissAllowingStateLoss()
         }
 
-        binding.btnConfirm.setOnIntervalClickListener(1000L) {
+        binding.btnConfirm.throttleClick(1000L) {
             countDownTimer?.cancel()
             confirmed = true
             // The third argument is true only when extraProcessId is "0". A null id gives false.
@@ -224,7 +223,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        EventTracker.getInstanceLazy().trackEvent("bonus_close")
+        EventTracker.instance.trackEventWithPairs("bonus_close")
         
         // This also runs on back press or outside touch, since the dialog is cancelable.
         // Confirming skips it.

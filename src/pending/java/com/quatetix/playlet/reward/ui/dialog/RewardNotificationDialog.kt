@@ -12,8 +12,7 @@ import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.common.util.ExternalLinkOpener
 import com.quatetix.playlet.reward.R
 import com.quatetix.playlet.reward.databinding.RewardNotificationDialogBinding
-import viewext.setOnIntervalClickListener
-
+import viewext.throttleClick
 /**
  * Prompt that offers to open the app's notification settings.
  */
@@ -56,20 +55,20 @@ class RewardNotificationDialog : BaseBindDialog<RewardNotificationDialogBinding>
         )
         binding.tvTitle.text = title
 
-        EventTracker.getInstanceLazy().trackEvent("notification_show")
+        EventTracker.instance.trackEventWithPairs("notification_show")
     }
 
     override fun initListeners() {
         super.initListeners()
 
-        binding.btnClose.setOnIntervalClickListener(1000L) {
+        binding.btnClose.throttleClick(1000L) {
             listener?.invoke(false)
 
             dismissAllowingStateLoss()
         }
 
-        binding.btnOk.setOnIntervalClickListener(1000L) {
-            EventTracker.getInstanceLazy().trackEvent("notification_click")
+        binding.btnOk.throttleClick(1000L) {
+            EventTracker.instance.trackEventWithPairs("notification_click")
 
             // Runs before the settings screen opens and before the dialog is dismissed.
             listener?.invoke(true)
@@ -108,7 +107,7 @@ class RewardNotificationDialog : BaseBindDialog<RewardNotificationDialogBinding>
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Logged on every dismissal, whichever way the dialog was closed.
-        EventTracker.getInstanceLazy().trackEvent("bonus_close")
+        EventTracker.instance.trackEventWithPairs("bonus_close")
     }
 
 }

@@ -66,8 +66,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import session.UserSession
-import views.clickDebounced
-
+import viewext.throttleClick
 /**
  * Desc:福利签到
  */
@@ -201,7 +200,7 @@ class RewardFragment :
         mViewModel.adCloudBonus.observe(this) { bonus ->
             bonus?.let {
                 showBonus(it.coin ?: 0, null, null)
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "ad_watch_success", arrayOf("placement", "get_bonus"), arrayOf<Any>("web2", it.coin?.toString() ?: "0")
                 )
             }
@@ -210,7 +209,7 @@ class RewardFragment :
         LiveEventBus.get<Int>("visit_facebook_login_type").observe(this) {
             // Only login type 1 triggers the FB task bonus request.
             if (it != null && it == 1) {
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "fb_success", arrayOf("type"), arrayOf<Any>("reward")
                 )
                 val param = HashMap<String, Any>()
@@ -231,7 +230,7 @@ class RewardFragment :
 
         // Without a network, the whole page stays hidden. onResume reports the error instead of
         // loading.
-        if (!BaseApplication.getInstance().isNetworkConnected()) {
+        if (!BaseApplication.instance.isNetworkConnected()) {
             mBinding.root.visibility = View.GONE
         } else {
             mBinding.root.visibility = View.VISIBLE
@@ -286,7 +285,7 @@ class RewardFragment :
                 userId = it.userId
                 totalCoins = it.awardAmount
                 fbLoginReward = it.fbLoginReward ?: 0
-                SharedPrefs.putString("fb_login_reward_coin", it.fbLoginReward.toString())
+                SharedPrefs.putValue("fb_login_reward_coin", it.fbLoginReward.toString())
                 // Adding 0 redraws the total after it is replaced by the server's awardAmount.
                 addTotalCoins(0)
             }
@@ -305,7 +304,7 @@ class RewardFragment :
         mViewModel.checkInInfo.observe(this) {
             it?.let {
                 if (it.status) { // 签到成功
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "reward_mission_get", arrayOf("type", "get_bonus"), arrayOf<Any>("Check in", it.coin)
                     )
                     addTotalCoins(it.coin)
@@ -369,7 +368,7 @@ class RewardFragment :
                     // from zero instead of adding to this total.
                     checkInDays = 0
 
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "reward_enter", arrayOf("entrance", "check_in"), arrayOf<Any>(EntranceHolder.getEntrance(), checkInDays)
                     )
                 } else {
@@ -408,14 +407,14 @@ class RewardFragment :
                     if (notificationMission != null && notificationMission.status == 1) {
                         if (areNotificationsEnabled()) {
                             // 通知权限已开启
-                            EventTracker.getInstance().trackEventWithPairs(
+                            EventTracker.instance.trackEventWithPairs(
                                 "turn_on_notification", arrayOf("is_close", "type"), arrayOf<Any>("No", "mission")
                             )
                             notificationMission.status = 2 // 前端手动设置为已完成
                             signMissionsAdapter?.notifyItemChanged(signMissionsAdapter?.items?.indexOf(notificationMission) ?: 0)
                         } else {
                             // 通知权限未开启
-                            EventTracker.getInstance().trackEventWithPairs(
+                            EventTracker.instance.trackEventWithPairs(
                                 "turn_on_notification", arrayOf("is_close", "type"), arrayOf<Any>("Yes", "mission")
                             )
                         }
@@ -449,7 +448,7 @@ class RewardFragment :
     private fun observeDramaBonus() {
         mViewModel.dramaBonus.observe(this) { bonus ->
             if (bonus.status == true) {
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "reward_mission_get", arrayOf("type", "get_bonus"), arrayOf<Any>("watch drama", bonus.coin ?: 0)
                 )
                 addTotalCoins(bonus.coin ?: 0)
@@ -465,7 +464,7 @@ class RewardFragment :
     private fun observeNotificationBonus() {
         mViewModel.notificationBonus.observe(this) { bonus ->
             if (bonus.status == true) {
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "reward_mission_get", arrayOf("type", "get_bonus"), arrayOf<Any>("Enable Notification", bonus.coin ?: 0)
                 )
                 addTotalCoins(bonus.coin ?: 0)
@@ -485,7 +484,7 @@ class RewardFragment :
                     )
                 }
                 childManager?.let { fragmentManager ->
-                    EventTracker.getInstance().trackEvent("bonus_show")
+                    EventTracker.instance.trackEventWithPairs("bonus_show")
                     if (bonusDialog?.isAdded == false) {
                         bonusDialog?.showDialog(fragmentManager, "RewardBonusDialog")
                     }
@@ -523,7 +522,7 @@ class RewardFragment :
             if (result != null) {
                 bonusDialog?.setRewardCoin(result.coin)
                 childManager?.let { fragmentManager ->
-                    EventTracker.getInstance().trackEvent("bonus_show")
+                    EventTracker.instance.trackEventWithPairs("bonus_show")
                     if (bonusDialog?.isAdded == false) {
                         bonusDialog?.showDialog(fragmentManager, "RewardBonusDialog")
                     }
@@ -549,7 +548,7 @@ class RewardFragment :
     private fun observeTaskCode() {
         mViewModel.taskCode.observe(this) {
             if (it != null && it.code == 0) {
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "ad_watch_success", arrayOf("placement", "get_bonus"), arrayOf<Any>("web1", it.bonus?.toString() ?: "0")
                 )
                 showBonus(it.bonus ?: 0, null, null)
@@ -600,7 +599,7 @@ class RewardFragment :
                         1 -> "check_extra"
                         else -> "extra_ads"
                     }
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "ad_watch_success",
                         arrayOf("placement", "type", "get_bonus", "platform"),
                         arrayOf<Any>(adPointType, "rewarded", it.coin.toString(), if (adVideoSdkType == 1) "Max" else "Admob")
@@ -638,7 +637,7 @@ class RewardFragment :
                     startExtraRewardTask(processId)
                 }
 
-                EventTracker.getInstance().trackEvent("bonus_show")
+                EventTracker.instance.trackEventWithPairs("bonus_show")
                 if (fbSignInDialog?.isAdded == false) {
                     fbSignInDialog?.showDialog(childFragmentManager, "FbSignInBonusDialog")
                 }
@@ -652,7 +651,7 @@ class RewardFragment :
     private fun observeProductTipBanner() {
         mViewModel.lotteryBanner.observe(this) {
             if (it?.isShow == true) {
-                EventTracker.getInstance().trackEvent("spin_banner_show")
+                EventTracker.instance.trackEventWithPairs("spin_banner_show")
             }
             if (TextSpanUtil.isRtlLanguage()) {
                 TextSpanUtil.setRtlBackground(
@@ -687,7 +686,7 @@ class RewardFragment :
             // The pending-pay flag is cleared for every result, paid or not. The toast shows only
             // when the payment went through and both coin values are present. For example, 100
             // plus 20 shows 120.
-            BaseApplication.getInstance().setCheckingProductPay(false)
+            BaseApplication.instance.setCheckingProductPay(false)
             if (it != null && it.isPay) {
                 val coin = it.coin
                 if (coin != null) {
@@ -712,14 +711,14 @@ class RewardFragment :
      * 统一处理广告打卡任务结果
      */
     private fun handleWatchAdSuccess(bean: SignResultBean) {
-        val sdkType = if (SharedPrefs.getIntOrDefault("ad_video_config_sdk", 2) == 1) "Max" else "Admob"
+        val sdkType = if (SharedPrefs.getInt("ad_video_config_sdk", 2) == 1) "Max" else "Admob"
         val adType = when (adRewardType) {
             26 -> "reward_ad1"
             27 -> "reward_ad2"
             28 -> "reward_ad3"
             else -> "extra_coin"
         }
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_watch_success",
             arrayOf("placement", "type", "get_bonus", "platform"),
             arrayOf<Any>(adType, "rewarded", bean.coin.toString(), sdkType)
@@ -758,7 +757,7 @@ class RewardFragment :
             data.type == 28 -> "reward_ad3"
             else -> ""
         }
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_watch_go", arrayOf("placement"), arrayOf<Any>(adPointType)
         )
 
@@ -788,7 +787,7 @@ class RewardFragment :
         showLoading()
         LiveEventBus.get<Int>("request_watch_reward_ad").post(0)
         waitingAdResult = true
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_watch_go", arrayOf("placement"), arrayOf<Any>("check")
         )
     }
@@ -798,7 +797,7 @@ class RewardFragment :
      */
     private fun startMultiWatchAd() {
         AppLogger.logTag("RewardFragment", "去做激励视频任务(多次倒计时)-multi")
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_watch_go", arrayOf("placement"), arrayOf<Any>("extra_ads")
         )
         showLoading()
@@ -850,7 +849,7 @@ class RewardFragment :
                         requestMissionBonus(item.category, item.processId)
                     }
                     "ad_task_native" -> {
-                        EventTracker.getInstance()
+                        EventTracker.instance
                             .trackEventWithPairs("ad_watch_go", arrayOf("placement"), arrayOf<Any>("web"))
                         taskIdNative = item.taskId
                         nativeTypeName = item.typeName
@@ -879,7 +878,7 @@ class RewardFragment :
             // logged.
             when (data.status) {
                 1 -> {
-                    EventTracker.getInstance().trackEventWithPairs("reward_mission_go", arrayOf("type"), arrayOf<Any>(data.typeName ?: ""))
+                    EventTracker.instance.trackEventWithPairs("reward_mission_go", arrayOf("type"), arrayOf<Any>(data.typeName ?: ""))
                     when (data.category) {
                         "follow" -> handleFollowMission(data) // 关注任务
                         "bindEmail" -> showBindEmailDialog() // 绑定邮箱任务
@@ -890,7 +889,7 @@ class RewardFragment :
                 }
 
                 2 -> {
-                    EventTracker.getInstance().trackEventWithPairs(
+                    EventTracker.instance.trackEventWithPairs(
                         "reward_mission_get",
                         arrayOf("type", "get_bonus"),
                         arrayOf<Any>(
@@ -990,7 +989,7 @@ class RewardFragment :
      * H5任务
      */
     private fun openH5Ad(data: AdMissionBean) {
-        EventTracker.getInstance().trackEventWithPairs("ad_watch_go", arrayOf("placement"), arrayOf<Any>("web1"))
+        EventTracker.instance.trackEventWithPairs("ad_watch_go", arrayOf("placement"), arrayOf<Any>("web1"))
         val intent = Intent(requireContext(), WatchH5AdsActivity::class.java)
         intent.putExtra("ad_channel", data.h5Channel)
         intent.putExtra("ad_secret_key", data.h5Key)
@@ -1009,7 +1008,7 @@ class RewardFragment :
         // bonus. Other values do nothing.
         when (data.showStatus) {
             0 -> {
-                EventTracker.getInstance().trackEventWithPairs("reward_mission_go", arrayOf("type"), arrayOf<Any>("watch drama"))
+                EventTracker.instance.trackEventWithPairs("reward_mission_go", arrayOf("type"), arrayOf<Any>("watch drama"))
                 LiveEventBus.get<Unit>("switch_to_home_fragment").post(Unit)
             }
             2 -> {
@@ -1024,7 +1023,7 @@ class RewardFragment :
      * FB登录任务
      */
     private fun openFbLogin(data: AdMissionBean) {
-        EventTracker.getInstance().trackEventWithPairs("fb_click", arrayOf("type"), arrayOf<Any>("reward"))
+        EventTracker.instance.trackEventWithPairs("fb_click", arrayOf("type"), arrayOf<Any>("reward"))
         TheRouter.build("/login/activity_login")
             .withString("from", "Reward")
             .withBoolean("usedFbLogin", false)
@@ -1037,7 +1036,7 @@ class RewardFragment :
      * 邦定邮箱任务
      */
     private fun showBindEmailDialog() {
-        EventTracker.getInstance().trackEvent("email_pop_show")
+        EventTracker.instance.trackEventWithPairs("email_pop_show")
         bindEmailDialog?.let { dialog ->
             if (childManager != null && !dialog.isVisible) {
                 dialog.showDialog(childManager!!, "BindEmailDialog")
@@ -1049,7 +1048,7 @@ class RewardFragment :
      * 通知权限任务
      */
     private fun requestNotificationPermission(data: AdMissionBean) {
-        EventTracker.getInstance().trackEventWithPairs("reward_mission_go", arrayOf("type"), arrayOf<Any>("Enable Notification"))
+        EventTracker.instance.trackEventWithPairs("reward_mission_go", arrayOf("type"), arrayOf<Any>("Enable Notification"))
         // If permission is already granted, the bonus is requested right away. Otherwise system
         // settings open and notificationRequested records the attempt.
         if (
@@ -1074,7 +1073,7 @@ class RewardFragment :
      * 处理补签点击操作
      */
     private fun setupExtraBonusButton() {
-        mBinding.a.clickDebounced(1000L) {
+        mBinding.a.throttleClick(1000L) {
             showLoading()
             waitingAdResult = true
 
@@ -1261,7 +1260,7 @@ class RewardFragment :
         waitingAdResult = true
         adWatchIndex = 0
         LiveEventBus.get<Int>("request_watch_reward_ad").post(7)
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "ad_watch_go", arrayOf("placement"), arrayOf<Any>("extra_coin")
         )
     }
@@ -1368,7 +1367,7 @@ class RewardFragment :
                 bonusDialog?.setBonusInfo(info)
             }
             childManager?.let { fragmentManager ->
-                EventTracker.getInstance().trackEvent("bonus_show")
+                EventTracker.instance.trackEventWithPairs("bonus_show")
                 if (bonusDialog?.isAdded == false) {
                     bonusDialog?.showDialog(fragmentManager, "RewardBonusDialog")
                 }
@@ -1382,7 +1381,7 @@ class RewardFragment :
             if (todayStr == lastShownDate) {
                 bonusDialog?.setRewardCoin(rewardCoin)
                 childManager?.let { fragmentManager ->
-                    EventTracker.getInstance().trackEvent("bonus_show")
+                    EventTracker.instance.trackEventWithPairs("bonus_show")
                     if (bonusDialog?.isAdded == false) {
                         bonusDialog?.showDialog(fragmentManager, "RewardBonusDialog")
                     }
@@ -1453,7 +1452,7 @@ class RewardFragment :
      */
     private fun handleCheckInRewardResult(bean: SignResultBean) {
         showBonus(bean.coin, bean.extraCoin, extraProcessId = bean.extraProcessId)
-        EventTracker.getInstance().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "reward_checkin_get", arrayOf("get_bonus"), arrayOf<Any>(bean.coin)
         )
     }
@@ -1497,8 +1496,8 @@ class RewardFragment :
      * 广告任务结果处理
      */
     private fun handleDailyWatchAdResult(bean: SignResultBean) {
-        val sdkType = if (SharedPrefs.getIntOrDefault("ad_video_config_sdk", 2) == 1) "Max" else "Admob"
-        EventTracker.getInstance().trackEventWithPairs(
+        val sdkType = if (SharedPrefs.getInt("ad_video_config_sdk", 2) == 1) "Max" else "Admob"
+        EventTracker.instance.trackEventWithPairs(
             "ad_watch_success", arrayOf("placement", "type", "get_bonus", "platform"), arrayOf<Any>("check", "rewarded", bean.coin.toString(), sdkType)
         )
         adRewarded = true
@@ -1537,7 +1536,7 @@ class RewardFragment :
         // The "start" action is reported before the browser opens. Its result arrives through
         // taskCode, which refreshes the ad processes on success.
         taskStarted = true
-        BaseApplication.getInstance().setDoingNativeTask(true)
+        BaseApplication.instance.setDoingNativeTask(true)
 
         val param = HashMap<String, Any>()
         param["action"] = "start"
@@ -1558,7 +1557,7 @@ class RewardFragment :
     private fun openCommonWeb(url: String) {
         // This flag is cleared when productStatus arrives. needRefresh makes the next resume ask
         // for that status.
-        BaseApplication.getInstance().setCheckingProductPay(true)
+        BaseApplication.instance.setCheckingProductPay(true)
         val intent = Intent(requireActivity(), CommonWebActivity::class.java).apply {
             putExtra("webUrl", url)
         }
@@ -1584,7 +1583,7 @@ class RewardFragment :
      * 打开系统通知权限
      */
     private fun openNotificationSettings() {
-        EventTracker.getInstance().trackEvent("reward_notification_go")
+        EventTracker.instance.trackEventWithPairs("reward_notification_go")
         ExternalLinkOpener.openNotificationSettings(requireActivity())
     }
 
@@ -1625,7 +1624,7 @@ class RewardFragment :
 
     override fun onResume() {
         super.onResume()
-        if (BaseApplication.getInstance().isNetworkConnected()) {
+        if (BaseApplication.instance.isNetworkConnected()) {
             // Following through an external app returns no result, so the follow is reported on
             // the next resume. The web fallback reports through resultLauncher instead.
             if (pendingOpenApp) {
@@ -1674,7 +1673,7 @@ class RewardFragment :
                     mViewModel.fetchProductTip()
                 }
                 waitingAdResult = false
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "reward_enter",
                     arrayOf("entrance", "check_in"),
                     arrayOf<Any>(EntranceHolder.getEntrance(), checkInDays)
@@ -1715,8 +1714,8 @@ class RewardFragment :
     }
 
     private fun setupLotteryEntrance() {
-        mBinding.h.clickDebounced {
-            EventTracker.getInstance().trackEvent("spin_banner_click")
+        mBinding.h.throttleClick {
+            EventTracker.instance.trackEventWithPairs("spin_banner_click")
             TheRouter.build("/common/festivity_web")
                 .withString("webUrl", productLink)
                 .navigation()
@@ -1724,7 +1723,7 @@ class RewardFragment :
     }
 
     private fun setupHelpClick() {
-        mBinding.b.clickDebounced(1000L) {
+        mBinding.b.throttleClick(1000L) {
             if (rewardTipsDialog != null) {
                 childManager?.let {
                     rewardTipsDialog?.showDialog(it, "SignTipDialog")
@@ -1807,12 +1806,12 @@ class RewardFragment :
     private fun handleAdMissionLimit(data: AdMissionBean) {
         // A null finished counts as 0, and a null total counts as 19.
         if ((data.finished ?: 0) < (data.total ?: 19)) {
-            EventTracker.getInstance().trackEventWithPairs("ad_watch_go", arrayOf("placement"), arrayOf<Any>("web2"))
+            EventTracker.instance.trackEventWithPairs("ad_watch_go", arrayOf("placement"), arrayOf<Any>("web2"))
             LiveEventBus.get<String>("report_ad_expression").post("")
             Intent(Intent.ACTION_VIEW, Uri.parse(data.h5Url)).also {
                 startActivity(it)
             }
-            EventTracker.getInstance().trackEventWithPairs("ad_watch_show", arrayOf("placement"), arrayOf<Any>("web2"))
+            EventTracker.instance.trackEventWithPairs("ad_watch_show", arrayOf("placement"), arrayOf<Any>("web2"))
             // These flags and the 15 s timer are checked in onResume. The bonus is requested only
             // if the timer finished before the user came back.
             h5Watching = true
@@ -1929,12 +1928,12 @@ class RewardFragment :
         if (isResumed) {
             val todayDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             childManager?.let { fragmentManager ->
-                EventTracker.getInstance().trackEvent("bonus_show")
+                EventTracker.instance.trackEventWithPairs("bonus_show")
                 if (notificationDialog?.isAdded == false && notificationDialog?.isVisible == false) {
                     notificationDialog?.showDialog(fragmentManager, "RewardNotificationDialog")
                     // The date is written only when the dialog is actually shown. A skipped
                     // attempt, for example while not resumed, can retry the same day.
-                    SharedPrefs.putString("show_notification_dialog_last_date", todayDate)
+                    SharedPrefs.putValue("show_notification_dialog_last_date", todayDate)
                 }
             }
         }
@@ -1947,13 +1946,13 @@ class RewardFragment :
         val todayDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         childManager?.let { fragmentManager ->
             if (productTipDialog?.isAdded == false && productTipDialog?.isVisible == false) {
-                EventTracker.getInstance().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "admore_show", arrayOf("name"), arrayOf<Any>(productTipBean?.name ?: "")
                 )
                 productTipDialog?.setProductTip(productTipBean)
                 productTipDialog?.showDialog(fragmentManager, "ProductTipDialog")
                 // This limits the product tip to once per calendar day in the default locale.
-                SharedPrefs.putString("show_product_last_date", todayDate)
+                SharedPrefs.putValue("show_product_last_date", todayDate)
             }
         }
     }

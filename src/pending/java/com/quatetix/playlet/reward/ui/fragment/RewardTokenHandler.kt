@@ -10,7 +10,7 @@ class RewardTokenHandler(private val fragment: RewardFragment) : (String?) -> Un
         // A null or "0" value is ignored: nothing is handled and no ad is requested.
         if (p1 != null && "0" != p1) {
             fragment.handleRewardToken(p1)
-            LiveEventBus.get("request_watch_reward_ad").post(7)
+            LiveEventBus.get<Any>("request_watch_reward_ad").post(7)
         }
     }
 }

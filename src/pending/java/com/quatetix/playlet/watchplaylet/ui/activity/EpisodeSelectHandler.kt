@@ -23,7 +23,7 @@ internal class EpisodeSelectHandler(private val activity: WatchPlayLetActivity) 
             // Tracking fires only on an actual episode change; the pager then jumps without
             // animation.
             if (activity.currentIndex != index) {
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "play_change_episode",
                     arrayOf("book_name", "chapter_name"),
                     arrayOf(activity.bookDetail?.bookInfo?.bookName ?: "", activity.episodeList[index].chapterName),

@@ -10,6 +10,6 @@ internal class UnlockAdResultAction(private val activity: WatchPlayLetActivity) 
             1 -> 1
             else -> 2
         }
-        LiveEventBus.get("request_watch_unlock_ad").post(watchAdType)
+        LiveEventBus.get<Any>("request_watch_unlock_ad").post(watchAdType)
     }
 }

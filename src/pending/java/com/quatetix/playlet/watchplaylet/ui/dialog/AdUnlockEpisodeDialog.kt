@@ -10,8 +10,7 @@ import com.quatetix.playlet.watchplaylet.R
 import com.quatetix.playlet.watchplaylet.databinding.WatchplayletDialogAdUnlockEpisodeBinding
 import com.quatetix.playlet.watchplaylet.model.bean.EpisodeDetailBean
 import dagger.hilt.android.AndroidEntryPoint
-import ext.onceClick
-
+import viewext.throttleClick
 /**
  * 解锁剧集的弹窗页面
  */
@@ -28,12 +27,12 @@ class AdUnlockEpisodeDialog : BaseDialogFragment<WatchplayletDialogAdUnlockEpiso
     override fun initListeners() {
         super.initListeners()
         // 立即解锁点击事件
-        binding.rlUnlock.onceClick {
+        binding.rlUnlock.throttleClick {
             // The unlock callback runs before dismiss, while the dialog is still attached.
             unlockListener?.invoke()
             dismiss()
         }
-        binding.imgClose.onceClick {
+        binding.imgClose.throttleClick {
             // Here the order is reversed: the dialog is dismissed first and the close callback
             // runs after it.
             dismiss()

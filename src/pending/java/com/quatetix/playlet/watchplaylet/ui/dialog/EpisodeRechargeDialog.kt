@@ -52,7 +52,7 @@ import com.quatetix.playlet.watchplaylet.model.bean.EpisodeDetailBean
 import com.quatetix.playlet.watchplaylet.ui.adapter.AdUnlockHelpAdapter
 import com.quatetix.playlet.watchplaylet.viewmodel.WatchPlayletViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ext.clickWithThrottle
+import viewext.throttleClick
 import java.util.HashMap
 import javax.inject.Inject
 import callback.ConfirmCallback
@@ -310,9 +310,9 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
         super.initListeners()
 
         // Throttled and guarded by ClickGuard, so rapid taps can't dismiss the dialog twice.
-        binding.rlUnlock.clickWithThrottle {
+        binding.rlUnlock.throttleClick {
             if (ClickGuard.isFastClick()) {
-                return@clickWithThrottle
+                return@throttleClick
             }
             onAdWatchClicked(1) // 上面的广告解锁
         }
@@ -328,7 +328,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
             ) {
                 // Keys and values are paired by position, so both arrays must keep the same order
                 // and length. unitPrice is always sent as "USD".
-                EventTracker.getInstanceLazy().trackEventWithPairs(
+                EventTracker.instance.trackEventWithPairs(
                     "recharge_succeeded", arrayOf(
                         "productId", "unitPrice", "price", "transactionId", "local_value",
                         "local_currency",
@@ -356,7 +356,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
                 msg: String?,
             ) {
                 // Clears the splash flag set before launchPurchase or before opening Checkout.
-                BaseApplication.getInstance().setSplashShown(false)
+                BaseApplication.instance.setSplashShown(false)
                 val text = msg ?: "unknown error"
                 createTextToast(context ?: appCtx, text, 0, toastGravity, toastXOffset, toastYOffset).show()
             }
@@ -501,7 +501,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         loadingShown = false
-        EventTracker.getInstanceLazy().trackEventWithPairs(
+        EventTracker.instance.trackEventWithPairs(
             "topup_close", arrayOf(
                 "type", "topup_card_name",
             ), arrayOf("topup_pop", this.chargeProducts?.cardName ?: "")
@@ -720,7 +720,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
         if (adUnlockEnabled) {
             this.adWatched = true
             val payPlacement = if (adType == 1) "above_pop1" else "in_pop1"
-            EventTracker.getInstanceLazy().trackEventWithPairs(
+            EventTracker.instance.trackEventWithPairs(
                 "ad_watch_go", arrayOf(
                     "placement"
                 ), arrayOf(payPlacement)
@@ -801,7 +801,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
         // refreshes unlock status through the event bus instead of calling onSuccessCallback.
         LiveEventBus.get<Boolean>("get_recharge_result")
             .observe(this) { success ->
-                BaseApplication.getInstance().setSplashShown(false)
+                BaseApplication.instance.setSplashShown(false)
                 rechargeSucceeded = true
 
                 if (success) {
@@ -891,7 +891,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
                 // Set before billing starts and set back to false in onPayFail and on a recharge
                 // result. A pay failure without a result, or a result without a failure, clears it
                 // on that path only.
-                BaseApplication.getInstance().setSplashShown(true)
+                BaseApplication.instance.setSplashShown(true)
                 BillingPayManager.instance.launchPurchase(itemBean)
             }
         }
@@ -908,7 +908,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
         data?.also {
             if (it.checkOutUrl.isNullOrEmpty()) return
             reportPayOrder(it.orderNo ?: "")
-            BaseApplication.getInstance().setSplashShown(true)
+            BaseApplication.instance.setSplashShown(true)
             this@EpisodeRechargeDialog.onOrderCreatedCallback?.invoke(
                 it.orderNo, it.paymentRequestId, selectedRecharge
             )

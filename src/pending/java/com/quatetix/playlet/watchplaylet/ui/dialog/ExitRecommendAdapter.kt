@@ -41,7 +41,7 @@ class ExitRecommendAdapter(data: List<BookData>) :
                     selectDisplayView(0)
                     setPlayScene(1)
                     // 绑定视频圆角
-                    setRoundCorner(BaseApplication.getInstance().dpToPx(10))
+                    setRoundCorner(BaseApplication.instance.dpToPx(10))
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.quatetix.playlet.watchplaylet.databinding.WatchplayletDialogRecommend
 import com.quatetix.playlet.watchplaylet.model.bean.BookData
 import com.therouter.TheRouter
 import com.youth.banner.listener.OnPageChangeListener
-import ext.singleClick
+import viewext.throttleClick
 import java.util.UUID
 
 /**
@@ -107,10 +107,10 @@ class ExitRecommendDialog : BaseBindDialog<WatchplayletDialogRecommendBinding>()
         }
 
         // 关闭按钮 - 点击关闭弹框
-        binding.ivClose.singleClick { exitDialog() }
+        binding.ivClose.throttleClick { exitDialog() }
 
         // 免费观看按钮 - 跳转 /watchplaylet/main 并关闭弹框
-        binding.rlWatchFree.singleClick {
+        binding.rlWatchFree.throttleClick {
             if (bookList != null && bookList!!.isNotEmpty()) {
                 if (playbackController?.player()?.isPlaying==true){
                     playbackController?.pausePlayback()

@@ -70,7 +70,7 @@ class RecommendVideoDialog : BaseVmDialogFragment<WatchplayletDialogRecommendBin
             .isAutoLoop(false)
             .setBannerGalleryEffect(bannerWidth, bannerWidth, 9, 0.83f)
             .setOnBannerListener { data, position ->
-                EventTracker.getInstanceLazy()
+                EventTracker.instance
                     .trackEventWithPairs(
                         "play_popup_click",
                         arrayOf("book_name"),
@@ -135,7 +135,7 @@ class RecommendVideoDialog : BaseVmDialogFragment<WatchplayletDialogRecommendBin
         // 关闭
         binding.btnClose.setOnClickListener {
             Tracker.onClick(it)
-            EventTracker.getInstanceLazy().trackEvent("play_popup_close")
+            EventTracker.instance.trackEventWithPairs("play_popup_close")
             if (playbackController?.player()?.isPlaying==true) {
                 playbackController?.pausePlayback()
             }
@@ -146,7 +146,7 @@ class RecommendVideoDialog : BaseVmDialogFragment<WatchplayletDialogRecommendBin
         // 解锁
         binding.btnUnlock.setOnClickListener {
             Tracker.onClick(it)
-            EventTracker.getInstanceLazy()
+            EventTracker.instance
                 .trackEventWithPairs(
                     "play_popup_click",
                     arrayOf("book_name"),
@@ -236,7 +236,7 @@ class RecommendVideoDialog : BaseVmDialogFragment<WatchplayletDialogRecommendBin
         dialog?.setOnKeyListener { _, keyCode, _ ->
             AppLogger.log("onKey $keyCode")
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                EventTracker.getInstanceLazy().trackEvent("play_popup_close")
+                EventTracker.instance.trackEventWithPairs("play_popup_close")
                 if (playbackController?.player()?.isPlaying==true) {
                     playbackController?.pausePlayback()
                 }

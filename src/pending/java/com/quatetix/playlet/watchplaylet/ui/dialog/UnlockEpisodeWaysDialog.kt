@@ -10,8 +10,7 @@ import com.quatetix.playlet.watchplaylet.R
 import com.quatetix.playlet.watchplaylet.databinding.WatchplayletDialogUnlockWaysBinding
 import com.quatetix.playlet.watchplaylet.model.bean.WatchAdConfig
 import dagger.hilt.android.AndroidEntryPoint
-import ext.singleClick
-
+import viewext.throttleClick
 /**
  * The caller supplies the actions through setUnlockCallback and setWatchAdCallback.
  */
@@ -28,13 +27,13 @@ class UnlockEpisodeWaysDialog : Hilt_UnlockEpisodeWaysDialog<WatchplayletDialogU
     override fun initListener() {
         super.initListener()
         // The dialog is dismissed and the click tracked before the unlock callback runs.
-        binding.llUnlock.singleClick {
+        binding.llUnlock.throttleClick {
             dismiss()
             AnalyticsTracker.getInstance().trackEvent("ad_unlock_click",arrayOf("type"),arrayOf("unlock transition"))
             unlockCallback?.invoke()
         }
         // 今日观看次数未达上限时才可看广告解锁
-        binding.llWatchAd.singleClick {
+        binding.llWatchAd.throttleClick {
             // With no config, or at the limit (for example 3 watched of 3), the tap does nothing
             // and the dialog stays open.
             adConfig?.takeIf { it.dayWatched<it.dayLimit }?.let {

@@ -45,7 +45,7 @@ import com.quatetix.playlet.watchplaylet.R
 import com.quatetix.playlet.watchplaylet.databinding.WatchplayletVideoInfoLayerLayoutBinding
 import com.quatetix.playlet.watchplaylet.model.bean.EpisodeDetailBean
 import com.quatetix.playlet.watchplaylet.model.bean.PlayletVideoItem
-import ext.throttleClick
+import viewext.throttleClick
 import gesture.BaseGestureListener
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
@@ -780,7 +780,7 @@ class WatchInfoLayer : BaseVideoLayer() {
         userBonus: String
     ) {
         if (show) {
-            EventTracker.getInstanceLazy()
+            EventTracker.instance
                 .trackEventWithPairs("ad_unlock_show", arrayOf("type"), arrayOf<Any?>("pop3_ads"))
             binding?.rlUnlock?.visibility = VISIBLE
             binding?.flControlPanel?.visibility = INVISIBLE
