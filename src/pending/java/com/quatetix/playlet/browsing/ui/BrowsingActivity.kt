@@ -485,7 +485,7 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
     private fun startWatchTimer(millSeconds: Long) {
         watchTimer = FormattedCountDownTimer(millSeconds, 1000, object : DownloadCallback {
             override fun onFinish() {}
-            override fun onTick(
+            override fun onDownloadReady(
                 hour: String,
                 minute: String,
                 second: String,

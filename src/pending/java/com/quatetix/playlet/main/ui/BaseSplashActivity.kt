@@ -13,8 +13,8 @@ import com.quatetix.admanger.config.AdType
 import com.quatetix.admanger.config.builder.AdRequestBuilder
 import com.quatetix.playlet.common.base.BasePlayLetVMActivity
 import com.quatetix.playlet.common.model.AdBannerBean
-import com.quatetix.playlet.common.util.CountdownCallback
-import com.quatetix.playlet.common.util.CountdownTimer
+import com.quatetix.playlet.common.util.DownloadCallback
+import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.SpUtil
@@ -34,7 +34,7 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
     private val adLoadTimeoutSeconds: Long = 10
     private val imageDisplaySeconds: Long = 5
     private val adShowSeconds: Long = 6
-    private var countDownTimer: CountdownTimer? = null
+    private var countDownTimer: FormattedCountDownTimer? = null
     var splashAd: ISplashAd? = null
     private var banner: AdBannerBean? = null
 
@@ -206,11 +206,11 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
         }
-        countDownTimer = CountdownTimer(
+        countDownTimer = FormattedCountDownTimer(
             millSeconds * 1000,
             1000,
-            object : CountdownCallback {
-                override fun onTick(
+            object : DownloadCallback {
+                override fun onDownloadReady(
                     hour: String,
                     minute: String,
                     second: String,

@@ -19,7 +19,7 @@ class HotSplashActivity : Hilt_HotSplashActivity<MainActivityHotSplashBinding>()
      * on a tick if an ad was flagged as showing.
      */
     private val countDownTimer = FormattedCountDownTimer(3000, 1000, object : DownloadCallback {
-        override fun onTick(
+        override fun onDownloadReady(
             hour: String,
             minute: String,
             second: String,

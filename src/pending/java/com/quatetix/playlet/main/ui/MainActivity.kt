@@ -62,7 +62,7 @@ import com.quatetix.playlet.common.util.AppInitializer
 import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.AppStoreReview
 import com.quatetix.playlet.common.util.BillingPayManager
-import com.quatetix.playlet.common.util.CountDownListener
+import com.quatetix.playlet.common.util.DownloadCallback
 import com.quatetix.playlet.common.util.DateUtils
 import com.quatetix.playlet.common.util.DeeplinkStateHolder
 import com.quatetix.playlet.common.util.DeviceInfo
@@ -203,11 +203,11 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      * five attempts.
      */
     private var missionTimer: FormattedCountDownTimer? =
-        FormattedCountDownTimer(5000L, 1000L, object : CountDownListener {
+        FormattedCountDownTimer(5000L, 1000L, object : DownloadCallback {
             // The value 1 selects the Max path. Any other value uses the AdMob ad, which is tried
             // only while no load that sets rewardAdLoading is in flight. The mission and reward
             // loads both set that flag.
-            override fun onTick(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
+            override fun onDownloadReady(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
                 if (rewardAdSdk == 1) {
                     if (maxMissionAd != null && maxMissionAd?.isReady == true) {
                         maxMissionAd?.showAd(this@MainActivity)
@@ -240,8 +240,8 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      * placements held in rewardPlacement.
      */
     private var rewardTimer: FormattedCountDownTimer? =
-        FormattedCountDownTimer(5000L, 1000L, object : CountDownListener {
-            override fun onTick(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
+        FormattedCountDownTimer(5000L, 1000L, object : DownloadCallback {
+            override fun onDownloadReady(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
                 if (rewardAdSdk == 1) {
                     if (maxRewardAd != null && maxRewardAd?.isReady == true) {
                         maxRewardAd?.showAd(this@MainActivity)
@@ -271,8 +271,8 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      * request_complete_unlock_ad so the waiting unlock popup can give up.
      */
     private var unlockTimer: FormattedCountDownTimer? =
-        FormattedCountDownTimer(5000L, 1000L, object : CountDownListener {
-            override fun onTick(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
+        FormattedCountDownTimer(5000L, 1000L, object : DownloadCallback {
+            override fun onDownloadReady(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
                 if (rewardAdSdk == 1) {
                     if (maxUnlockAd != null && maxUnlockAd?.isReady == true) {
                         maxUnlockAd?.showAd(this@MainActivity)

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonDiscountRechargeLayoutBinding
 import com.quatetix.playlet.common.model.RechargeBeanV2
-import com.quatetix.playlet.common.util.CountDownCallback
+import com.quatetix.playlet.common.util.DownloadCallback
 import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.common.util.SpanHelper
 
@@ -81,8 +81,8 @@ class DiscountProductSingleAdapter(val showStyle: Int?, private val data: List<R
     private fun startCountDown(remainSeconds: Long) {
         // 2. 使用 FormattedCountDownTimer，并处理回调
         countDownTimer = FormattedCountDownTimer(remainSeconds, 1000, object :
-            CountDownCallback {
-            override fun onTick(
+            DownloadCallback {
+            override fun onDownloadReady(
                 hours: String,
                 minutes: String,
                 seconds: String,

@@ -13,7 +13,7 @@ import com.draledor.common.R
 import com.draledor.common.databinding.EggDiscountRechargeLayoutBinding
 import com.quatetix.playlet.common.model.ProductListBean
 import com.quatetix.playlet.common.model.RechargeBeanV2
-import com.quatetix.playlet.common.util.CountDownCallback
+import com.quatetix.playlet.common.util.DownloadCallback
 import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.common.util.SpanHelper
 
@@ -101,8 +101,8 @@ class EggDiscountHelpAdapter :  BaseSingleItemAdapter<ProductListBean,  DataBind
 
         // 2. 使用 FormattedCountDownTimer，并处理回调
         countDownTimer = FormattedCountDownTimer(remainSeconds, 1000, object :
-            CountDownCallback {
-            override fun onTick(
+            DownloadCallback {
+            override fun onDownloadReady(
                 hours: String,
                 minutes: String,
                 seconds: String,

@@ -19,8 +19,8 @@ import com.quatetix.playlet.common.model.DiscountBean
 import com.quatetix.playlet.common.model.PayItemBean
 import com.quatetix.playlet.common.model.PendingBean
 import com.quatetix.playlet.common.util.AnalyticsTracker
-import com.quatetix.playlet.common.util.CountdownListener
-import com.quatetix.playlet.common.util.CountdownTimer
+import com.quatetix.playlet.common.util.DownloadCallback
+import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.common.util.PaymentManager
 import com.quatetix.playlet.common.util.TextFormatter
 import com.quatetix.playlet.home.R
@@ -119,8 +119,8 @@ class HomeTopUpProfitDialog : Hilt_HomeTopUpProfitDialog<HomeDialogTopUpProfitBi
             val timeMills=(discount.endAt-discount.startAt)*1000
             // Ticks every 10 ms so the two-digit millisecond display keeps moving. When it reaches
             // zero, the dialog closes itself.
-            countDownTimer=CountdownTimer(timeMills, 10L, object : CountdownListener {
-                override fun onTick(hour: String, minute: String, second: String, millisecond: String, remaining: Long) {
+            countDownTimer=FormattedCountDownTimer(timeMills, 10L, object : DownloadCallback {
+                override fun onDownloadReady(hour: String, minute: String, second: String, millisecond: String, remaining: Long) {
                     remainingTime=remaining
                     // Each field is read by index 0 and 1, so minute, second and millisecond must
                     // each be at least two characters. The hour value is not shown.

@@ -21,8 +21,8 @@ import com.quatetix.playlet.common.model.DiscountBean
 import com.quatetix.playlet.common.model.PayItemBean
 import com.quatetix.playlet.common.model.PendingBean
 import com.quatetix.playlet.common.util.AnalyticsTracker
-import com.quatetix.playlet.common.util.CountdownListener
-import com.quatetix.playlet.common.util.CountdownTimer
+import com.quatetix.playlet.common.util.DownloadCallback
+import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.common.util.PaymentManager
 import com.quatetix.playlet.common.util.TextFormatter
 import com.quatetix.playlet.home.R
@@ -124,8 +124,8 @@ class HomeVipProfitDialog :
         // left from now. With startAt 1000 and endAt 1900 it runs 900000 ms, ticking every 10 ms.
         val time = discount.endAt - discount.startAt
         countDownTimer =
-            CountdownTimer(time * 1000, 10, object : CountdownListener {
-                override fun onTick(hour: String, minute: String, second: String, millisecond: String, totalMilliseconds: Long) {
+            FormattedCountDownTimer(time * 1000, 10, object : DownloadCallback {
+                override fun onDownloadReady(hour: String, minute: String, second: String, millisecond: String, totalMilliseconds: Long) {
                     // Kept so the close button can pass the milliseconds still left to
                     // paymentCallback.
                     remainingTime = totalMilliseconds

@@ -30,7 +30,7 @@ import com.quatetix.playlet.common.base.EntranceHolder
 import com.quatetix.playlet.common.model.ProductTipBean
 import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.AppStoreReview
-import com.quatetix.playlet.common.util.CountDownListener
+import com.quatetix.playlet.common.util.DownloadCallback
 import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.common.util.ExternalLinkOpener
 import com.quatetix.playlet.common.util.FormattedCountDownTimer
@@ -1146,8 +1146,8 @@ class RewardFragment :
         // The interval is in seconds and is converted to milliseconds. The timer ticks once per
         // second. onFinish re-enables the button and restores the coin text with the counts
         // captured at start.
-        countDownTimer = FormattedCountDownTimer(interval * 1000L, 1000L, object : CountDownListener {
-            override fun onTick(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
+        countDownTimer = FormattedCountDownTimer(interval * 1000L, 1000L, object : DownloadCallback {
+            override fun onDownloadReady(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
                 mBinding.r.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.mipmap.reward_icon_timer), null, null, null)
                 mBinding.r.text = "$minute:$second"
             }
@@ -1569,8 +1569,8 @@ class RewardFragment :
      */
     private fun startCountDown(h5Time: Long) {
         countDown = FormattedCountDownTimer(
-            h5Time * 1000, 1000L, object : CountDownListener {
-                override fun onTick(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {}
+            h5Time * 1000, 1000L, object : DownloadCallback {
+                override fun onDownloadReady(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {}
 
                 override fun onFinish() {
                     h5Finished = true
