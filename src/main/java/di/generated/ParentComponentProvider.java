@@ -1,5 +1,7 @@
 package di.generated;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * A {@link ComponentProvider} that also exposes the provider of its parent component.
  */
@@ -7,5 +9,5 @@ public interface ParentComponentProvider extends ComponentProvider<Object> {
   /**
    * Returns the provider of the parent component.
    */
-  ComponentProvider<?> getParentComponent();
+  GeneratedComponentManager<?> getParentComponent();
 }

@@ -565,6 +565,37 @@ public final class R {
         public static int v_divider = 2131363225;
         public static int webView = 2131363252;
         public static int wv_container = 2131363264;
+        public static int award_recharge_amount = 2131363265;
+        public static int btn_copy = 2131363266;
+        public static int comment_input = 2131363267;
+        public static int discount_black_bg = 2131363268;
+        public static int guidance_container = 2131363269;
+        public static int iv_arrow_clear_cache = 2131363270;
+        public static int iv_arrow_contact_us = 2131363271;
+        public static int iv_arrow_delete_account = 2131363272;
+        public static int iv_arrow_rate_us = 2131363273;
+        public static int iv_copy_uid = 2131363274;
+        public static int platform_list = 2131363275;
+        public static int product_list = 2131363276;
+        public static int product_recharge_amount = 2131363277;
+        public static int rate_tip = 2131363278;
+        public static int rating_bar = 2131363279;
+        public static int recharge_origin_price = 2131363280;
+        public static int recharge_price = 2131363281;
+        public static int recharge_tag = 2131363282;
+        public static int recycler_view = 2131363283;
+        public static int rv_products = 2131363284;
+        public static int submit_button = 2131363285;
+        public static int tv_extra = 2131363286;
+        public static int tv_link = 2131363287;
+        public static int button = 2131363288;
+        public static int first_image = 2131363289;
+        public static int first_text = 2131363290;
+        public static int fourth_text = 2131363291;
+        public static int second_image = 2131363292;
+        public static int second_text = 2131363293;
+        public static int spacer_view = 2131363294;
+        public static int third_text = 2131363295;
 
         private id() {
         }
@@ -608,6 +639,7 @@ public final class R {
         public static int dialog_gesture_guidance = 2131558502;
         public static int dialog_platform_share = 2131558503;
         public static int dialog_rate_stars = 2131558504;
+        public static int dialog_screenshot_share = 2131558505;
         public static int egg_discount_recharge_layout = 2131558506;
         public static int item_ad_banner = 2131558574;
         public static int item_platform_share = 2131558575;

@@ -95,6 +95,9 @@ open class BaseApplication : TheInvisibleMaan(0) {
         var instance: BaseApplication by Delegates.notNull()
     }
 
+    /** Whether the settings hide the language entry; this build always offers it. */
+    fun isLanguageSettingHidden() = false
+
     fun showAdmobOpenAd(activity: Activity, onShowAdCompleteListener: AdShowCallback) {
         openAdManager?.showAdmob(activity, onShowAdCompleteListener)
     }

@@ -11,7 +11,7 @@ interface IUserinfoService {
     fun setUserCountry(userCountry: String)
     fun isNewUser(): Boolean
     fun hasAgreedPrivacy(): Boolean
-    fun doVisitLogin(isFirstLaunch: Boolean = false)
+    fun handleFirstLaunch(isFirstLaunch: Boolean = false)
     fun isLoggedIn(): Boolean
     fun isTokenExpired(): Boolean
     fun logout()

@@ -147,16 +147,14 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
                 var add = false
                 bean?.let {
                     if (bean.hasCollected) {
-                        createToastWithText(
-                            this@BrowsingActivity, getString(R.string.remove_from_my_list), 0,
+                        (this@BrowsingActivity).createToastWithText(getString(R.string.remove_from_my_list), 0,
                             getGravity(), getXOffset(), getYOffset()
                         ).show()
                         // The count is derived from the bean's state before the toggle at the end
                         // of this block. Adding gives collect + 1 and removing gives collect - 1.
                         curItem.item?.collect = bean.collect - 1
                     } else {
-                        createToastWithText(
-                            this@BrowsingActivity, getString(R.string.added_my_list), 0,
+                        (this@BrowsingActivity).createToastWithText(getString(R.string.added_my_list), 0,
                             getGravity(), getXOffset(), getYOffset()
                         ).show()
                         curItem.item?.collect = bean.collect + 1
@@ -433,15 +431,11 @@ class BrowsingActivity : BaseBindVMActivity<BrowsingFragmentMainBinding, Browsin
                     ShareHelper.shareToFacebook(this, buildShareText(""), link, object : RequestCallback {
                         override fun onError(message: String) {
                             if (message.contains("%")) {
-                                createToastWithText(
-                                    this@BrowsingActivity,
-                                    String.format(getString(R.string.share_error), message.replace("%", "%%")), 0,
+                                (this@BrowsingActivity).createToastWithText(String.format(getString(R.string.share_error), message.replace("%", "%%")), 0,
                                     getGravity(), getXOffset(), getYOffset()
                                 ).show()
                             } else {
-                                createToastWithText(
-                                    this@BrowsingActivity,
-                                    String.format(getString(R.string.share_error), message), 0,
+                                (this@BrowsingActivity).createToastWithText(String.format(getString(R.string.share_error), message), 0,
                                     getGravity(), getXOffset(), getYOffset()
                                 ).show()
                             }

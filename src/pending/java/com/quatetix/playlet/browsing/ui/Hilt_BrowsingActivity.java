@@ -12,10 +12,10 @@ import com.draledor.base.base.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.generated.c_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BrowsingActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements c_2 {
+public abstract class Hilt_BrowsingActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_BrowsingActivity<DB extends ViewDataBinding, VM exten
 
   @Override
   public final Object generatedComponent() {
-    return x().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_BrowsingActivity<DB extends ViewDataBinding, VM exten
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final ActivityComponentManager x() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_BrowsingActivity<DB extends ViewDataBinding, VM exten
     if (!injected) {
       injected = true;
       // g_2.a performs an unchecked cast to the concrete activity type
-      ((BrowsingActivityEntryPoint) generatedComponent()).inject((BrowsingActivity) g_2.a(this));
+      ((BrowsingActivityEntryPoint) generatedComponent()).inject((BrowsingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,50 +11,50 @@ public class CommonWebActivity__TheRouter__Autowired {
         if (com.quatetix.playlet.common.base.CommonWebActivity.class.isInstance(obj)) {
             com.quatetix.playlet.common.base.CommonWebActivity instance = (com.quatetix.playlet.common.base.CommonWebActivity) obj;
             // Each registered parser gets a chance to resolve every route parameter; s() is the debug flag
-            for (u5.a_2 resolver : com.therouter.h_2.k()) {
+            for (com.therouter.router.interceptor.AutowiredParser resolver : com.therouter.TheRouter.getParserList()) {
                 try {
                     // The route key "isExternal" fills noExtraHeaders. Keys and field names
                     // differ, so renaming either one breaks the mapping.
-                    java.lang.Boolean b = (java.lang.Boolean) resolver.a("boolean", instance, new com.therouter.router.b_2("boolean", "isExternal", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "isExternal", false, "No desc."));
+                    java.lang.Boolean b = (java.lang.Boolean) resolver.parse("boolean", instance, new com.therouter.router.b_2("boolean", "isExternal", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "isExternal", false, "No desc."));
                     // Null means this resolver has no value for the key, and the field keeps its
                     // current value.
                     if (b != null) {
                         instance.noExtraHeaders = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 try {
                     // The key "isFromReward" fills returnResult.
-                    java.lang.Boolean b = (java.lang.Boolean) resolver.a("boolean", instance, new com.therouter.router.b_2("boolean", "isFromReward", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "isFromReward", false, "No desc."));
+                    java.lang.Boolean b = (java.lang.Boolean) resolver.parse("boolean", instance, new com.therouter.router.b_2("boolean", "isFromReward", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "isFromReward", false, "No desc."));
                     if (b != null) {
                         instance.returnResult = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 try {
-                    java.lang.String b = (java.lang.String) resolver.a("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "processId", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "processId", false, "No desc."));
+                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "processId", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "processId", false, "No desc."));
                     if (b != null) {
                         instance.processId = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 try {
                     // The key "webUrl" fills url.
-                    java.lang.String b = (java.lang.String) resolver.a("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "webUrl", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "webUrl", false, "No desc."));
+                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "webUrl", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "webUrl", false, "No desc."));
                     if (b != null) {
                         instance.url = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

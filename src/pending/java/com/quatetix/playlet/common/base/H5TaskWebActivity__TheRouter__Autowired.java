@@ -11,61 +11,61 @@ public class H5TaskWebActivity__TheRouter__Autowired {
         if (com.quatetix.playlet.common.base.H5TaskWebActivity.class.isInstance(obj)) {
             com.quatetix.playlet.common.base.H5TaskWebActivity instance = (com.quatetix.playlet.common.base.H5TaskWebActivity) obj;
             // Each registered parser gets a chance to resolve every route parameter; s() is the debug flag
-            for (u5.a_2 resolver : com.therouter.h_2.k()) {
+            for (com.therouter.router.interceptor.AutowiredParser resolver : com.therouter.TheRouter.getParserList()) {
                 try {
                     // The route key "isExternal" fills noExtraHeaders. Keys and field names
                     // differ, so renaming either one breaks the mapping.
-                    java.lang.Boolean b = (java.lang.Boolean) resolver.a("boolean", instance, new com.therouter.router.b_2("boolean", "isExternal", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "isExternal", false, "No desc."));
+                    java.lang.Boolean b = (java.lang.Boolean) resolver.parse("boolean", instance, new com.therouter.router.b_2("boolean", "isExternal", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "isExternal", false, "No desc."));
                     // Null means this resolver has no value for the key, and the field keeps its
                     // current value.
                     if (b != null) {
                         instance.noExtraHeaders = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 try {
                     // The key "isFromReward" fills returnResult.
-                    java.lang.Boolean b = (java.lang.Boolean) resolver.a("boolean", instance, new com.therouter.router.b_2("boolean", "isFromReward", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "isFromReward", false, "No desc."));
+                    java.lang.Boolean b = (java.lang.Boolean) resolver.parse("boolean", instance, new com.therouter.router.b_2("boolean", "isFromReward", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "isFromReward", false, "No desc."));
                     if (b != null) {
                         instance.returnResult = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 try {
-                    java.lang.String b = (java.lang.String) resolver.a("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "taskId", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "taskId", false, "No desc."));
+                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "taskId", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "taskId", false, "No desc."));
                     if (b != null) {
                         instance.taskId = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 try {
                     // The key "webTitle" fills fixedTitle.
-                    java.lang.String b = (java.lang.String) resolver.a("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "webTitle", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "webTitle", false, "No desc."));
+                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "webTitle", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "webTitle", false, "No desc."));
                     if (b != null) {
                         instance.fixedTitle = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 try {
                     // The key "webUrl" fills url.
-                    java.lang.String b = (java.lang.String) resolver.a("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "webUrl", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "webUrl", false, "No desc."));
+                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "webUrl", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "webUrl", false, "No desc."));
                     if (b != null) {
                         instance.url = b;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

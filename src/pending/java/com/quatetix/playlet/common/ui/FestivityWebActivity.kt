@@ -10,9 +10,9 @@ import com.bytedance.applog.tracker.Tracker
 import com.google.gson.Gson
 import com.draledor.base.ext.android.ThreadUtils
 import com.draledor.base.ext.android.createToastWithText
-import com.draledor.base.ext.android.gravity
-import com.draledor.base.ext.android.xOffset
-import com.draledor.base.ext.android.yOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonActivityFestivityWebLayoutBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -170,13 +170,11 @@ class FestivityWebActivity :
                 BaseApplication.instance.splashShown = false
                 ThreadUtils.runOnMainThread {
                     hideLoading()
-                    createToastWithText(
-                        this@FestivityWebActivity,
-                        debugMessage ?: "unknown error",
+                    (this@FestivityWebActivity).createToastWithText(debugMessage ?: "unknown error",
                         android.widget.Toast.LENGTH_SHORT,
-                        gravity,
-                        xOffset,
-                        yOffset
+                        getGravity(),
+                        getXOffset(),
+                        getYOffset()
                     ).show()
                 }
             }
@@ -236,13 +234,11 @@ class FestivityWebActivity :
                     "javascript:window.closeWinModalFromApp();"
                 ) { ignoreJsResult(it) }
                 if (!wheelResult.isAfterRecharge) {
-                    createToastWithText(
-                        this@FestivityWebActivity,
-                        getString(R.string.reward_double_bonus),
+                    (this@FestivityWebActivity).createToastWithText(getString(R.string.reward_double_bonus),
                         android.widget.Toast.LENGTH_SHORT,
-                        gravity,
-                        xOffset,
-                        yOffset
+                        getGravity(),
+                        getXOffset(),
+                        getYOffset()
                     ).show()
                 }
             }
@@ -255,13 +251,11 @@ class FestivityWebActivity :
                 binding.webView.evaluateJavascript(
                     "javascript:window.refreshLuckyWheelDrawCount();"
                 ) { ignoreJsResult(it) }
-                createToastWithText(
-                    this@FestivityWebActivity,
-                    getString(R.string.reward_plus_draw_count),
+                (this@FestivityWebActivity).createToastWithText(getString(R.string.reward_plus_draw_count),
                     android.widget.Toast.LENGTH_SHORT,
-                    gravity,
-                    xOffset,
-                    yOffset
+                    getGravity(),
+                    getXOffset(),
+                    getYOffset()
                 ).show()
             }
         }
@@ -325,26 +319,22 @@ class FestivityWebActivity :
                         ignoreRechargeJsResult(it)
                     }
 
-                    createToastWithText(
-                        this@FestivityWebActivity,
-                        getString(R.string.recharge_success),
+                    (this@FestivityWebActivity).createToastWithText(getString(R.string.recharge_success),
                         android.widget.Toast.LENGTH_SHORT,
-                        gravity,
-                        xOffset,
-                        yOffset
+                        getGravity(),
+                        getXOffset(),
+                        getYOffset()
                     ).show()
                     val logMap = mutableMapOf<String, Any>()
                     logMap["log_id"] = this.logId
                     logMap["is_double"] = 0
                     viewModel.reportRecharge(logMap)
                 } else {
-                    createToastWithText(
-                        this@FestivityWebActivity,
-                        getString(R.string.recharge_fail),
+                    (this@FestivityWebActivity).createToastWithText(getString(R.string.recharge_fail),
                         android.widget.Toast.LENGTH_SHORT,
-                        gravity,
-                        xOffset,
-                        yOffset
+                        getGravity(),
+                        getXOffset(),
+                        getYOffset()
                     ).show()
                 }
             }
@@ -413,13 +403,11 @@ class FestivityWebActivity :
         if (waitingForSettings) {
             if (isNotificationEnabled()) {
                 EventTracker.instance.trackEventWithPairs("spin_supush_click")
-                createToastWithText(
-                    this@FestivityWebActivity,
-                    getString(R.string.reward_tomorrow_draw_tip),
+                (this@FestivityWebActivity).createToastWithText(getString(R.string.reward_tomorrow_draw_tip),
                     android.widget.Toast.LENGTH_SHORT,
-                    gravity,
-                    xOffset,
-                    yOffset
+                    getGravity(),
+                    getXOffset(),
+                    getYOffset()
                 ).show()
                 binding.webView.evaluateJavascript(
                     "javascript:window.setNotificationEnabled();"

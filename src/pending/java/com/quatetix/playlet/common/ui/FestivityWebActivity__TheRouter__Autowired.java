@@ -26,14 +26,14 @@ public class FestivityWebActivity__TheRouter__Autowired
         if (target instanceof FestivityWebActivity)
         {
             FestivityWebActivity realTarget = (FestivityWebActivity)target;
-            List<AutowiredParser> resolvers = com.therouter.TheRouter.k();
+            List<AutowiredParser> resolvers = com.therouter.TheRouter.getParserList();
             // Resolvers run in order. A later non-null result overwrites an earlier one, and null
             // keeps the field's current value.
             for (AutowiredParser resolver : resolvers)
             {
                 Object valueOfuserInfoService;
                 // Each field has its own try, so one failure skips neither the other field nor
-                // later resolvers. The trace prints only when TheRouter.s() returns true.
+                // later resolvers. The trace prints only when TheRouter.isDebug() returns true.
                 try{
                     valueOfuserInfoService = resolver.parse("com.quatetix.playlet.common.contract.IUserinfoService", realTarget, new AutowiredItem("com.quatetix.playlet.common.contract.IUserinfoService","userInfoService",0,"","com.quatetix.playlet.common.ui.FestivityWebActivity","userInfoService",false,"No desc."));
                     if (valueOfuserInfoService != null)
@@ -41,7 +41,7 @@ public class FestivityWebActivity__TheRouter__Autowired
                         realTarget.userInfoService = (IUserinfoService)valueOfuserInfoService;
                     }
                 }catch (Exception e){
-                    if (TheRouter.s()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -55,7 +55,7 @@ public class FestivityWebActivity__TheRouter__Autowired
                         realTarget.url = (String)valueOfurl;
                     }
                 }catch (Exception e){
-                    if (TheRouter.s()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.generated.Casts;
 import di.generated.ParentComponentProvider;
-import di.generated.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SpeedMenuDialog. The component and the injection are tied to the fragment's attach
@@ -119,7 +119,7 @@ public abstract class Hilt_SpeedMenuDialog<DB extends ViewDataBinding> extends B
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper of the old one.
         // This check rejects that case.
-        PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.generated.Casts;
 import di.generated.ParentComponentProvider;
-import di.generated.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for UserProfitDialog. The component is created lazily, and injection happens once when
@@ -123,7 +123,7 @@ public abstract class Hilt_UserProfitDialog<DB extends ViewDataBinding, VM exten
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to a different activity than the one its wrapper was
         // built from, as happens with retained fragments.
-        PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import com.appsflyer.AppsFlyerLib
 import com.bytedance.applog.AppLog
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.createToast
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
@@ -303,9 +303,9 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
   // Shows a short toast, falling back to the application context when detached
   private fun showToast(resId: Int) {
     // Falls back to the application context so a toast can still show after the sheet is detached.
-    val toastContext = context ?: appCtx
+    val toastContext = context ?: getAppContext()
     try {
-      createToast(toastContext, resId, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
+      toastContext.createToast(resId, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
     } catch (e: Exception) {
     }
   }

@@ -3,8 +3,8 @@ package com.quatetix.playlet.common.view;
 import androidx.annotation.Keep;
 
 import com.quatetix.playlet.common.contract.IUserinfoService;
-import com.therouter.h_2;
-import com.therouter.router.b_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
 
 /**
  * Keep stops code shrinking from removing or renaming this class.
@@ -16,19 +16,19 @@ public class SettingDialog__TheRouter__Autowired {
 
 
     /**
-     * Does nothing unless instance is a SettingDialog. Every object from h_2.k() is asked in turn;
+     * Does nothing unless instance is a SettingDialog. Every object from TheRouter.getParserList() is asked in turn;
      * each non-null answer overwrites userInfoService, so the last one wins.
      */
     public static void autowiredInject(Object instance) {
         if (instance instanceof SettingDialog) {
-            for (u5.a_2 resolver : h_2.k()) {
+            for (com.therouter.router.interceptor.AutowiredParser resolver : TheRouter.getParserList()) {
                 try {
-                    IUserinfoService result = (IUserinfoService) resolver.a("com.quatetix.playlet.common.contract.IUserinfoService", instance, new b_2("com.quatetix.playlet.common.contract.IUserinfoService", "userInfoService", 0, "", "com.quatetix.playlet.common.view.SettingDialog", "userInfoService", false, "No desc."));
+                    IUserinfoService result = (IUserinfoService) resolver.parse("com.quatetix.playlet.common.contract.IUserinfoService", instance, new AutowiredItem("com.quatetix.playlet.common.contract.IUserinfoService", "userInfoService", 0, "", "com.quatetix.playlet.common.view.SettingDialog", "userInfoService", false, "No desc."));
                     if (result != null) {
                         ((SettingDialog) instance).userInfoService = result;
                     }
                 } catch (Exception e) {
-                    if (h_2.s()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
 import com.draledor.base.ext.android.appContext
 import com.draledor.base.ext.android.createToast
-import com.draledor.base.ext.android.gravity
-import com.draledor.base.ext.android.xOffset
-import com.draledor.base.ext.android.yOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.common.R
 import com.quatetix.playlet.home.model.HomeRepository
 import com.quatetix.playlet.home.model.bean.DramaBean
@@ -52,13 +52,11 @@ class SearchViewModel @Inject constructor(
                 // Toast errors are swallowed so a missing word list never throws out of the
                 // success callback.
                 try {
-                    createToast(
-                        context,
-                        R.string.home_no_word_tip,
+                    context.createToast(R.string.home_no_word_tip,
                         Toast.LENGTH_SHORT,
-                        gravity,
-                        xOffset,
-                        yOffset
+                        getGravity(),
+                        getXOffset(),
+                        getYOffset()
                     ).show()
                 } catch (e: Exception) {}
                 return@liveDataCallBack
@@ -85,13 +83,11 @@ class SearchViewModel @Inject constructor(
             if (popularSearchBean == null) {
                 val context = appContext
                 try {
-                    createToast(
-                        context,
-                        R.string.home_no_word_tip,
+                    context.createToast(R.string.home_no_word_tip,
                         Toast.LENGTH_SHORT,
-                        gravity,
-                        xOffset,
-                        yOffset
+                        getGravity(),
+                        getXOffset(),
+                        getYOffset()
                     ).show()
                 } catch (e: Exception) {}
                 return@liveDataCallBack
@@ -106,13 +102,11 @@ class SearchViewModel @Inject constructor(
             if (history == null) {
                 val context = appContext
                 try {
-                    createToast(
-                        context,
-                        R.string.search_record_empty,
+                    context.createToast(R.string.search_record_empty,
                         Toast.LENGTH_SHORT,
-                        gravity,
-                        xOffset,
-                        yOffset
+                        getGravity(),
+                        getXOffset(),
+                        getYOffset()
                     ).show()
                 } catch (e: Exception) {}
                 return@liveDataCallBack

@@ -11,9 +11,9 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.draledor.base.ext.android.content.dpToPx
 import com.draledor.base.ext.android.createToastWithText
-import com.draledor.base.ext.android.gravity
-import com.draledor.base.ext.android.xOffset
-import com.draledor.base.ext.android.yOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
@@ -169,13 +169,11 @@ class LoginActivity :
 
         // Another login path's success shows a toast and closes this screen.
         LiveEventBus.get("normal_login_success", Unit::class.java).observe(this) {
-            createToastWithText(
-                this@LoginActivity,
-                getString(com.draledor.common.R.string.login_normal_login_success),
+            (this@LoginActivity).createToastWithText(getString(com.draledor.common.R.string.login_normal_login_success),
                 0,
-                gravity,
-                xOffset,
-                yOffset
+                getGravity(),
+                getXOffset(),
+                getYOffset()
             ).show()
             dismissLoading()
             finish()
@@ -195,7 +193,7 @@ class LoginActivity :
         // The transparent highlight hides the press tint.
         binding.userAgreementText.movementMethod = LinkMovementMethod.getInstance()
         binding.userAgreementText.highlightColor = Color.TRANSPARENT
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorView(titleBar.leftView)
         }
     }
@@ -311,13 +309,11 @@ class LoginActivity :
                         EventTracker.instance.trackEventWithPairs("account_signin_fail",
                             arrayOf("way"), arrayOf("Facebook"))
                     }
-                    createToastWithText(
-                        this@LoginActivity,
-                        getString(com.draledor.common.R.string.user_cancel),
+                    (this@LoginActivity).createToastWithText(getString(com.draledor.common.R.string.user_cancel),
                         0,
-                        gravity,
-                        xOffset,
-                        yOffset
+                        getGravity(),
+                        getXOffset(),
+                        getYOffset()
                     ).show()
                     submitDeviceInfo()
                 }

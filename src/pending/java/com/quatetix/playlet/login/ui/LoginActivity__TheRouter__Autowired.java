@@ -14,7 +14,7 @@ public class LoginActivity__TheRouter__Autowired {
             com.quatetix.playlet.login.ui.LoginActivity t = (com.quatetix.playlet.login.ui.LoginActivity)target;
             // Each resolver is tried in turn for every field. A later non-null result overwrites
             // an earlier one.
-            for (autowire.AutowireResolver resolver : com.therouter.h_2.k()) {
+            for (autowire.AutowireResolver resolver : com.therouter.TheRouter.getParserList()) {
                 try {
                     Object fieldValue =
                         resolver.resolve("boolean", target,
@@ -26,9 +26,9 @@ public class LoginActivity__TheRouter__Autowired {
                         t.usedFbLogin = (boolean) fieldValue;
                     }
                 } catch (Exception e) {
-                    // The trace is printed only when com.therouter.h_2.s() returns true. Otherwise
+                    // The trace is printed only when com.therouter.TheRouter.isDebug() returns true. Otherwise
                     // the exception is dropped.
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -40,7 +40,7 @@ public class LoginActivity__TheRouter__Autowired {
                         t.facebookLoginType = (int) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -52,7 +52,7 @@ public class LoginActivity__TheRouter__Autowired {
                         t.fbLoginReward = (java.lang.String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -64,7 +64,7 @@ public class LoginActivity__TheRouter__Autowired {
                         t.from = (java.lang.String) fieldValue;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.h_2.s()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -129,9 +129,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
                         loginSuccess.value = true
                     } else {
                         val tips = it.message ?: TextSpanUtil.getString2(R.string.login_login_fail)
-                        createToastWithText(
-                            AppContextHolder.getAppContext(),
-                            tips,
+                        AppContextHolder.getAppContext().createToastWithText(tips,
                             Toast.LENGTH_SHORT,
                             gravity = getGravity(),
                             xOffset = getXOffset(),
@@ -165,9 +163,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
                         loginSuccess.value = true
                     } else {
                         val tips = it.message ?: TextSpanUtil.getString2(R.string.login_login_fail)
-                        createToastWithText(
-                            AppContextHolder.getAppContext(),
-                            tips,
+                        AppContextHolder.getAppContext().createToastWithText(tips,
                             Toast.LENGTH_SHORT,
                             gravity = getGravity(),
                             xOffset = getXOffset(),
@@ -186,7 +182,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
             // The toast is posted to the main thread because this runs inside the synchronous
             // refresh, which may be on a worker thread.
             ThreadUtils.runOnMainThread {
-                createToastWithText(AppContextHolder.getAppContext(), msg, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
+                AppContextHolder.getAppContext().createToastWithText(msg, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
             }
         }
         // The session is cleared whether or not the user was logged in; the toast and

@@ -22,7 +22,7 @@ public class LoginViewModel__TheRouter__Autowired {
             com.quatetix.playlet.login.viewmodel.LoginViewModel targetT = (com.quatetix.playlet.login.viewmodel.LoginViewModel) target;
 			// Every resolver is tried in turn, and a later non-null result overwrites an earlier
 			// one, so the last resolver that returns a value wins.
-			for (u5.a_2 autowireResolver : TheRouter.k()) {
+			for (com.therouter.router.interceptor.AutowiredParser autowireResolver : TheRouter.getParserList()) {
                 try {
                     IUserinfoService userInfoService = (IUserinfoService) autowireResolver.a(
                         "com.quatetix.playlet.common.contract.IUserinfoService",
@@ -43,7 +43,7 @@ public class LoginViewModel__TheRouter__Autowired {
                         targetT.userInfoService = userInfoService;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.s()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

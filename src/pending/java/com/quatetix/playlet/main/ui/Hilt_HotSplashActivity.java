@@ -11,14 +11,14 @@ import com.draledor.base.base.activity.BaseBindActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.generated.c_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This base injects HotSplashActivity through its generated entry point once the activity's
  * context becomes available.
  */
-public abstract class Hilt_HotSplashActivity<DB extends ViewDataBinding> extends BaseBindActivity<DB> implements c_2 {
+public abstract class Hilt_HotSplashActivity<DB extends ViewDataBinding> extends BaseBindActivity<DB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_HotSplashActivity<DB extends ViewDataBinding> extends
 
   @Override
   public final Object generatedComponent() {
-    return x().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_HotSplashActivity<DB extends ViewDataBinding> extends
   }
 
   @Override
-  public final ActivityComponentManager x() {
+  public final ActivityComponentManager componentManager() {
     // This is double-checked locking. componentManager must stay volatile so that no thread sees a
     // half-built manager.
     if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_HotSplashActivity<DB extends ViewDataBinding> extends
     // The flag is set before injecting, so a repeated callback never injects twice.
     if (!injected) {
       injected = true;
-      ((HotSplashActivityEntryPoint) generatedComponent()).inject(((HotSplashActivity) (g_2.a(this))));
+      ((HotSplashActivityEntryPoint) generatedComponent()).inject(((HotSplashActivity) (UnsafeCasts.unsafeCast(this))));
     }
   }
 }

@@ -12,14 +12,14 @@ import com.quatetix.playlet.common.base.BasePlayLetVMActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.generated.c_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This base injects MainActivity through MainActivityEntryPoint when the context becomes
  * available, rather than in the constructor, where no component exists yet.
  */
-public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMActivity<DB,VM> implements c_2 {
+public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMActivity<DB,VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends B
   }
 
   @Override
-  public final ActivityComponentManager x() {
+  public final ActivityComponentManager componentManager() {
     // The lock guards creation only. Later calls read the volatile field without locking and get
     // the same manager.
     if (componentManager == null) {
@@ -64,13 +64,13 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends B
     if (!injected) {
       // Setting the flag first means a second callback returns without injecting again.
       injected = true;
-      ((MainActivityEntryPoint) generatedComponent()).inject(((MainActivity) (g_2.a(this))));
+      ((MainActivityEntryPoint) generatedComponent()).inject(((MainActivity) (UnsafeCasts.unsafeCast(this))));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return x().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

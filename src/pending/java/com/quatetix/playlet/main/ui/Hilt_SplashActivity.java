@@ -12,14 +12,14 @@ import com.quatetix.playlet.common.base.BasePlayLetVMActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.generated.c_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This base injects SplashActivity through SplashActivityEntryPoint once the activity has a
  * context, since no component can be reached during construction.
  */
-public abstract class Hilt_SplashActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMActivity<DB, VM> implements c_2 {
+public abstract class Hilt_SplashActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_SplashActivity<DB extends ViewDataBinding, VM extends
   }
 
   @Override
-  public final ActivityComponentManager x() {
+  public final ActivityComponentManager componentManager() {
     // The second null check inside the lock stops two threads from each creating a manager. The
     // field is volatile so the finished object is published safely.
     if (componentManager == null) {
@@ -64,13 +64,13 @@ public abstract class Hilt_SplashActivity<DB extends ViewDataBinding, VM extends
     if (!injected) {
       // The flag is set before injection, so repeated calls inject only once.
       injected = true;
-      ((SplashActivityEntryPoint) generatedComponent()).inject(((SplashActivity) (g_2.a(this))));
+      ((SplashActivityEntryPoint) generatedComponent()).inject(((SplashActivity) (UnsafeCasts.unsafeCast(this))));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return x().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

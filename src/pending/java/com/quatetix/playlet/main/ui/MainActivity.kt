@@ -36,9 +36,9 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.gson.Gson
 import com.draledor.base.ext.android.makeToast
 import com.draledor.base.ext.android.setCustomLayoutRes
-import com.draledor.base.ext.android.toastGravity
-import com.draledor.base.ext.android.toastXOffset
-import com.draledor.base.ext.android.toastYOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.util.ActivityStackManager
 import com.draledor.base.util.SharedPrefs
 import com.draledor.base.util.NetworkUtils2
@@ -443,7 +443,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 回调给 LoginHelper 处理
-        LoginHelper.getInstance().onActivityResult(
+        LoginHelper.instance.onActivityResult(
             requestCode,
             resultCode,
             data

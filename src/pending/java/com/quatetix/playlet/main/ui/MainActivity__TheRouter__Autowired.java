@@ -3,9 +3,9 @@ package com.quatetix.playlet.main.ui;
 import androidx.annotation.Keep;
 
 import com.quatetix.playlet.common.contract.IUserinfoService;
-import com.therouter.h_2;
-import com.therouter.router.b_2;
-import u5.a_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class MainActivity__TheRouter__Autowired {
@@ -20,22 +20,22 @@ public class MainActivity__TheRouter__Autowired {
     }
 
     /**
-     * Targets other than MainActivity are ignored. Each object from h_2.k() is asked in order, so
+     * Targets other than MainActivity are ignored. Each object from TheRouter.getParserList() is asked in order, so
      * the last non-null result wins, and if all return null, userInfoService stays unchanged.
      */
     public static void autowiredInject(Object target) {
         if (target instanceof MainActivity) {
             MainActivity t = (MainActivity) target;
-            for (a_2 resolver: h_2.k()) {
+            for (a_2 resolver: TheRouter.getParserList()) {
                 try {
-                    Object value = (IUserinfoService) resolver.a("com.quatetix.playlet.common.contract.IUserinfoService", t, new b_2("com.quatetix.playlet.common.contract.IUserinfoService", "userInfoService", 0,"", "com.quatetix.playlet.main.ui.MainActivity", "userInfoService", false,"No desc."));
+                    Object value = (IUserinfoService) resolver.parse("com.quatetix.playlet.common.contract.IUserinfoService", t, new AutowiredItem("com.quatetix.playlet.common.contract.IUserinfoService", "userInfoService", 0,"", "com.quatetix.playlet.main.ui.MainActivity", "userInfoService", false,"No desc."));
                     if (value != null) {
                         t.userInfoService = (IUserinfoService) value;
                     }
                 } catch (Exception e) {
                     // An exception, including a failed cast, skips only that resolver. The trace
-                    // prints only when h_2.s() is true.
-                    if (h_2.s()) {
+                    // prints only when TheRouter.isDebug() is true.
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

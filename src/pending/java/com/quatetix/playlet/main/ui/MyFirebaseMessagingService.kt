@@ -108,7 +108,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         if (remoteMessage.data["deep_link"] == null) {
             EventTracker.instance
-                .trackEvent("noti_get_deeplink", arrayOf("is_get"), arrayOf<Any>("No"))
+                .trackEventWithPairs("noti_get_deeplink", arrayOf("is_get"), arrayOf<Any>("No"))
         }
 
         remoteMessage.notification?.let {

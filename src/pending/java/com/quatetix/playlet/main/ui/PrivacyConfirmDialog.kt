@@ -17,11 +17,11 @@ import analytics.AnalyticsReportSwitch
 
 import com.bytedance.applog.tracker.Tracker
 import com.draledor.base.base.dialog.BaseBindDialog
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.createToastWithText
-import com.draledor.base.ext.android.gravity
-import com.draledor.base.ext.android.xOffset
-import com.draledor.base.ext.android.yOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.util.NetworkUtils2
 import com.draledor.common.R
 import com.quatetix.playlet.common.util.TextSpanUtil
@@ -33,7 +33,7 @@ class PrivacyConfirmDialog : BaseBindDialog<MainDialogPrivacyConfirmBinding>() {
     private var agreeCallback: (() -> Unit)? = null
     private var disagreeCallback: (() -> Unit)? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return com.quatetix.playlet.main.R.layout.main_dialog_privacy_confirm
     }
 
@@ -64,7 +64,7 @@ class PrivacyConfirmDialog : BaseBindDialog<MainDialogPrivacyConfirmBinding>() {
         binding.btnAgree.setOnClickListener {
             Tracker.onClick(it)
             if (!NetworkUtils2.isNetworkConnected()) {
-                val toast = createToastWithText(context ?: appCtx, getString(com.draledor.common.R.string.main_network_error), 0, gravity, xOffset, yOffset)
+                val toast = (context ?: getAppContext()).createToastWithText(getString(com.draledor.common.R.string.main_network_error), 0, getGravity(), getXOffset(), getYOffset())
                 toast.show()
                 return@setOnClickListener
             }

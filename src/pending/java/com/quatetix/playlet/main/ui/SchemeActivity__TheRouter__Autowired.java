@@ -2,9 +2,9 @@ package com.quatetix.playlet.main.ui;
 
 import androidx.annotation.Keep;
 
-import com.therouter.h_2;
-import com.therouter.router.b_2;
-import u5.a_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class SchemeActivity__TheRouter__Autowired {
@@ -22,16 +22,16 @@ public class SchemeActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof SchemeActivity) {
             SchemeActivity t = (SchemeActivity) target;
-            for (a_2 resolver: h_2.k()) {
+            for (a_2 resolver: TheRouter.getParserList()) {
                 try {
-                    Object value = (String) resolver.a("java.lang.String", t, new b_2("java.lang.String", "url", 0,"", "com.quatetix.playlet.main.ui.SchemeActivity", "url", false,"No desc."));
+                    Object value = (String) resolver.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "url", 0,"", "com.quatetix.playlet.main.ui.SchemeActivity", "url", false,"No desc."));
                     if (value != null) {
                         t.url = (String) value;
                     }
                 } catch (Exception e) {
                     // A throwing resolver or a non-String result is skipped, and the loop
                     // continues with the next one.
-                    if (h_2.s()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
 import com.draledor.base.ext.android.AppContextHolder
 import com.draledor.base.ext.android.createToast
-import com.draledor.base.ext.android.toastGravity
-import com.draledor.base.ext.android.toastXOffset
-import com.draledor.base.ext.android.toastYOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.model.FbTaskBonusBean
 import com.quatetix.playlet.common.model.FbTaskBonusStatusBean
@@ -193,9 +193,7 @@ class WatchPlayletViewModel @Inject constructor(
             {
                 loadingLiveData.postValue(false)
                 LiveEventBus.get("googlePay_state", Boolean::class.java).post(false)
-                createToast(
-                    AppContextHolder.getContext(),
-                    it.message ?: "",
+                AppContextHolder.getContext().createToast(it.message ?: "",
                     0,
                     toastGravity(),
                     toastXOffset(),
@@ -390,9 +388,7 @@ class WatchPlayletViewModel @Inject constructor(
                 errorParams["code"] = 9001
                 errorParams["message"] = it.message ?: ""
                 logPlayerError(errorParams)
-                createToast(
-                    AppContextHolder.getContext(),
-                    it.message ?: "",
+                AppContextHolder.getContext().createToast(it.message ?: "",
                     0,
                     toastGravity(),
                     toastXOffset(),
@@ -448,9 +444,7 @@ class WatchPlayletViewModel @Inject constructor(
                 errorParams["code"] = 9001
                 errorParams["message"] = it.message ?: ""
                 logPlayerError(errorParams)
-                createToast(
-                    AppContextHolder.getContext(),
-                    it.message ?: "",
+                AppContextHolder.getContext().createToast(it.message ?: "",
                     0,
                     toastGravity(),
                     toastXOffset(),

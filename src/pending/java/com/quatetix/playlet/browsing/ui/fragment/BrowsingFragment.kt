@@ -3,7 +3,7 @@ package com.quatetix.playlet.browsing.ui.fragment
 import android.widget.RelativeLayout
 
 import com.draledor.base.base.fragment.BaseBindVMFragment
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.defaultToastBackground
 import com.draledor.base.ext.android.defaultToastStrokeColorResId
 import com.draledor.base.ext.android.defaultToastTextColor
@@ -160,7 +160,7 @@ class BrowsingFragment : BaseBindVMFragment
                             arrayOf("drama")
                         )
                         makeToast(
-                            context ?: appCtx,
+                            context ?: getAppContext(),
                             getString(R.string.remove_from_my_list),
                             0,
                             defaultToastBackground(),
@@ -170,7 +170,7 @@ class BrowsingFragment : BaseBindVMFragment
                     } else {
                         recommend.item?.collect = episode.collect + 1
                         makeToast(
-                            context ?: appCtx,
+                            context ?: getAppContext(),
                             getString(R.string.added_my_list),
                             0,
                             defaultToastBackground(),
@@ -481,7 +481,7 @@ class BrowsingFragment : BaseBindVMFragment
                             requireContext(), buildShareText(shareUrl)
                         )
                         makeToast(
-                            context ?: appCtx,
+                            context ?: getAppContext(),
                             getString(R.string.copy_successfully),
                             0,
                             defaultToastBackground(),
@@ -570,7 +570,7 @@ class BrowsingFragment : BaseBindVMFragment
         override fun onError(error: String) {
             if (error.contains("%")) {
                 makeToast(
-                    fragment.context ?: appCtx,
+                    fragment.context ?: getAppContext(),
                     String.format(
                         fragment.getString(R.string.share_error),
                         error.replace("%", "%%")
@@ -582,7 +582,7 @@ class BrowsingFragment : BaseBindVMFragment
                 ).show()
             } else {
                 makeToast(
-                    fragment.context ?: appCtx,
+                    fragment.context ?: getAppContext(),
                     String.format(
                         fragment.getString(R.string.share_error),
                         error

@@ -18,11 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BrowsingFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMFragment<DB, VM> implements c_2 {
+public abstract class Hilt_BrowsingFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -44,7 +44,7 @@ public abstract class Hilt_BrowsingFragment<DB extends ViewDataBinding, VM exten
 
   @Override
   public final Object generatedComponent() {
-    return x().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_BrowsingFragment<DB extends ViewDataBinding, VM exten
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final FragmentComponentManager x() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_BrowsingFragment<DB extends ViewDataBinding, VM exten
     if (!injected) {
       injected = true;
       // g_2.a performs an unchecked cast to the concrete fragment type
-      ((BrowsingFragmentEntryPoint) generatedComponent()).inject((BrowsingFragment) g_2.a(this));
+      ((BrowsingFragmentEntryPoint) generatedComponent()).inject((BrowsingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_BrowsingFragment<DB extends ViewDataBinding, VM exten
     // fragment re-attached to a different activity fails here.
     ContextWrapper wrappedActivity = contextWrapper;
     // Throws when the condition does not hold
-    d_2.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both onAttach overloads reach this point; the injected flag keeps injection to a single run.
     initContextWrapper();

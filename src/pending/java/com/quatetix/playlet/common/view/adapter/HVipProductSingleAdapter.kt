@@ -82,8 +82,8 @@ class HVipProductSingleAdapter(private val showStyle: Int?, data: List<RechargeB
             val context = itemView.context
             context?.let {
                 val dividerItemDecoration = VerticalDividerItemDecoration.Builder(it)
-                    .j(android.R.color.transparent)
-                    .t(SmartUtil.dp2px(8f))
+                    .colorResId(android.R.color.transparent)
+                    .size(SmartUtil.dp2px(8f))
                     .build()
                 binding.recyclerView.addItemDecoration(dividerItemDecoration)
                 val manager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)

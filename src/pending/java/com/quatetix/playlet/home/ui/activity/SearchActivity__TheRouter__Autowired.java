@@ -2,8 +2,8 @@ package com.quatetix.playlet.home.ui.activity;
 
 import androidx.annotation.Keep;
 
-import com.therouter.h_2;
-import com.therouter.router.b_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
 
 import autowire.AutowireResolver;
 
@@ -20,11 +20,11 @@ public class SearchActivity__TheRouter__Autowired {
 
             // Every resolver is tried in turn, and a later non-null result overwrites an earlier
             // one.
-            for (AutowireResolver resolver : h_2.k()) {
+            for (AutowireResolver resolver : TheRouter.getParserList()) {
                 try {
                     // The key "termBean" fills the field term, so renaming either side breaks the
                     // mapping.
-                    b_2 field = new b_2("com.quatetix.playlet.home.model.bean.TermBean", "termBean", 0, "", "com.quatetix.playlet.home.ui.activity.SearchActivity", "termBean", false, "No desc.");
+                    b_2 field = new AutowiredItem("com.quatetix.playlet.home.model.bean.TermBean", "termBean", 0, "", "com.quatetix.playlet.home.ui.activity.SearchActivity", "termBean", false, "No desc.");
                     com.quatetix.playlet.home.model.bean.TermBean data = resolver.resolve("com.quatetix.playlet.home.model.bean.TermBean", target, field);
                     if (data != null) {
                         // A null result leaves the current field value in place.
@@ -32,17 +32,17 @@ public class SearchActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // A failure skips only this key for this resolver. The trace is printed only
-                    // when h_2.s() is true.
-                    if (h_2.s()) e.printStackTrace();
+                    // when TheRouter.isDebug() is true.
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    b_2 field = new b_2("java.lang.String", "tabName", 0, "", "com.quatetix.playlet.home.ui.activity.SearchActivity", "tabName", false, "No desc.");
+                    b_2 field = new AutowiredItem("java.lang.String", "tabName", 0, "", "com.quatetix.playlet.home.ui.activity.SearchActivity", "tabName", false, "No desc.");
                     java.lang.String data = resolver.resolve("java.lang.String", target, field);
                     if (data != null) {
                         target.tabName = data;
                     }
                 } catch (Exception e) {
-                    if (h_2.s()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
             }
         }

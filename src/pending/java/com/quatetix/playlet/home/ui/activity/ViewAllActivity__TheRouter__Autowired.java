@@ -2,8 +2,8 @@ package com.quatetix.playlet.home.ui.activity;
 
 import androidx.annotation.Keep;
 
-import com.therouter.h_2;
-import com.therouter.router.b_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
 
 import autowire.AutowireResolver;
 
@@ -18,11 +18,11 @@ public class ViewAllActivity__TheRouter__Autowired {
             ViewAllActivity target = (ViewAllActivity) obj;
 
             // Each resolver runs over all three keys, and the last non-null value wins.
-            for (AutowireResolver resolver : h_2.k()) {
+            for (AutowireResolver resolver : TheRouter.getParserList()) {
                 try {
                     // The key "posId" fills recommendPosId, so renaming either side breaks the
                     // mapping.
-                    b_2 field = new b_2("java.lang.String", "posId", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "posId", false, "No desc.");
+                    b_2 field = new AutowiredItem("java.lang.String", "posId", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "posId", false, "No desc.");
                     java.lang.String data = resolver.resolve("java.lang.String", target, field);
                     if (data != null) {
                         // A null result keeps the existing value.
@@ -30,28 +30,28 @@ public class ViewAllActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // An exception skips only this key; the others still resolve. It is printed
-                    // only when h_2.s() is true.
-                    if (h_2.s()) e.printStackTrace();
+                    // only when TheRouter.isDebug() is true.
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
                     // The key "tab" fills the field tab.
-                    b_2 field = new b_2("java.lang.String", "tab", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "tab", false, "No desc.");
+                    b_2 field = new AutowiredItem("java.lang.String", "tab", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "tab", false, "No desc.");
                     java.lang.String data = resolver.resolve("java.lang.String", target, field);
                     if (data != null) {
                         target.tab = data;
                     }
                 } catch (Exception e) {
-                    if (h_2.s()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
                     // The key "title" lands in homeBookName, not in a field named title.
-                    b_2 field = new b_2("java.lang.String", "title", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "title", false, "No desc.");
+                    b_2 field = new AutowiredItem("java.lang.String", "title", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "title", false, "No desc.");
                     java.lang.String data = resolver.resolve("java.lang.String", target, field);
                     if (data != null) {
                         target.homeBookName = data;
                     }
                 } catch (Exception e) {
-                    if (h_2.s()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
             }
         }

@@ -226,7 +226,7 @@ class HomeHRankAdapter(
             if (bean.originPos == 0) {
                 // In right-to-left languages the drawable is passed to applyBackgroundMirror
                 // instead of being set directly, and it is loaded with the application context.
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.firstItem.rlRank,
                         AppCompatResources.getDrawable(
@@ -241,7 +241,7 @@ class HomeHRankAdapter(
 
                 binding.firstItem.rankText.text = "1"
             } else {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.firstItem.rlRank,
                         AppCompatResources.getDrawable(
@@ -274,7 +274,7 @@ class HomeHRankAdapter(
                 // is never read from an empty list.
                 text = if (bean.tagName.isNullOrEmpty()) "" else bean.tagName!![0]
             }
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyRtl(binding.firstItem.tvTitle)
                 TextSpanUtil.applyRtl(binding.firstItem.tvContent)
             }
@@ -295,7 +295,7 @@ class HomeHRankAdapter(
             // In this slot the second-place tag needs originPos 1. Any other value falls back to
             // the generic tag with originPos + 1 as the label.
             if (bean.originPos == 1) {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.secondItem.rlRank,
                         AppCompatResources.getDrawable(
@@ -310,7 +310,7 @@ class HomeHRankAdapter(
 
                 binding.secondItem.rankText.text = "2"
             } else {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.secondItem.rlRank,
                         AppCompatResources.getDrawable(
@@ -344,7 +344,7 @@ class HomeHRankAdapter(
                 visibility = if (bean.tagName.isNullOrEmpty()) View.GONE else View.VISIBLE
                 text = if (bean.tagName.isNullOrEmpty()) "" else bean.tagName!![0]
             }
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyRtl(binding.secondItem.tvTitle)
                 TextSpanUtil.applyRtl(binding.secondItem.tvContent)
             }
@@ -365,7 +365,7 @@ class HomeHRankAdapter(
             // In this slot the third-place tag needs originPos 2. Any other value falls back to
             // the generic tag with originPos + 1 as the label.
             if (bean.originPos == 2) {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.thirdItem.rlRank,
                         AppCompatResources.getDrawable(
@@ -380,7 +380,7 @@ class HomeHRankAdapter(
 
                 binding.thirdItem.rankText.text = "3"
             } else {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.thirdItem.rlRank,
                         AppCompatResources.getDrawable(
@@ -409,7 +409,7 @@ class HomeHRankAdapter(
                 visibility = if (bean.tagName.isNullOrEmpty()) View.GONE else View.VISIBLE
                 text = if (bean.tagName.isNullOrEmpty()) "" else bean.tagName!![0]
             }
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyRtl(binding.thirdItem.tvTitle)
                 TextSpanUtil.applyRtl(binding.thirdItem.tvContent)
             }

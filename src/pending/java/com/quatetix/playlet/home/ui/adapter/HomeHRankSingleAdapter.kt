@@ -119,7 +119,7 @@ class HomeHRankSingleAdapter(private val section: SectionBean, private val tabNa
                 }
 
                 //RTL适配
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     // In right-to-left languages the view-all control is mirrored.
                     TextSpanUtil.mirrorImage(itemHeader.viewAll)
                 }

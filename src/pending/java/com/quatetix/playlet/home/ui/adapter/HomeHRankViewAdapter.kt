@@ -82,7 +82,7 @@ class HomeHRankViewAdapter(
             if (item.firstDramaBean?.originPos == 0) {
                 // In RTL the drawable is loaded from the application context and handed to
                 // applyBackgroundMirror instead of being set directly as the background.
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
                     val drawable = AppCompatResources.getDrawable(AppContextHolder.getAppContext(),R.mipmap.bg_tag_first)
                     TextSpanUtil.applyBackgroundMirror(binding.firstItem.rlRank, drawable)
@@ -92,7 +92,7 @@ class HomeHRankViewAdapter(
                 }
                 binding.firstItem.tvRank.setText("1")
             } else {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
                     val drawable = AppCompatResources.getDrawable(AppContextHolder.getAppContext(),R.mipmap.bg_tag_other)
                     TextSpanUtil.applyBackgroundMirror(binding.firstItem.rlRank, drawable)
@@ -148,7 +148,7 @@ class HomeHRankViewAdapter(
                 }
             }
             // RTL 适配
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 // RTL handling runs after the drama is assigned to the binding, on the title and
                 // content views of this slot only.
                 TextSpanUtil.applyRtl(binding.firstItem.tvTitle)
@@ -218,7 +218,7 @@ class HomeHRankViewAdapter(
             // The second slot expects originPos 1 for its top badge; any other position falls back
             // to the generic badge and originPos + 1.
             if (item.secondDramaBean?.originPos == 1) {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
                     val drawable = AppCompatResources.getDrawable(AppContextHolder.getAppContext(),R.mipmap.bg_tag_second)
                     TextSpanUtil.applyBackgroundMirror(binding.secondItem.rlRank, drawable)
@@ -228,7 +228,7 @@ class HomeHRankViewAdapter(
                 }
                 binding.secondItem.tvRank.setText("2")
             } else {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
                     val drawable = AppCompatResources.getDrawable(AppContextHolder.getAppContext(),R.mipmap.bg_tag_other)
                     TextSpanUtil.applyBackgroundMirror(binding.secondItem.rlRank, drawable)
@@ -277,7 +277,7 @@ class HomeHRankViewAdapter(
                 }
             }
 
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyRtl(binding.secondItem.tvTitle)
                 TextSpanUtil.applyRtl(binding.secondItem.tvContent)
             }
@@ -341,7 +341,7 @@ class HomeHRankViewAdapter(
             // The third slot expects originPos 2 for its top badge; any other position falls back
             // to the generic badge and originPos + 1.
             if (item.thirdDramaBean?.originPos == 2) {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
                     val drawable = AppCompatResources.getDrawable(AppContextHolder.getAppContext(),R.mipmap.bg_tag_third)
                     TextSpanUtil.applyBackgroundMirror(binding.thirdItem.rlRank, drawable)
@@ -351,7 +351,7 @@ class HomeHRankViewAdapter(
                 }
                 binding.thirdItem.tvRank.setText("3")
             } else {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
                     val drawable = AppCompatResources.getDrawable(AppContextHolder.getAppContext(),R.mipmap.bg_tag_other)
                     TextSpanUtil.applyBackgroundMirror(binding.thirdItem.rlRank, drawable)
@@ -395,7 +395,7 @@ class HomeHRankViewAdapter(
                     binding.thirdItem.tvTag2.visibility = View.GONE
                 }
             }
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyRtl(binding.thirdItem.tvTitle)
                 TextSpanUtil.applyRtl(binding.thirdItem.tvContent)
             }

@@ -81,7 +81,7 @@ class HomeHorizontalAdapter(private val type: String) :
             }
 
             //RTL适配
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyRtl(tvName)
             }
 

@@ -46,7 +46,7 @@ class HomeHorizontalHistoryAdapter: BaseQuickAdapter<DramaBean, DataBindingHolde
         }
         // Direction is set on every bind because recycled views keep whatever direction they had
         // before.
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.applyRtl(binding.tvName)
         } else {
             TextSpanUtil.applyLtr(binding.tvName)

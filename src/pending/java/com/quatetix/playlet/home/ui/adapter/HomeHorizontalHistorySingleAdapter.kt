@@ -116,7 +116,7 @@ class HomeHorizontalHistorySingleAdapter(
             }
 
             // Flips the "more" arrow so it points the right way in right-to-left layouts.
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.mirrorImage(binding.header.ivMore)
             }
         }

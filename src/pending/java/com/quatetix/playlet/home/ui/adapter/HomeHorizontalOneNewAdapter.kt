@@ -102,7 +102,7 @@ class HomeHorizontalOneNewAdapter(private var items: List<DramaBean>?) :
                 binding.videoView,
                 holder.binding?.root?.context?.dpToPx(12)?.toFloat() ?: 0f
             )
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyRtl(binding.tvName)
                 TextSpanUtil.applyRtl(binding.tvContent)
             }

@@ -183,7 +183,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                         }
                     }
                 })
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.mirrorImage(header.ivArrow)
                 }
             }

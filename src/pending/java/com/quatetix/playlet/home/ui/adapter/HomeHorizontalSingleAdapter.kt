@@ -147,7 +147,7 @@ class HomeHorizontalSingleAdapter(private val section: SectionBean, private var 
             }
 
             // Mirrored only for RTL languages; nothing un-mirrors the view in LTR.
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.mirrorImage(binding.header.viewAll)
             }
 

@@ -70,7 +70,7 @@ class HomeHotAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<HomeItemHot
         }
 
         // Both branches set a direction so a recycled view never keeps the other one.
-        if(TextSpanUtil.isRtlLanguage()){
+        if(TextSpanUtil.isArabic()){
 
             TextSpanUtil.applyRtl(binding.tvName)
         }else{

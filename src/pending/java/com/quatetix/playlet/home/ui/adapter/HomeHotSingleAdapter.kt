@@ -135,7 +135,7 @@ class HomeHotSingleAdapter(private val section: SectionBean, private val tabName
             }
 
             // Mirrored only for RTL languages; nothing restores it in LTR.
-            if(TextSpanUtil.isRtlLanguage()){
+            if(TextSpanUtil.isArabic()){
                 TextSpanUtil.mirrorView(binding.header.viewAll)
             }
 

@@ -126,7 +126,7 @@ class HomeLikeAdapter(private val section: SectionBean, private val tabName: Str
             binding.tvTag1.visibility = View.GONE
         }
         // Set on every bind because a recycled holder keeps the direction it was last given.
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.applyRtl(binding.tvName)
         } else {
             TextSpanUtil.applyLtr(binding.tvName)

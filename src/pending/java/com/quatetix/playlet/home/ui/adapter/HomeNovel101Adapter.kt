@@ -22,7 +22,7 @@ class HomeNovel101Adapter :
         binding.drama = item
         // item is nullable here, so a null image URL can reach the loader.
         ImageUtils.loadWithPlaceholder(binding.ivCover, item?.image, R.drawable.bg_place_holder)
-        if (TextSpanUtil.isRtlLanguage())
+        if (TextSpanUtil.isArabic())
             TextSpanUtil.applyRtl(binding.tvName)
         // Applies the drama binding now rather than on the next frame, so a recycled row does not
         // briefly show the previous item's data.

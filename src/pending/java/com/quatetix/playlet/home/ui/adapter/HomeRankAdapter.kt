@@ -50,7 +50,7 @@ class HomeRankAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<HomeItemRa
         }
         // Both branches set text direction and mirroring, so a recycled row never keeps the other
         // orientation.
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.applyRtl(binding.tvBookName)
             TextSpanUtil.applyRtl(binding.tvBookIntro)
             TextSpanUtil.applyRtl(binding.tvBookChapters)

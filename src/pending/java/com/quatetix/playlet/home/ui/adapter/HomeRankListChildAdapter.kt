@@ -42,7 +42,7 @@ class HomeRankListChildAdapter (
         when (item.originPos) {
             0 -> {
                 // 第一名显示 1
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     // In RTL the background is mirrored and loaded through the app context. In LTR
                     // it is set directly from the adapter context.
                     TextSpanUtil.applyBackgroundMirror(
@@ -56,7 +56,7 @@ class HomeRankListChildAdapter (
             }
             1 -> {
                 // 第二名显示 2
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.tvRank,
                         AppCompatResources.getDrawable(getAppContext(), R.mipmap.bg_tag_second)
@@ -68,7 +68,7 @@ class HomeRankListChildAdapter (
             }
             2 -> {
                 // 第三名显示 3
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.tvRank,
                         AppCompatResources.getDrawable(getAppContext(), R.mipmap.bg_tag_third)
@@ -79,7 +79,7 @@ class HomeRankListChildAdapter (
                 binding.tvRank.text = "3"
             }
             else -> {
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyBackgroundMirror(
                         binding.tvRank,
                         AppCompatResources.getDrawable(getAppContext(), R.mipmap.bg_tag_other)
@@ -128,7 +128,7 @@ class HomeRankListChildAdapter (
         // hidden.
         binding.tags2Text.text = item.tagName?.getOrNull(0) ?: ""
         binding.rankText.text = item.tagName?.getOrNull(1) ?: ""
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.applyRtl(binding.tvTitle)
             TextSpanUtil.applyRtl(binding.tvContent)
         }

@@ -132,7 +132,7 @@ class HomeRankSingleAdapter(
             }
         }
 
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorImage(binding.header.viewAllImage)
         }
     }

@@ -49,7 +49,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
             0 -> {
                 // RTL layouts pass the drawable through TextSpanUtil.applyBackgroundMirror instead
                 // of setting it as the background directly.
-                if(TextSpanUtil.isRtlLanguage()) {
+                if(TextSpanUtil.isArabic()) {
                     val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.appContext,com.quatetix.playlet.home.R.mipmap.bg_tag_first)
                     TextSpanUtil.applyBackgroundMirror(binding.rlRank,backgroundStyle)
                 }else{
@@ -58,7 +58,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
                 binding.rankText.text = "1"
             }
             1 -> {
-                if(TextSpanUtil.isRtlLanguage()) {
+                if(TextSpanUtil.isArabic()) {
                     val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.appContext,com.quatetix.playlet.home.R.mipmap.bg_tag_second)
                     TextSpanUtil.applyBackgroundMirror(binding.rlRank,backgroundStyle)
                 }else{
@@ -67,7 +67,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
                 binding.rankText.text = "2"
             }
             2 -> {
-                if(TextSpanUtil.isRtlLanguage()) {
+                if(TextSpanUtil.isArabic()) {
                     val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.appContext,com.quatetix.playlet.home.R.mipmap.bg_tag_third)
                     TextSpanUtil.applyBackgroundMirror(binding.rlRank,backgroundStyle)
                 }else{
@@ -76,7 +76,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
                 binding.rankText.text = "3"
             }
             else -> {
-                if(TextSpanUtil.isRtlLanguage()) {
+                if(TextSpanUtil.isArabic()) {
                     val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.appContext,com.quatetix.playlet.home.R.mipmap.bg_tag_other)
                     TextSpanUtil.applyBackgroundMirror(binding.rlRank,backgroundStyle)
                 }else{

@@ -84,7 +84,7 @@ class SearchResultAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
         }
 
         // RTL handling runs after the title text has been set.
-        if (TextSpanUtil.isRtlLanguage()){
+        if (TextSpanUtil.isArabic()){
             TextSpanUtil.applyRtl(binding.tvEpisodeName)
         }
     }

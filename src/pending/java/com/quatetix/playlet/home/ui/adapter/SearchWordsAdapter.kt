@@ -49,7 +49,7 @@ class SearchWordsAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIte
         }
 
         // RTL handling runs after the title text has been set.
-        if (TextSpanUtil.isRtlLanguage()){
+        if (TextSpanUtil.isArabic()){
             TextSpanUtil.applyRtl(binding.tvKeyWord)
         }
 

@@ -43,7 +43,7 @@ class HomeRecommendDialog : BaseBindDialog<HomeDialogRecommendNewBinding>() {
         }
     }
 
-    override fun getLayoutId2() = R.layout.home_dialog_recommend_new
+    override fun getLayoutId() = R.layout.home_dialog_recommend_new
 
     override fun initViewModel() {
         super.initViewModel()

@@ -12,7 +12,7 @@ import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.makeToast
 import com.draledor.base.ext.android.runOnMain
 import com.draledor.base.util.ClickThrottle
@@ -206,7 +206,7 @@ class HomeVipProfitDialog :
                 // The toast and errorCallback are posted to the main thread.
                 runOnMain {
                     makeToast(
-                        this@HomeVipProfitDialog.context ?: appCtx,
+                        this@HomeVipProfitDialog.context ?: getAppContext(),
                         message ?: "unknown error",
                         Toast.LENGTH_SHORT
                     ).show()

@@ -13,7 +13,7 @@ import viewext.throttleClick
  * Centered prompt that only its two buttons can close.
  */
 class NotificationTipDialog : BaseBindDialog<HomeDialogNotiOpenBinding>() {
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.home_dialog_noti_open
     }
 

@@ -18,11 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HomeFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMFragment<DB, VM> implements c_2 {
+public abstract class Hilt_HomeFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;
@@ -42,7 +42,7 @@ public abstract class Hilt_HomeFragment<DB extends ViewDataBinding, VM extends B
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_HomeFragment<DB extends ViewDataBinding, VM extends B
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Created once; volatile keeps the double check from exposing a half-built manager to
         // other threads.
         if (this.componentManager == null)
@@ -97,7 +97,7 @@ public abstract class Hilt_HomeFragment<DB extends ViewDataBinding, VM extends B
             // Set before injecting, so the other onAttach overload, or an inject that throws,
             // never causes a second injection.
             this.injected = true;
-            ((HomeFragment_GeneratedInjector)generatedComponent()).inject((HomeFragment) g_2.a(this));
+            ((HomeFragment_GeneratedInjector)generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_HomeFragment<DB extends ViewDataBinding, VM extends B
         // The wrapper is read before ensureContextWrapper can rebuild it, so this compares the
         // earlier attach's activity with this one. It holds on first attach or on re-attach to the
         // same activity.
-        d_2.d((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

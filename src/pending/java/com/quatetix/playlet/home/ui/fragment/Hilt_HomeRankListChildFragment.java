@@ -18,11 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMFragment<DB, VM> implements c_2 {
+public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;
@@ -42,7 +42,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null)
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null)
@@ -97,7 +97,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
             // Flagging before the call keeps injection to one attempt, even when both onAttach
             // overloads run or inject throws.
             this.injected = true;
-            ((HomeRankListChildFragment_GeneratedInjector)generatedComponent()).inject((HomeRankListChildFragment) g_2.a(this));
+            ((HomeRankListChildFragment_GeneratedInjector)generatedComponent()).inject((HomeRankListChildFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reads the wrapper left by a prior attach before it can be rebuilt. The condition is true
         // only on first attach or when re-attached to the same activity.
-        d_2.d((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -18,11 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HomeRankListFragment<DB extends ViewDataBinding, VM extends BaseViewModel > extends BasePlayLetVMFragment<DB, VM> implements c_2 {
+public abstract class Hilt_HomeRankListFragment<DB extends ViewDataBinding, VM extends BaseViewModel > extends BasePlayLetVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;
@@ -43,7 +43,7 @@ public abstract class Hilt_HomeRankListFragment<DB extends ViewDataBinding, VM e
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_HomeRankListFragment<DB extends ViewDataBinding, VM e
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Lazy and created once under the lock; volatile keeps the double check from exposing a
         // partly built manager.
         if (this.componentManager == null)
@@ -88,7 +88,7 @@ public abstract class Hilt_HomeRankListFragment<DB extends ViewDataBinding, VM e
     }
 
     /**
-     * Override hook; x() calls it at most once per fragment.
+     * Override hook; componentManager() calls it at most once per fragment.
      */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
@@ -99,7 +99,7 @@ public abstract class Hilt_HomeRankListFragment<DB extends ViewDataBinding, VM e
             // Marked before injecting, so repeated onAttach calls or a failed inject do not lead
             // to a second inject.
             this.injected = true;
-            ((HomeRankListFragment_GeneratedInjector)generatedComponent()).inject((HomeRankListFragment) g_2.a(this));
+            ((HomeRankListFragment_GeneratedInjector)generatedComponent()).inject((HomeRankListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_HomeRankListFragment<DB extends ViewDataBinding, VM e
         ContextWrapper contextWrapper = this.contextWrapper;
         // Captures the earlier wrapper first, so the check compares the previous activity with the
         // new one. It passes on first attach or on a same-activity re-attach.
-        d_2.d((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

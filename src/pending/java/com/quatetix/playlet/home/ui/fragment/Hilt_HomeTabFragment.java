@@ -17,15 +17,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Extends the binding-only base, so unlike the other fragments here it takes no view model type
  * parameter.
  */
-public abstract class Hilt_HomeTabFragment<DB extends ViewDataBinding> extends BaseBindFragment<DB> implements c_2 {
+public abstract class Hilt_HomeTabFragment<DB extends ViewDataBinding> extends BaseBindFragment<DB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;
@@ -45,7 +45,7 @@ public abstract class Hilt_HomeTabFragment<DB extends ViewDataBinding> extends B
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_HomeTabFragment<DB extends ViewDataBinding> extends B
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null)
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null)
@@ -97,7 +97,7 @@ public abstract class Hilt_HomeTabFragment<DB extends ViewDataBinding> extends B
             // Set before the call, so a second onAttach overload or a throwing inject never
             // injects twice. Injection goes through HomeTabFragmentEntryPoint.
             this.injected = true;
-            ((HomeTabFragmentEntryPoint)generatedComponent()).inject((HomeTabFragment) g_2.a(this));
+            ((HomeTabFragmentEntryPoint)generatedComponent()).inject((HomeTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_HomeTabFragment<DB extends ViewDataBinding> extends B
         ContextWrapper contextWrapper = this.contextWrapper;
         // The previous wrapper is read before ensureContextWrapper, so the check holds only on
         // first attach or on re-attach to the same activity.
-        d_2.d((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

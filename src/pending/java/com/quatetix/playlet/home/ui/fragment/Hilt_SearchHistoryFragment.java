@@ -18,11 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SearchHistoryFragment<DB extends ViewDataBinding, VM extends BaseViewModel > extends BasePlayLetVMFragment<DB, VM> implements c_2 {
+public abstract class Hilt_SearchHistoryFragment<DB extends ViewDataBinding, VM extends BaseViewModel > extends BasePlayLetVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;
@@ -42,7 +42,7 @@ public abstract class Hilt_SearchHistoryFragment<DB extends ViewDataBinding, VM 
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_SearchHistoryFragment<DB extends ViewDataBinding, VM 
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation; volatile makes the single instance visible across threads.
         if (this.componentManager == null)
             synchronized (this.componentManagerLock) {
@@ -96,7 +96,7 @@ public abstract class Hilt_SearchHistoryFragment<DB extends ViewDataBinding, VM 
             // The flag is set before injecting, so running both onAttach overloads, or an inject
             // that throws, yields at most one attempt.
             this.injected = true;
-            ((SearchHistoryFragmentEntryPoint)generatedComponent()).inject((SearchHistoryFragment) g_2.a(this));
+            ((SearchHistoryFragmentEntryPoint)generatedComponent()).inject((SearchHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_SearchHistoryFragment<DB extends ViewDataBinding, VM 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Uses the wrapper from any earlier attach, read before it could be rebuilt. The condition
         // holds on first attach or on re-attach to the same activity.
-        d_2.d((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

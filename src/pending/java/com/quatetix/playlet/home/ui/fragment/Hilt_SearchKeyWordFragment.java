@@ -18,11 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SearchKeyWordFragment<DB extends ViewDataBinding, VM extends BaseViewModel > extends BasePlayLetVMFragment<DB, VM> implements c_2 {
+public abstract class Hilt_SearchKeyWordFragment<DB extends ViewDataBinding, VM extends BaseViewModel > extends BasePlayLetVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;
@@ -43,7 +43,7 @@ public abstract class Hilt_SearchKeyWordFragment<DB extends ViewDataBinding, VM 
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_SearchKeyWordFragment<DB extends ViewDataBinding, VM 
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null)
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null)
@@ -96,7 +96,7 @@ public abstract class Hilt_SearchKeyWordFragment<DB extends ViewDataBinding, VM 
             // Marked before the call, so a second onAttach overload or a failed inject does not
             // inject again.
             this.injected = true;
-            ((SearchKeyWordFragmentEntryPoint)generatedComponent()).inject((SearchKeyWordFragment) g_2.a(this));
+            ((SearchKeyWordFragmentEntryPoint)generatedComponent()).inject((SearchKeyWordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_SearchKeyWordFragment<DB extends ViewDataBinding, VM 
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper from a prior attach is read first, so this compares the old activity with
         // the new. It passes on first attach or on a same-activity re-attach.
-        d_2.d((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -18,11 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SearchResultFragment<DB extends ViewDataBinding, VM extends BaseViewModel > extends BasePlayLetVMFragment<DB, VM> implements c_2 {
+public abstract class Hilt_SearchResultFragment<DB extends ViewDataBinding, VM extends BaseViewModel > extends BasePlayLetVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;
@@ -42,7 +42,7 @@ public abstract class Hilt_SearchResultFragment<DB extends ViewDataBinding, VM e
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_SearchResultFragment<DB extends ViewDataBinding, VM e
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Created once under the lock; volatile keeps the double check from exposing a half-built
         // manager.
         if (this.componentManager == null)
@@ -88,7 +88,7 @@ public abstract class Hilt_SearchResultFragment<DB extends ViewDataBinding, VM e
     }
 
     /**
-     * Override point; x() calls it at most once per fragment.
+     * Override point; componentManager() calls it at most once per fragment.
      */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
@@ -99,7 +99,7 @@ public abstract class Hilt_SearchResultFragment<DB extends ViewDataBinding, VM e
             // Set first, so both onAttach overloads running, or an inject that throws, still leads
             // to one injection at most.
             this.injected = true;
-            ((SearchResultFragment_GeneratedInjector)generatedComponent()).inject((SearchResultFragment) g_2.a(this));
+            ((SearchResultFragment_GeneratedInjector)generatedComponent()).inject((SearchResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SearchResultFragment<DB extends ViewDataBinding, VM e
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is captured before ensureContextWrapper, so the check compares the previous
         // activity with this one. It is true on first attach or on re-attach to the same activity.
-        d_2.d((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.g_2
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.content.dpToPx
 import com.draledor.base.ext.android.content.getScreenHeight
 import com.draledor.base.ext.android.createToastWithText
@@ -338,7 +338,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
 
         initRefreshTimer()
 
-        if(TextSpanUtil.isRtlLanguage()){
+        if(TextSpanUtil.isArabic()){
             TextSpanUtil.applyRtl(binding.tvDes)
             // In right-to-left languages the text and the back arrow are mirrored.
             TextSpanUtil.applyRtl(binding.tvBookName)
@@ -550,14 +550,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         // 监听120tab的Toast
         LiveEventBus.get<Any>("home_tab_120_toast")
             .observe(this) {
-                // The toast is shown only when ClickGuard is not blocking. appCtx is used when the
+                // The toast is shown only when ClickGuard is not blocking. getAppContext() is used when the
                 // fragment has no context.
                 if (!ClickGuard.isBlocked()) {
                     val text = getString(CommonR.string.home_remind_toast)
                     //显示
-                    createToastWithText(
-                        context ?: appCtx,
-                        text,
+                    (context ?: getAppContext()).createToastWithText(text,
                         Toast.LENGTH_SHORT,
                         getGravity(),
                         getXOffset(),

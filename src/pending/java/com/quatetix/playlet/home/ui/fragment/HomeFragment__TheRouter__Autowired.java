@@ -2,7 +2,7 @@ package com.quatetix.playlet.home.ui.fragment;
 
 import androidx.annotation.Keep;
 
-import com.therouter.router.b_2;
+import com.therouter.router.AutowiredItem;
 
 import q6.a_2;
 
@@ -23,7 +23,7 @@ public class HomeFragment__TheRouter__Autowired {
       Object tempObj;
       for (a_2 tempARR__AutowiredInject: arrayAutowiredInjects){
         try {
-          tempObj = tempARR__AutowiredInject.a("com.quatetix.playlet.common.contract.IUserinfoService", target, new b_2("com.quatetix.playlet.common.contract.IUserinfoService","userInfoService",0,"","com.quatetix.playlet.home.ui.fragment.HomeFragment","userInfoService",false, "No desc."));
+          tempObj = tempARR__AutowiredInject.a("com.quatetix.playlet.common.contract.IUserinfoService", target, new AutowiredItem("com.quatetix.playlet.common.contract.IUserinfoService","userInfoService",0,"","com.quatetix.playlet.home.ui.fragment.HomeFragment","userInfoService",false, "No desc."));
           if(tempObj != null) t.p = (com.quatetix.playlet.common.contract.IUserinfoService) tempObj;
         } catch (Exception e) {
           if (com.therouter.j_2.u()) {

@@ -23,14 +23,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.content.getScreenHeight
 import com.draledor.base.ext.android.content.getScreenWidth
 import com.draledor.base.ext.android.createResToast
 import com.draledor.base.ext.android.createTextToast
-import com.draledor.base.ext.android.toastGravity
-import com.draledor.base.ext.android.toastOffsetX
-import com.draledor.base.ext.android.toastOffsetY
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
@@ -429,7 +429,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
             val gravity = toastGravity()
             val offsetX = toastOffsetX()
             val offsetY = toastOffsetY()
-            val toastContext = context ?: appCtx
+            val toastContext = context ?: getAppContext()
             createTextToast(toastContext, text, Toast.LENGTH_SHORT, gravity, offsetX, offsetY).show()
         }
 
@@ -512,7 +512,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
         val ratingStarDialog = RatingStarDialog.newInstance()
         ratingStarDialog.setSubmitListener { star, content ->
             if (star > 3) {
-                AppStoreReview.openReview(requireContext())
+                AppStoreReview.requestReview(requireContext())
             } else if (content.isNotEmpty()) {
                 val map = mutableMapOf<String, Any>()
                 map["star"] =star
@@ -996,7 +996,7 @@ class HomeTabFragment : BasePlayLetVMFragment<HomeFragmentTabBinding>() {
                 val gravity = toastGravity()
                 val offsetX = toastOffsetX()
                 val offsetY = toastOffsetY()
-                val toastContext = context ?: appCtx
+                val toastContext = context ?: getAppContext()
                 // A toast failure is swallowed so the float still hides and the timer still stops.
                 try {
                     createResToast(toastContext, com.draledor.common.R.string.recharge_success, Toast.LENGTH_SHORT, gravity, offsetX, offsetY).show()

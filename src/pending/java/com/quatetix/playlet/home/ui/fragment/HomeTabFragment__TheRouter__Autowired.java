@@ -3,10 +3,10 @@ package com.quatetix.playlet.home.ui.fragment;
 import androidx.annotation.Keep;
 
 import com.quatetix.playlet.common.contract.IUserinfoService;
-import com.therouter.h_2;
-import com.therouter.router.b_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
 
-import u5.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class HomeTabFragment__TheRouter__Autowired {
@@ -20,16 +20,16 @@ public class HomeTabFragment__TheRouter__Autowired {
             final HomeTabFragment injectTarget = (HomeTabFragment)target;
             // Every resolver is tried in turn. Each non-null result overwrites the field, so the
             // last resolver that finds the service wins.
-            for (a_2 resolver : h_2.k()) {
+            for (a_2 resolver : TheRouter.getParserList()) {
                 try {
                     // Autowired field: service userInfoService
-                    final IUserinfoService userInfoService = (IUserinfoService) resolver.a("com.quatetix.playlet.common.contract.IUserinfoService", injectTarget, new b_2("com.quatetix.playlet.common.contract.IUserinfoService", "userInfoService", 0, "", "com.quatetix.playlet.home.ui.fragment.HomeTabFragment", "userInfoService", false, "No desc."));
+                    final IUserinfoService userInfoService = (IUserinfoService) resolver.parse("com.quatetix.playlet.common.contract.IUserinfoService", injectTarget, new AutowiredItem("com.quatetix.playlet.common.contract.IUserinfoService", "userInfoService", 0, "", "com.quatetix.playlet.home.ui.fragment.HomeTabFragment", "userInfoService", false, "No desc."));
                     if (userInfoService != null) {
                         injectTarget.userInfoService = userInfoService;
                     }
                 } catch (Exception e) {
                     // Failures are swallowed so that one resolver cannot stop the rest.
-                    if (h_2.s()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -141,7 +141,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
         // Restores the saved offset, so the label and the seek bar match the last session.
         binding.tvMinSize.text = (baseFontSize + savedFontOffset).toString()
         binding.sbFontSize.progress = savedFontOffset
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorImage(binding.imgBack)
             TextSpanUtil.applyRtl(binding.tvNovelBackTitle)
         }
@@ -166,13 +166,13 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
             if (binding.cbCollect.isChecked) {
                 params["has_collect"] = 1
                 val msg = getString(com.draledor.common.R.string.added_my_list)
-                createToastWithText(this@NovelDetailActivity, msg, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
+                (this@NovelDetailActivity).createToastWithText(msg, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
                 EventTracker.instance.trackEventWithPairs("favorite_success", arrayOf("from"), arrayOf("novel"))
                 binding.btnCollect.visibility = View.GONE
             } else {
                 params["has_collect"] = 2
                 val msg = getString(com.draledor.common.R.string.remove_from_my_list)
-                createToastWithText(this@NovelDetailActivity, msg, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
+                (this@NovelDetailActivity).createToastWithText(msg, Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
                 EventTracker.instance.trackEventWithPairs("favorite_cancel", arrayOf("from"), arrayOf("novel"))
             }
             viewModel.createOrder(params)
@@ -220,7 +220,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                         val toastYOffset = getYOffset()
                         val context = AppContextHolder.getAppContext()
                         try {
-                            createToast(context, com.draledor.common.R.string.novel_unlock_vip_toast, Toast.LENGTH_SHORT, toastGravity, toastXOffset, toastYOffset).show()
+                            context.createToast(com.draledor.common.R.string.novel_unlock_vip_toast, Toast.LENGTH_SHORT, toastGravity, toastXOffset, toastYOffset).show()
                         } catch (e: Exception) {
                             // a toast that cannot be shown is ignored
                         }
@@ -337,7 +337,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
             override fun onConsumeError(resultCode: Int, message: String?) {
                 ThreadUtils.runOnMainThread {
                     BaseApplication.instance.setSplashShown(false)
-                    createToastWithText(this@NovelDetailActivity, message ?: "unknown error", Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
+                    (this@NovelDetailActivity).createToastWithText(message ?: "unknown error", Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
                     hideLoading()
                 }
             }
@@ -607,7 +607,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                 val toastYOffset = getYOffset()
                 val context = AppContextHolder.getAppContext()
                 try {
-                    createToast(context, com.draledor.common.R.string.novel_unlock_vip_toast, Toast.LENGTH_SHORT, toastGravity, toastXOffset, toastYOffset).show()
+                    context.createToast(com.draledor.common.R.string.novel_unlock_vip_toast, Toast.LENGTH_SHORT, toastGravity, toastXOffset, toastYOffset).show()
                 } catch (e: Exception) {
                     // a toast that cannot be shown is ignored
                 }

@@ -8,9 +8,9 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.draledor.base.ext.android.ThreadUtils
 import com.draledor.base.ext.android.createToastWithText
-import com.draledor.base.ext.android.gravity
-import com.draledor.base.ext.android.xOffset
-import com.draledor.base.ext.android.yOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.network.error.RetrofitException
 import com.draledor.base.util.SharedPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -85,23 +85,19 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                 // has_collect uses 1 for added and 2 for removed.
                 if (collected) {
                     fields["has_collect"] = 1
-                    createToastWithText(
-                        this@ReadActivity,
-                        getString(com.draledor.common.R.string.added_my_list),
+                    (this@ReadActivity).createToastWithText(getString(com.draledor.common.R.string.added_my_list),
                         0,
-                        yOffset = yOffset,
-                        gravity = gravity,
-                        xOffset = xOffset
+                        getYOffset() = getYOffset(),
+                        getGravity() = getGravity(),
+                        getXOffset() = getXOffset()
                     ).show()
                 } else {
                     fields["has_collect"] = 2
-                    createToastWithText(
-                        this@ReadActivity,
-                        getString(com.draledor.common.R.string.remove_from_my_list),
+                    (this@ReadActivity).createToastWithText(getString(com.draledor.common.R.string.remove_from_my_list),
                         0,
-                        yOffset = yOffset,
-                        gravity = gravity,
-                        xOffset = xOffset
+                        getYOffset() = getYOffset(),
+                        getGravity() = getGravity(),
+                        getXOffset() = getXOffset()
                     ).show()
                 }
                 viewModel.updateReadRecord(fields)
@@ -109,24 +105,20 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
         })
         binding.readerViewLayout.pager.setFirstFinalListener(object : FirstFinalListener {
             override fun onFirstPage() {
-                createToastWithText(
-                    this@ReadActivity,
-                    getString(R.string.novel_read_toast_page_is_first),
+                (this@ReadActivity).createToastWithText(getString(R.string.novel_read_toast_page_is_first),
                     0,
-                    yOffset = yOffset,
-                    gravity = gravity,
-                    xOffset = xOffset
+                    getYOffset() = getYOffset(),
+                    getGravity() = getGravity(),
+                    getXOffset() = getXOffset()
                 ).show()
             }
 
             override fun onLastPage() {
-                createToastWithText(
-                    this@ReadActivity,
-                    getString(R.string.novel_read_toast_page_is_last),
+                (this@ReadActivity).createToastWithText(getString(R.string.novel_read_toast_page_is_last),
                     0,
-                    yOffset = yOffset,
-                    gravity = gravity,
-                    xOffset = xOffset
+                    getYOffset() = getYOffset(),
+                    getGravity() = getGravity(),
+                    getXOffset() = getXOffset()
                 ).show()
             }
         })
@@ -236,13 +228,11 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                 // onVerifyPurchase.
                 ThreadUtils.runOnMainThread {
                     BaseApplication.instance.splashShown = false
-                    createToastWithText(
-                        this@ReadActivity,
-                        message ?: "unknown error",
+                    (this@ReadActivity).createToastWithText(message ?: "unknown error",
                         0,
-                        yOffset = yOffset,
-                        gravity = gravity,
-                        xOffset = xOffset
+                        getYOffset() = getYOffset(),
+                        getGravity() = getGravity(),
+                        getXOffset() = getXOffset()
                     ).show()
                     hideLoading()
                 }
@@ -355,13 +345,11 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                             // through MMKV. The toast therefore appears at most once per novel,
                             // even across launches.
                             SharedPrefs.putValue("toast_subscriber$novelId", true)
-                            createToastWithText(
-                                this@ReadActivity,
-                                "Dear subscriber, you are currently enjoying the exclusive content. ",
+                            (this@ReadActivity).createToastWithText("Dear subscriber, you are currently enjoying the exclusive content. ",
                                 0,
-                                yOffset = yOffset,
-                                gravity = Gravity.TOP,
-                                xOffset = xOffset
+                                getYOffset() = getYOffset(),
+                                getGravity() = Gravity.TOP,
+                                getXOffset() = getXOffset()
                             ).show()
                         }
                     }
@@ -416,13 +404,11 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                 // Touching down on the first page shows the first-page toast. This comes in
                 // addition to the pager's onFirstPage callback.
                 if (readerEngine?.pager?.hasPrevPage() == false) {
-                    createToastWithText(
-                        this@ReadActivity,
-                        getString(R.string.novel_read_toast_page_is_first),
+                    (this@ReadActivity).createToastWithText(getString(R.string.novel_read_toast_page_is_first),
                         0,
-                        yOffset = yOffset,
-                        gravity = gravity,
-                        xOffset = xOffset
+                        getYOffset() = getYOffset(),
+                        getGravity() = getGravity(),
+                        getXOffset() = getXOffset()
                     ).show()
                 }
             }
@@ -431,13 +417,11 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
                 // Moving on the last page shows the last-page toast, so it can repeat during a
                 // single drag.
                 if (readerEngine?.pager?.hasNextPage() == false) {
-                    createToastWithText(
-                        this@ReadActivity,
-                        getString(R.string.novel_read_toast_page_is_last),
+                    (this@ReadActivity).createToastWithText(getString(R.string.novel_read_toast_page_is_last),
                         0,
-                        yOffset = yOffset,
-                        gravity = gravity,
-                        xOffset = xOffset
+                        getYOffset() = getYOffset(),
+                        getGravity() = getGravity(),
+                        getXOffset() = getXOffset()
                     ).show()
                 }
             }

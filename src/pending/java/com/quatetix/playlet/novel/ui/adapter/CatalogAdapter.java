@@ -85,7 +85,7 @@ public class CatalogAdapter extends IndexDataAdapter<CatalogData> {
         }
 
         // Direction is set on both branches because a recycled row may carry the other direction.
-        if(TextSpanUtil.INSTANCE.isRtlLanguage())
+        if(TextSpanUtil.INSTANCE.isArabic())
         {
             TextSpanUtil.INSTANCE.setTextDirectionRtl(tv_chapter);
         }

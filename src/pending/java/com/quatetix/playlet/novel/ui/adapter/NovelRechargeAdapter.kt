@@ -48,9 +48,9 @@ class NovelRechargeAdapter : BaseSingleItemAdapter<PayInfo, DataBindingHolder<No
             //配置充值列表
             binding.productList.addItemDecoration(
                 VerticalDividerItemDecoration.Builder(context)
-                    .j(android.R.color.transparent)
-                    .t(SmartUtil.dp2px(8f))
-                    .y()
+                    .colorResId(android.R.color.transparent)
+                    .size(SmartUtil.dp2px(8f))
+                    .build()
             )
             binding.productList.addItemDecoration(
                 GridSpacingItemDecoration(3, context.dpToPx(8), false)

@@ -23,7 +23,7 @@ class NovelShortChapterAdapter : BaseMultiItemAdapter<NovelMultiChapterBean>() {
                 binding.tvChapterNo.textSize = headerTextSize + fontSize
                 binding.tvChapterNo.text = "${item.content} "
                 // ✅ 处理 RTL 布局(仅对 item 内部,不影响列表滚动方向)
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyRtl(binding.tvChapterNo) // TextView 使用 RTL 排版
                     TextSpanUtil.mirrorView(binding.textView8) // 镜像
                 } else {
@@ -54,7 +54,7 @@ class NovelShortChapterAdapter : BaseMultiItemAdapter<NovelMultiChapterBean>() {
                 binding.tvShortContent.textSize = contentTextSize + fontSize
                 binding.tvShortContent.text = item.content
                 // ✅ 处理 RTL 布局(仅对 item 内部,不影响列表滚动方向)
-                if (TextSpanUtil.isRtlLanguage()) {
+                if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.applyRtl(binding.tvShortContent) // TextView 使用 RTL 排版
                 } else {
                     TextSpanUtil.applyLtr(binding.tvShortContent) // 恢复默认(若你曾设过 RTL)

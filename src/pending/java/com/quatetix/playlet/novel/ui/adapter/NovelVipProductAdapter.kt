@@ -79,9 +79,9 @@ class NovelVipProductAdapter : BaseSingleItemAdapter<PayInfo, DataBindingHolder<
         init {
             binding.productList.addItemDecoration(
                 VerticalDividerItemDecoration.Builder(itemView.context)
-                    .j(android.R.color.transparent)
-                    .t(SmartUtil.dp2px(8f))
-                    .y()
+                    .colorResId(android.R.color.transparent)
+                    .size(SmartUtil.dp2px(8f))
+                    .build()
             )
             binding.productList.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)

@@ -40,7 +40,7 @@ class UnlockNovelDiscountAdapter :
             }
             // Right-to-left locales route the background through
             // TextSpanUtil.applyBackgroundMirror; other locales set the same drawable directly.
-            if (TextSpanUtil.isRtlLanguage()){
+            if (TextSpanUtil.isArabic()){
                 TextSpanUtil.applyBackgroundMirror(binding.tvRecommendTip,AppCompatResources.getDrawable(AppContextHolder.getAppContext(),R.mipmap.novel_bg_recommend))
             }else{
                 binding.tvRecommendTip.background =

@@ -87,7 +87,7 @@ open class NovelReadMenuDialog(
         binding.fontSizeSeekBar.progress = SharedPrefs.getInt("user_font_size",0)
         // This runs once on open, so whatever visibility the layout starts with gets flipped here.
         toggleMenuVisibility()
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorImage(binding.ivReadBack)
         }
     }

@@ -96,7 +96,7 @@ class ReaderViewLayout:DefaultReaderContainer{
         }
         // Empty handler: clicks on the drawer title are consumed here
         mDrawerTitleBinding.root.throttleClick { }
-        if(TextSpanUtil.isRtlLanguage()){
+        if(TextSpanUtil.isArabic()){
             TextSpanUtil.applyRtl(mDrawerTitleBinding.tvBookName)
         }
         return mDrawerTitleBinding.root

@@ -99,7 +99,7 @@ class AboutUsActivity : Hilt_AboutUsActivity<ProfileActivityAboutUsBinding, Prof
 
         // In right-to-left locales the arrows and the back icon are mirrored so they point the
         // right way.
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorImage(getBinding().arrowAgreement)
             TextSpanUtil.mirrorImage(getBinding().arrowPrivacy)
             TextSpanUtil.mirrorImage(getBinding().arrowRate)

@@ -188,7 +188,7 @@ class AutoUnlockSeriesActivity :
             q0(true)
         }
         binding.autoUnlockSeries.adapter = adapter
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorView(titleBar.getLeftView())
         }
     }

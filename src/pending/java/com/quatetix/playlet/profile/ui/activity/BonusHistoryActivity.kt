@@ -201,7 +201,7 @@ class BonusHistoryActivity :
         binding.bonusHistory.adapter = adapter
 
         initCalendarPicker()
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorView(titleBar.getLeftView())
         }
     }

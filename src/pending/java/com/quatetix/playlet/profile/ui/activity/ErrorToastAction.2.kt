@@ -14,9 +14,7 @@ import com.quatetix.playlet.common.base.BaseApplication
 class ErrorToastAction(private val activity: VipExpressActivity, private val message: String?) : Function0<Unit> {
     override fun invoke() {
         BaseApplication.instance.isSplashShown = false
-        createToastWithText(
-            activity,
-            message ?: "unknown error",
+        activity.createToastWithText(message ?: "unknown error",
             Toast.LENGTH_SHORT,
             getGravity(),
             getXOffset(),

@@ -17,9 +17,7 @@ class ErrorToastAction(
      */
     override fun invoke() {
         activity.hideLoading()
-        createToastWithText(
-            activity,
-            message ?: "unknown error",
+        activity.createToastWithText(message ?: "unknown error",
             Toast.LENGTH_SHORT,
             getGravity(),
             getXOffset(),

@@ -12,17 +12,17 @@ import com.draledor.base.base.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.generated.c_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base generated for VipExpressActivity: builds its activity component lazily and injects the
  * activity once a context exists.
  */
 public abstract class Hilt_VipExpressActivity<DB extends ViewDataBinding, VM extends BaseViewModel>
-    extends BaseBindVMActivity<DB, VM> implements c_2 {
+    extends BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked lock in x() never hands another thread a half-built manager.
+   * Volatile so the double-checked lock in componentManager() never hands another thread a half-built manager.
    */
   private volatile ActivityComponentManager componentManager;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_VipExpressActivity<DB extends ViewDataBinding, VM ext
 
   @Override
   public final Object generatedComponent() {
-    return x().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_VipExpressActivity<DB extends ViewDataBinding, VM ext
   }
 
   @Override
-  public final ActivityComponentManager x() {
+  public final ActivityComponentManager componentManager() {
     // The outer check skips the lock once set; the inner one stops two threads from each creating
     // a manager.
     if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_VipExpressActivity<DB extends ViewDataBinding, VM ext
     if (!injected) {
       injected = true;
       ((VipExpressActivityEntryPoint) generatedComponent())
-          .injectVipExpressActivity((VipExpressActivity) g_2.a(this));
+          .injectVipExpressActivity((VipExpressActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

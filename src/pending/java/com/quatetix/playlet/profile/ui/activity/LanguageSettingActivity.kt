@@ -123,7 +123,7 @@ class LanguageSettingActivity : BaseActivity<ProfileActivityLanguageSettingBindi
                 showSwitchDialog(position)
             }
         }
-        if (TextSpanUtil.isRtlLanguage())
+        if (TextSpanUtil.isArabic())
             // In RTL languages the toolbar back view is mirrored.
             TextSpanUtil.mirrorView(getTitleBar().getLeftView())
     }

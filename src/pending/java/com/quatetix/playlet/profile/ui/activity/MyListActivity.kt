@@ -147,7 +147,7 @@ class MyListActivity : BaseActivity<ProfileActivityMyListBinding, ProfileViewMod
             binding.tabLayout.visibility = View.VISIBLE
         }
         //如果是阿拉伯语，返回按钮镜像
-        if (TextSpanUtil.isRtlLanguage()){
+        if (TextSpanUtil.isArabic()){
             TextSpanUtil.mirrorImage(binding.backButton)
         }
     }

@@ -71,14 +71,14 @@ class MyWalletActivity : BaseBindingActivity<ProfileActivityMyWalletBinding, MyW
         super.observeData()
         LiveEventBus.get<Unit>("request_refresh_success").observe(this) {
             hideLoading()
-            createToastWithText(this, getString(com.draledor.common.R.string.refresh_success), Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
+            this.createToastWithText(getString(com.draledor.common.R.string.refresh_success), Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
             // The wallet info is reloaded only after a successful refresh. A failed refresh keeps
             // the values already shown.
             viewModel.loadInfo()
         }
 
         LiveEventBus.get<Unit>("request_refresh_fail").observe(this) {
-            createToastWithText(this, getString(com.draledor.common.R.string.refresh_fail), Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
+            this.createToastWithText(getString(com.draledor.common.R.string.refresh_fail), Toast.LENGTH_SHORT, getGravity(), getXOffset(), getYOffset()).show()
             hideLoading()
         }
         LiveEventBus.get<Unit>("request_refresh_hide_loading").observe(this) {
@@ -97,7 +97,7 @@ class MyWalletActivity : BaseBindingActivity<ProfileActivityMyWalletBinding, MyW
     override fun initViews() {
         super.initViews()
         // RTL
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             // In RTL layouts the row arrows and the title bar's left view are flipped so they
             // point the way the text reads.
             TextSpanUtil.mirrorImage(binding.arrowBonus)

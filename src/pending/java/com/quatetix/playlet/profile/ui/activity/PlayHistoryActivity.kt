@@ -121,7 +121,7 @@ class PlayHistoryActivity : BaseBindingActivity<ProfileActivityPlayHistoryBindin
         // When only one page exists (the adLoaded case), the tab strip is hidden.
         binding.tabLayout.visibility = if (tabTitles.size == 1) View.GONE else View.VISIBLE
         // RTL
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorImage(binding.imgBack)
         }
     }

@@ -118,7 +118,7 @@ class RefillHistoryActivity: Hilt_RefillHistoryActivity<ProfileActivityRefillHis
         }
         binding.recyclerView.adapter = adapter
 
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorView(titleBar.leftView)
         }
     }

@@ -192,9 +192,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
                     runOnMainThread {
                         BaseApplication.instance.splashShown = false
                         hideLoading()
-                        createToastWithText(
-                            this@SalesRechargeActivity,
-                            errorMsg ?: "unknown error",
+                        (this@SalesRechargeActivity).createToastWithText(errorMsg ?: "unknown error",
                             Toast.LENGTH_SHORT,
                             getGravity(),
                             getXOffset(),
@@ -240,9 +238,7 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
                 // The show event has already been posted by this point. An empty list only shows a
                 // toast and leaves the adapter's current items unchanged.
                 if (data.list.isNullOrEmpty()) {
-                    createToastWithText(
-                        this@SalesRechargeActivity,
-                        getString(com.draledor.common.R.string.profile_sales_tip),
+                    (this@SalesRechargeActivity).createToastWithText(getString(com.draledor.common.R.string.profile_sales_tip),
                         Toast.LENGTH_SHORT,
                         getGravity(),
                         getXOffset(),
@@ -302,18 +298,14 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
                 BaseApplication.instance.splashShown = false
                 hideLoading()
                 if (isSuccess)
-                    createToastWithText(
-                        this@SalesRechargeActivity,
-                        getString(com.draledor.common.R.string.recharge_success),
+                    (this@SalesRechargeActivity).createToastWithText(getString(com.draledor.common.R.string.recharge_success),
                         Toast.LENGTH_SHORT,
                         getGravity(),
                         getXOffset(),
                         getYOffset()
                     ).show()
                 else
-                    createToastWithText(
-                        this@SalesRechargeActivity,
-                        getString(com.draledor.common.R.string.recharge_fail),
+                    (this@SalesRechargeActivity).createToastWithText(getString(com.draledor.common.R.string.recharge_fail),
                         Toast.LENGTH_SHORT,
                         getGravity(),
                         getXOffset(),
@@ -325,18 +317,14 @@ class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBin
             .observe(this) { isSuccess ->
                 hideLoading()
                 if (isSuccess)
-                    createToastWithText(
-                        this@SalesRechargeActivity,
-                        getString(com.draledor.common.R.string.recharge_success),
+                    (this@SalesRechargeActivity).createToastWithText(getString(com.draledor.common.R.string.recharge_success),
                         Toast.LENGTH_SHORT,
                         getGravity(),
                         getXOffset(),
                         getYOffset()
                     ).show()
                 else
-                    createToastWithText(
-                        this@SalesRechargeActivity,
-                        getString(com.draledor.common.R.string.recharge_fail),
+                    (this@SalesRechargeActivity).createToastWithText(getString(com.draledor.common.R.string.recharge_fail),
                         Toast.LENGTH_SHORT,
                         getGravity(),
                         getXOffset(),

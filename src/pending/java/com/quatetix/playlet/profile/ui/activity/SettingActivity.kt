@@ -148,9 +148,7 @@ class SettingActivity :
                 // Reached only while isLoggedIn. The clear that follows account deletion runs with
                 // isLoggedIn already false, so it shows no second toast.
                 EventTracker.instance.trackEventWithPairs("function_complete_clear")
-                createToastWithText(
-                    this,
-                    getString(R.string.cleared_successfully),
+                this.createToastWithText(getString(R.string.cleared_successfully),
                     Toast.LENGTH_SHORT,
                     getGravity(), getXOffset(), getYOffset()
                 ).apply { show() }
@@ -176,9 +174,7 @@ class SettingActivity :
         // 监听删除账号结果
         observe(getViewModel().getAccountActionResult()) { success ->
             if (success) {
-                createToastWithText(
-                    this,
-                    getString(R.string.deleted_successfully),
+                this.createToastWithText(getString(R.string.deleted_successfully),
                     Toast.LENGTH_SHORT,
                     getGravity(), getXOffset(), getYOffset()
                 ).apply { show() }
@@ -202,9 +198,7 @@ class SettingActivity :
                 UserSession.logout()
                 userinfoService?.handleFirstLaunch()
             } else {
-                createToastWithText(
-                    this,
-                    getString(R.string.deleted_failed),
+                this.createToastWithText(getString(R.string.deleted_failed),
                     Toast.LENGTH_SHORT,
                     getGravity(), getXOffset(), getYOffset()
                 ).apply { show() }
@@ -224,8 +218,7 @@ class SettingActivity :
                 EventTracker.instance
                     .trackEventWithParams("account_signout", arrayOf("way"), arrayOf<Any>(way))
                 // Signout ok tips
-                createToastWithText(
-                    this, getString(R.string.sign_out_success), Toast.LENGTH_SHORT,
+                this.createToastWithText(getString(R.string.sign_out_success), Toast.LENGTH_SHORT,
                     getGravity(),
                     getXOffset(),
                     getYOffset()
@@ -244,8 +237,7 @@ class SettingActivity :
                 userinfoService?.handleFirstLaunch()
             } else {
                 // Signout fail tips
-                createToastWithText(
-                    this, getString(R.string.sign_out_fail), Toast.LENGTH_SHORT,
+                this.createToastWithText(getString(R.string.sign_out_fail), Toast.LENGTH_SHORT,
                     getGravity(),
                     getXOffset(),
                     getYOffset()

@@ -112,7 +112,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded to LoginHelper so login flows started from this page can complete.
-        LoginHelper.getInstanceLazy().onActivityResult(requestCode, resultCode, data)
+        LoginHelper.instance.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun isToolbarVisible(): Boolean {
@@ -330,7 +330,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                 // The toast is posted to the main thread because the listener's calling thread is
                 // not assumed. A null debugMessage shows an empty toast.
                 runOnMainThread {
-                    createToast(this@TopUpActivity, debugMessage ?: "", Toast.LENGTH_LONG, getGravity(), getXOffset(), getYOffset()).show()
+                    (this@TopUpActivity).createToast(debugMessage ?: "", Toast.LENGTH_LONG, getGravity(), getXOffset(), getYOffset()).show()
                 }
             }
         })
@@ -339,9 +339,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
     override fun observeLiveData() {
         super.observeLiveData()
         LiveEventBus.get<Unit>("request_refresh_success").observe(this) { unused ->
-            createToast(
-                this@TopUpActivity,
-                getString(R.string.refresh_success),
+            (this@TopUpActivity).createToast(getString(R.string.refresh_success),
                 0,
                 getGravity(),
                 getXOffset(),
@@ -350,9 +348,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
             hideLoading()
         }
         LiveEventBus.get<Unit>("request_refresh_fail").observe(this) { unused ->
-            createToast(
-                this@TopUpActivity,
-                getString(R.string.refresh_fail),
+            (this@TopUpActivity).createToast(getString(R.string.refresh_fail),
                 0,
                 getGravity(),
                 getXOffset(),
@@ -443,9 +439,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                     vipAdapter?.let { concatAdapter?.o(it) }
                 }
                 if (userInfoService?.vip == true) {
-                    createToast(
-                        this@TopUpActivity,
-                        getString(R.string.recharge_success),
+                    (this@TopUpActivity).createToast(getString(R.string.recharge_success),
                         0,
                         getGravity(),
                         getXOffset(),
@@ -473,9 +467,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                     }
                 }
             } else {
-                createToast(
-                    this@TopUpActivity,
-                    getString(R.string.recharge_fail),
+                (this@TopUpActivity).createToast(getString(R.string.recharge_fail),
                     0,
                     getGravity(),
                     getXOffset(),
@@ -488,9 +480,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
             // A null verify result throws here.
             if (verifyResult!!) {
                 if (userInfoService?.vip == true) {
-                    createToast(
-                        this@TopUpActivity,
-                        getString(R.string.recharge_success),
+                    (this@TopUpActivity).createToast(getString(R.string.recharge_success),
                         0,
                         getGravity(),
                         getXOffset(),
@@ -501,9 +491,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                     val showLoginTip = SharedPrefs.getBoolean("need_show_fb_login_pop_" + userInfoService?.getUserId(), false) &&
                         userInfoService?.isGuest() == true
                     if (!showLoginTip) {
-                        createToast(
-                            this@TopUpActivity,
-                            getString(R.string.recharge_success),
+                        (this@TopUpActivity).createToast(getString(R.string.recharge_success),
                             0,
                             getGravity(),
                             getXOffset(),
@@ -514,9 +502,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                     }
                 }
             } else {
-                createToast(
-                    this@TopUpActivity,
-                    getString(R.string.recharge_fail),
+                (this@TopUpActivity).createToast(getString(R.string.recharge_fail),
                     0,
                     getGravity(),
                     getXOffset(),
@@ -613,9 +599,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                     vipAdapter?.let { concatAdapter?.o(it) }
                 }
                 if (userInfoService?.vip == true) {
-                    createToast(
-                        this@TopUpActivity,
-                        getString(R.string.recharge_success),
+                    (this@TopUpActivity).createToast(getString(R.string.recharge_success),
                         0,
                         getGravity(),
                         getXOffset(),
@@ -649,9 +633,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
                         payResult.code
                     )
                 )
-                createToast(
-                    this@TopUpActivity,
-                    payResult.code ?: getString(R.string.recharge_fail),
+                (this@TopUpActivity).createToast(payResult.code ?: getString(R.string.recharge_fail),
                     0,
                     getGravity(),
                     getXOffset(),
@@ -694,7 +676,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
             SharedPrefs.getInt("user_pop_coin").toString())
         getBinding().bonusText.text = String.format(getString(R.string.profile_bonus),
             SharedPrefs.getInt("user_reward_coin").toString())
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.mirrorView(getTitleBar().leftView)
         }
     }

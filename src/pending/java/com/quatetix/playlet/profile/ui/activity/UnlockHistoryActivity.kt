@@ -125,7 +125,7 @@ class UnlockHistoryActivity :
             recyclerView.adapter = adapter
             setupCalendar()
         }
-        if (TextSpanUtil.isRtlLanguage()){
+        if (TextSpanUtil.isArabic()){
             TextSpanUtil.mirrorView(titleBar.leftView)
         }
     }

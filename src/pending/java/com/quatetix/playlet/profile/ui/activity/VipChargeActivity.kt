@@ -29,7 +29,7 @@ import com.quatetix.playlet.common.model.ReportEventBean
 import com.quatetix.playlet.common.model.TokenBean
 import com.quatetix.playlet.common.model.TopBook
 import com.quatetix.playlet.common.model.VipExpress
-import com.quatetix.playlet.common.util.ActivityResultManager
+import com.quatetix.playlet.common.util.LoginHelper
 import com.quatetix.playlet.common.util.BillingManager
 import com.quatetix.playlet.common.util.DateUtil
 import com.quatetix.playlet.common.util.EventReporter
@@ -117,8 +117,8 @@ class VipChargeActivity :
 
     private fun initRecyclerView() {
         getBinding().recyclerView.addItemDecoration(
-            VerticalDividerItemDecoration.Builder(this).j(android.R.color.transparent)
-                .t(SmartUtil.dp2px(8f)).build()
+            VerticalDividerItemDecoration.Builder(this).colorResId(android.R.color.transparent)
+                .size(SmartUtil.dp2px(8f)).build()
         )
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -467,7 +467,7 @@ class VipChargeActivity :
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are also forwarded to ActivityResultManager after the base handling.
-        ActivityResultManager.getInstance().onActivityResult(requestCode, resultCode, data)
+        LoginHelper.instance.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

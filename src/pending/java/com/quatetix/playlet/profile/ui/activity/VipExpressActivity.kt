@@ -39,7 +39,7 @@ import com.quatetix.playlet.common.model.ReportEventBean
 import com.quatetix.playlet.common.model.TokenBean
 import com.quatetix.playlet.common.model.TopUpEventBean
 import com.quatetix.playlet.common.model.VipExpress
-import com.quatetix.playlet.common.util.ActivityResultHelper
+import com.quatetix.playlet.common.util.LoginHelper
 import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.BillingPayManager
 import com.quatetix.playlet.common.util.DateUtils
@@ -188,7 +188,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                 purchase: Purchase
             ) {
                 EventTracker.instance
-                    .trackEvent(
+                    .trackEventWithPairs(
                         "recharge_succeeded",
                         arrayOf("productId", "unitPrice", "price", "transactionId", "local_value", "local_currency"),
                         arrayOf<Any?>(
@@ -271,14 +271,14 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
             // The application context is used, and the catch keeps hideLoading below running if
             // the toast cannot be shown.
             try {
-                createToast(context, CommonR.string.refresh_success, 0, gravity, xOffset, yOffset).show()
+                context.createToast(CommonR.string.refresh_success, 0, gravity, xOffset, yOffset).show()
             } catch (e: Exception) {
                 // 忽略toast显示异常
             }
             hideLoading()
         }
         LiveEventBus.get<Unit>("request_refresh_fail").observe(this) {
-            createToastWithText(this, getString(CommonR.string.refresh_fail), 0, getGravity(), getXOffset(), getYOffset()).show()
+            this.createToastWithText(getString(CommonR.string.refresh_fail), 0, getGravity(), getXOffset(), getYOffset()).show()
             hideLoading()
         }
         LiveEventBus.get<Unit>("request_refresh_hide_loading").observe(this) {
@@ -714,8 +714,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                     // Logged-in users get a toast. Guests flagged for the Facebook login prompt
                     // get the reward dialog instead, and others get nothing.
                     if (userService?.isLogin() == true) {
-                        createToastWithText(
-                            this, getString(CommonR.string.recharge_success), 0,
+                        this.createToastWithText(getString(CommonR.string.recharge_success), 0,
                             getGravity(), getXOffset(), getYOffset()
                         ).show()
                     } else if (SharedPrefs
@@ -735,8 +734,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                             .post(AntPayResult(false, data.orderNo ?: "", data.code))
                         // The server code is shown as text when present, otherwise the generic
                         // failure string.
-                        createToastWithText(
-                            this, data.code ?: getString(CommonR.string.recharge_fail), 0,
+                        this.createToastWithText(data.code ?: getString(CommonR.string.recharge_fail), 0,
                             getGravity(), getXOffset(), getYOffset()
                         ).show()
                         retryCount = 0
@@ -807,7 +805,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                     val yOffset = getYOffset()
                     val context = AppContextHolder.getContext()
                     try {
-                        createToast(context, CommonR.string.recharge_success, 0, gravity, xOffset, yOffset).show()
+                        context.createToast(CommonR.string.recharge_success, 0, gravity, xOffset, yOffset).show()
                     } catch (e: Exception) {
                         // 忽略toast显示异常
                     }
@@ -848,7 +846,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                 val yOffset = getYOffset()
                 val context = AppContextHolder.getContext()
                 try {
-                    createToast(context, CommonR.string.recharge_fail, 0, gravity, xOffset, yOffset).show()
+                    context.createToast(CommonR.string.recharge_fail, 0, gravity, xOffset, yOffset).show()
                 } catch (e: Exception) {
                     // 忽略toast显示异常
                 }
@@ -866,7 +864,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                     val yOffset = getYOffset()
                     val context = AppContextHolder.getContext()
                     try {
-                        createToast(context, CommonR.string.recharge_success, 0, gravity, xOffset, yOffset).show()
+                        context.createToast(CommonR.string.recharge_success, 0, gravity, xOffset, yOffset).show()
                     } catch (e: Exception) {
                         // 忽略toast显示异常
                     }
@@ -886,7 +884,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
                 val yOffset = getYOffset()
                 val context = AppContextHolder.getContext()
                 try {
-                    createToast(context, CommonR.string.recharge_fail, 0, gravity, xOffset, yOffset).show()
+                    context.createToast(CommonR.string.recharge_fail, 0, gravity, xOffset, yOffset).show()
                 } catch (e: Exception) {
                     // 忽略toast显示异常
                 }
@@ -916,7 +914,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
         LiveEventBus.get<Int>("visit_facebook_login_type").observe(this) { type ->
             if (type == 4 || type == 5) {
                 EventTracker.instance
-                    .trackEvent("fb_success", arrayOf("type"), arrayOf<Any?>("vip"))
+                    .trackEventWithPairs("fb_success", arrayOf("type"), arrayOf<Any?>("vip"))
                 mViewModel.reportFbNewUserBonus(HashMap<String, Any>().apply {
                     put("facebook_login_type", type)
                 })
@@ -1062,6 +1060,6 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ActivityResultHelper.getInstance().onActivityResult(requestCode, resultCode, data)
+        LoginHelper.instance.onActivityResult(requestCode, resultCode, data)
     }
 }

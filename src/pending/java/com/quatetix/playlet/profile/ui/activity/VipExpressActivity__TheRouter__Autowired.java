@@ -6,7 +6,7 @@ import com.quatetix.playlet.common.contract.IUserinfoService;
 import com.therouter.TheRouter;
 import com.therouter.router.AutowiredItem;
 
-import u5.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class VipExpressActivity__TheRouter__Autowired {

@@ -11,7 +11,7 @@ import com.quatetix.playlet.profile.databinding.ProfileDialogVipContractBinding
 
 class VipExpressContractDialog : BaseBindDialog<ProfileDialogVipContractBinding>() {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.profile_dialog_vip_contract
     }
 

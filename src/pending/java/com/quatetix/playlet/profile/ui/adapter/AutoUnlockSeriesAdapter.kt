@@ -29,7 +29,7 @@ class AutoUnlockSeriesAdapter :
 
         // Direction is set in both branches on every bind because rows are recycled. Setting only
         // the RTL case would leave a reused row in the direction from its earlier binding.
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.applyRtl(binding.tvSeriesTitle)
         } else {
             TextSpanUtil.applyLtr(binding.tvSeriesTitle)

@@ -26,7 +26,7 @@ class BonusHistoryAdapter : BaseQuickAdapter<BonusHistory, DataBindingHolder<Pro
         binding.reasonView.text = item.taskName
 
         // 处理 RTL 语言
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             // In RTL locales the sign follows the number. For example, coin 30 becomes "30+",
             // which reads as a leading plus when shown right to left.
             val bonusString = String.format(context.getString(R.string.profile_bonus), item.coin.toString() + "+")

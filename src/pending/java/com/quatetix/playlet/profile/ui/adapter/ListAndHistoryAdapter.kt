@@ -72,7 +72,7 @@ class ListAndHistoryAdapter :
 
         // Direction is reapplied on every bind so a recycled row never keeps the previous locale's
         // alignment.
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.applyRtl(binding.tvName)
         } else {
             TextSpanUtil.applyLtr(binding.tvName)

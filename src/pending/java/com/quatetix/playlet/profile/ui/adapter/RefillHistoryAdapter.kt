@@ -38,7 +38,7 @@ class RefillHistoryAdapter :
 
         // The RTL layout moves the minus to the end. For example, symbol "$", amount 9.99 and
         // currency "USD" give "$9.99 USD-" here and "-USD $9.99" otherwise.
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             binding.priceView.text = "${item.price.symbol}${item.price.amount} ${item.price.currency}-"
         } else {
             binding.priceView.text = "-${item.price.currency} ${item.price.symbol}${item.price.amount}"

@@ -84,7 +84,7 @@ class ThreeHalfAdapter(private val type: String) : BaseQuickAdapter<ListAndHisto
         // 显示更新小标签
         binding.ivUpdate.isVisible = (item?.updateStatus ?: 0) >= 1
         // Direction is set on every bind because holders are reused across items.
-        if (TextSpanUtil.isRtlLanguage()){
+        if (TextSpanUtil.isArabic()){
             TextSpanUtil.applyRtl(binding.tvName)
         }else{
             TextSpanUtil.applyLtr(binding.tvName)

@@ -30,7 +30,7 @@ class UnlockHistoryAdapter : BaseQuickAdapter<UnlockHistory, DataBindingHolder<P
         } else {
             binding.tvEpisode.visibility = View.INVISIBLE
         }
-        if (TextSpanUtil.isRtlLanguage()){
+        if (TextSpanUtil.isArabic()){
             TextSpanUtil.applyRtl(binding.tvSeriesTitle)
         }else{
             TextSpanUtil.applyLtr(binding.tvSeriesTitle)

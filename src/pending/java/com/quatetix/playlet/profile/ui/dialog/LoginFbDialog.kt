@@ -14,7 +14,7 @@ import viewext.throttleClick
 class LoginFbDialog : BaseBindDialog<ProfileFbSignDialogBinding>() {
     private var bonusReward: String? = null
     private var signInListener: (() -> Unit)? = null
-    override fun getLayoutId2(): Int = com.quatetix.playlet.profile.R.layout.profile_fb_sign_dialog
+    override fun getLayoutId(): Int = com.quatetix.playlet.profile.R.layout.profile_fb_sign_dialog
 
     @SuppressLint("StringFormatMatches", "SetTextI18n")
     override fun initViewModel() {

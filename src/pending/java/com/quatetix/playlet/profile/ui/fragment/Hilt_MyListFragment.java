@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.generated.Casts;
 import di.generated.ParentComponentProvider;
-import di.generated.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MyListFragment. It builds the fragment's Hilt component and injects the fragment once,
@@ -141,7 +141,7 @@ public abstract class Hilt_MyListFragment<DB extends ViewDataBinding, VM extends
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper contextWrapper = this.contextWrapper;
-      PreconditionChecks.checkState((contextWrapper == null ||
+      Preconditions.checkState((contextWrapper == null ||
          FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContextWrapper();
       injectIfNeeded();

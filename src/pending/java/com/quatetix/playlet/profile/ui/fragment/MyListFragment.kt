@@ -107,7 +107,7 @@ class MyListFragment :
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 spanCount = 3,
-                spacing = requireContext().dpToPx(if(TextSpanUtil.isRtlLanguage()) 12 else 6),
+                spacing = requireContext().dpToPx(if(TextSpanUtil.isArabic()) 12 else 6),
                 includeEdge = false
             )
         )

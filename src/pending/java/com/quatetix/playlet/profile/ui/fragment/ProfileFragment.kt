@@ -16,7 +16,7 @@ import com.android.billingclient.api.Purchase
 import com.bytedance.applog.AppLog
 import com.google.gson.Gson
 import com.draledor.base.decoration.UniversalItemDecoration
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.content.dpToPx
 import com.draledor.base.ext.android.createToast
 import com.draledor.base.ext.android.createToastWithText
@@ -140,9 +140,7 @@ class ProfileFragment :
                     requireContext(),
                     userInfo?.userId?.toString() ?: ""
                 )
-                createToastWithText(
-                    context ?: appCtx,
-                    getString(CommonR.string.copy_success),
+                (context ?: getAppContext()).createToastWithText(getString(CommonR.string.copy_success),
                     0,
                     getGravity(),
                     getXOffset(),
@@ -517,7 +515,7 @@ class ProfileFragment :
                 return@observe
             }
             // In RTL languages the card background is mirrored so it matches the flipped layout.
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyBackgroundMirror(
                     binding.rlVip,
                     AppCompatResources.getDrawable(requireContext(), CommonR.mipmap.bg_vip_express)
@@ -688,9 +686,7 @@ class ProfileFragment :
                 runOnMainThread {
                     BaseApplication.instance.setSplashShown(false)
                     val msg = debugMsg ?: "unknown error"
-                    createToastWithText(
-                        context ?: appCtx,
-                        msg,
+                    (context ?: getAppContext()).createToastWithText(msg,
                         0,
                         getGravity(),
                         getXOffset(),
@@ -775,9 +771,7 @@ class ProfileFragment :
         if (isSuccess) {
             if (userInfoService?.isVip == true) {
                 try {
-                    createToast(
-                        context ?: appCtx,
-                        CommonR.string.recharge_success,
+                    (context ?: getAppContext()).createToast(CommonR.string.recharge_success,
                         0,
                         getGravity(),
                         getXOffset(),
@@ -795,9 +789,7 @@ class ProfileFragment :
             viewModel.loadUserInfo()
         } else {
             try {
-                createToast(
-                    context ?: appCtx,
-                    CommonR.string.recharge_fail,
+                (context ?: getAppContext()).createToast(CommonR.string.recharge_fail,
                     0,
                     getGravity(),
                     getXOffset(),
@@ -901,7 +893,7 @@ class ProfileFragment :
      * RTL 语言下镜像标题图标，避免方向感错位。
      */
     private fun mirrorTitleIcons() {
-        if (!TextSpanUtil.isRtlLanguage()) return
+        if (!TextSpanUtil.isArabic()) return
         TextSpanUtil.mirrorImage(binding.imgListMore)
         TextSpanUtil.mirrorImage(binding.imgHistoryMore)
         TextSpanUtil.mirrorImage(binding.imgWalletMore)

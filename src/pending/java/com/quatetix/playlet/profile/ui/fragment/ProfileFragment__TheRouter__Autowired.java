@@ -3,7 +3,7 @@ package com.quatetix.playlet.profile.ui.fragment;
 import androidx.annotation.Keep;
 
 import com.quatetix.playlet.common.contract.IUserinfoService;
-import com.therouter.h_2;
+import com.therouter.TheRouter;
 
 import autowire.AutowireResolver;
 
@@ -20,7 +20,7 @@ public class ProfileFragment__TheRouter__Autowired {
   public static void autowiredInject(Object obj) {
     if (obj instanceof ProfileFragment) {
       final ProfileFragment target = (ProfileFragment) obj;
-      for (AutowireResolver resolver : h_2.k()) {
+      for (AutowireResolver resolver : TheRouter.getParserList()) {
         try {
           Object result = resolver
               .resolve("com.quatetix.playlet.common.contract.IUserinfoService", target, new com.therouter.router.b_2(
@@ -30,7 +30,7 @@ public class ProfileFragment__TheRouter__Autowired {
              target.userInfoService=	(IUserinfoService) result;
           }
         } catch (Exception e) {
-          if (h_2.s()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }

@@ -99,7 +99,7 @@ class AdProcessAdapter : BaseQuickAdapter<ADProcessBean, AdProcessAdapter.TaskVi
 
         // In every bind method, the highlighted amount puts the plus after the number in RTL
         // languages and before it otherwise. For example, coin "50" is searched as "50+" or "+50".
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             holder.setText(
                 com.quatetix.playlet.reward.R.id.tv_mission_bonus,
                 TextSpanUtil.highlightFirst(
@@ -142,7 +142,7 @@ class AdProcessAdapter : BaseQuickAdapter<ADProcessBean, AdProcessAdapter.TaskVi
             .append(String.format(context.getString(R.string.reward_bonus), tip.coin?.trim()))
             .toString()
 
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             holder.setText(
                 com.quatetix.playlet.reward.R.id.tv_mission_bonus,
                 TextSpanUtil.highlightFirst(
@@ -191,7 +191,7 @@ class AdProcessAdapter : BaseQuickAdapter<ADProcessBean, AdProcessAdapter.TaskVi
             tip.totalBonus?.trim()
         )
 
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             holder.setText(
                 com.quatetix.playlet.reward.R.id.tv_mission_bonus,
                 TextSpanUtil.highlightFirst(
@@ -251,7 +251,7 @@ class AdProcessAdapter : BaseQuickAdapter<ADProcessBean, AdProcessAdapter.TaskVi
             context.getString(R.string.reward_bonus),
             tip.averageBonus
         )
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             holder.setText(
                 com.quatetix.playlet.reward.R.id.tv_mission_bonus,
                 TextSpanUtil.highlightFirst(

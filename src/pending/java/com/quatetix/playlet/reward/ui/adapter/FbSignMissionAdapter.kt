@@ -43,7 +43,7 @@ class FbSignMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<AdM
         // 绑定FB签到任务数据
         holder.binding?.let { binding ->
             // 设置背景
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 // RTL locales pass the sign background through applyBackgroundMirror. LTR locales
                 // set the same drawable on rlFb unchanged.
                 TextSpanUtil.applyBackgroundMirror(

@@ -35,7 +35,7 @@ class NotificationMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListen
         with(holder.binding) {
             this?.let { binding ->
                 // 判断是否为RTL语言
-                val isRtlLanguage = TextSpanUtil.isRtlLanguage()
+                val isRtlLanguage = TextSpanUtil.isArabic()
                 // 设置任务描述
                 binding.tvMission.text = item.name
 

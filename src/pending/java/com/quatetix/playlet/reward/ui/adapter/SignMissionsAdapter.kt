@@ -162,7 +162,7 @@ class SignMissionsAdapter : BaseQuickAdapter<SignMissionBean, DataBindingHolder<
                 // The highlighted substring puts the plus sign after the coin under RTL and before
                 // it otherwise, for example "50+" versus "+50" for coin 50; highlightFirst colours
                 // the first match in the formatted bonus text.
-                if(TextSpanUtil.isRtlLanguage()) {
+                if(TextSpanUtil.isArabic()) {
                     tvMissionBonus.text = TextSpanUtil.highlightFirst(String.format(context.getString(R.string.reward_bonus), item.coin),TextSpanUtil.getColor(R.color.color_AB5CFF),false,"${item.coin}+")
                 }
                 else {

@@ -90,7 +90,7 @@ class WatchAdsMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         // null value prints as "null". RTL moves the plus sign after totalCoin.
         holder.binding?.let { binding ->
             // 判断是否为RTL语言
-            val isRtlLanguage = TextSpanUtil.isRtlLanguage()
+            val isRtlLanguage = TextSpanUtil.isArabic()
             // 设置奖励文本
             if (isRtlLanguage) {
                 binding.tvMissionBonus.text = TextSpanUtil.highlightFirst(

@@ -214,7 +214,7 @@ class WatchDramaMissionAdapter :
     private fun bindTitleAndBonus(holder: WatchDramaMissionViewHolder, bean: AdMissionBean) {
         val binding = holder.binding ?: return
         binding.missionText.text = bean.name
-        val isRtL = TextSpanUtil.isRtlLanguage()
+        val isRtL = TextSpanUtil.isArabic()
         // coin is null when totalCoin is not an integer string. The format then receives null.
         val coin = bean.totalCoin?.toIntOrNull()
 
@@ -287,7 +287,7 @@ class WatchDramaMissionAdapter :
     private fun bindStageReward(view: TextView, detail: ProcessDetailBean, watchSeconds: Int): Int {
         var pointSize = 0
         view.text = buildString {
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 append(detail.coin)
                 append('+')
             } else {

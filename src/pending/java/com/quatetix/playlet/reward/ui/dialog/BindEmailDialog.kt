@@ -35,7 +35,7 @@ class BindEmailDialog :
     private var emailBound = false
     private var dismissCallback: ((Boolean) -> Unit)? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return com.quatetix.playlet.reward.R.layout.reward_dialog_bind_email
     }
 
@@ -75,9 +75,7 @@ class BindEmailDialog :
             if (binding.emailInput.text.isEmpty()) {
                 // The context is null once the dialog is detached, so the application context
                 // keeps the toast from failing.
-                createToastWithText(
-                    context = context ?: AppContextHolder.getAppContext(),
-                    text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
+                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
                     offsetX = getXOffset(),
@@ -101,9 +99,7 @@ class BindEmailDialog :
                     arrayOf("status"),
                     arrayOf("address error")
                 )
-                createToastWithText(
-                    context = context ?: AppContextHolder.getAppContext(),
-                    text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
+                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
                     offsetX = getXOffset(),
@@ -114,9 +110,7 @@ class BindEmailDialog :
 
         binding.confirmButton.throttleClick {
             if (binding.emailInput.text.isEmpty()) {
-                createToastWithText(
-                    context = context ?: AppContextHolder.getAppContext(),
-                    text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
+                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
                     offsetX = getXOffset(),
@@ -137,9 +131,7 @@ class BindEmailDialog :
                     arrayOf("status"),
                     arrayOf("address error")
                 )
-                createToastWithText(
-                    context = context ?: AppContextHolder.getAppContext(),
-                    text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
+                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
                     offsetX = getXOffset(),
@@ -153,9 +145,7 @@ class BindEmailDialog :
                     arrayOf("status"),
                     arrayOf("code error")
                 )
-                createToastWithText(
-                    context = context ?: AppContextHolder.getAppContext(),
-                    text = getString(com.draledor.common.R.string.reward_enter_code),
+                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_enter_code),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
                     offsetX = getXOffset(),
@@ -175,9 +165,7 @@ class BindEmailDialog :
         super.initData()
         viewModel?.emailCode?.observe(this) {
             if (it) {
-                createToastWithText(
-                    context = context ?: AppContextHolder.getAppContext(),
-                    text = getString(com.draledor.common.R.string.reward_send_code_tip),
+                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_send_code_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
                     offsetX = getXOffset(),

@@ -18,16 +18,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BindEmailDialog that supplies a wrapped context, builds the component manager and
  * injects fields once on attach.
  */
 public abstract class Hilt_BindEmailDialog<DB extends ViewDataBinding, VM extends BaseViewModel>
-        extends BaseBindVMDialog<DB, VM> implements c_2 {
+        extends BaseBindVMDialog<DB, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_BindEmailDialog<DB extends ViewDataBinding, VM extend
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read skips the lock once the manager is set, and
         // the second check stops two threads from each building one.
         if (componentManager == null) {
@@ -73,13 +73,13 @@ public abstract class Hilt_BindEmailDialog<DB extends ViewDataBinding, VM extend
         // inject again.
         if (!injected) {
             injected = true;
-            ((BindEmailDialogInjector)generatedComponent()).inject(((BindEmailDialog) g_2.a(this)));
+            ((BindEmailDialogInjector)generatedComponent()).inject(((BindEmailDialog) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class Hilt_BindEmailDialog<DB extends ViewDataBinding, VM extend
         // This is read before ensureComponentContext, so the check compares the activity against a
         // wrapper from an earlier attach, if there was one.
         ContextWrapper wrappedContext = componentContext;
-        d_2.d(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

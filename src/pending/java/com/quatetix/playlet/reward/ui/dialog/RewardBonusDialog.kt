@@ -79,7 +79,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
         timer.start()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.reward_bonus_dialog
     }
 

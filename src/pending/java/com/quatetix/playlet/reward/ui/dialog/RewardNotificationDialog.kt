@@ -35,7 +35,7 @@ class RewardNotificationDialog : BaseBindDialog<RewardNotificationDialogBinding>
      */
     private var listener: ((isOk: Boolean) -> Unit)? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.reward_notification_dialog
     }
 

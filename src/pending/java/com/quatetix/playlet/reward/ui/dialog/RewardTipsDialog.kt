@@ -16,7 +16,7 @@ class RewardTipsDialog : BaseBindDialog<RewardDialogTipsBinding>() {
         super.initViews()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.reward_dialog_tips
     }
 

@@ -18,16 +18,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.generated.c_2;
-import di.generated.d_2;
-import di.generated.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for RewardFragment that supplies a wrapped context, a lazily built component manager
  * and one-time field injection.
  */
 public abstract class Hilt_RewardFragment<DB extends ViewDataBinding, VM extends BaseViewModel>
-        extends BasePlayLetVMFragment<DB, VM> implements c_2 {
+        extends BasePlayLetVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_RewardFragment<DB extends ViewDataBinding, VM extends
 
     @Override
     public final Object generatedComponent() {
-        return x().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_RewardFragment<DB extends ViewDataBinding, VM extends
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus the re-check under componentLock mean only one manager is
         // assigned, even across threads.
         if (componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class Hilt_RewardFragment<DB extends ViewDataBinding, VM extends
         // most once per instance.
         if (!injected) {
             injected = true;
-            ((RewardFragmentInjector)generatedComponent()).inject(((RewardFragment) g_2.a(this)));
+            ((RewardFragmentInjector)generatedComponent()).inject(((RewardFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_RewardFragment<DB extends ViewDataBinding, VM extends
         // This is captured before ensureComponentContext, so a first attach with no wrapper yet
         // passes the activity check.
         ContextWrapper wrappedContext = componentContext;
-        d_2.d(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

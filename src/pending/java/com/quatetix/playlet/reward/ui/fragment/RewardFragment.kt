@@ -149,7 +149,7 @@ class RewardFragment :
     private var canWatchAd = true
     private var waitingAdResult = false
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.reward_fragment_sign
     }
 
@@ -254,7 +254,7 @@ class RewardFragment :
         setupAdMissionsList()
         setupSignMissionsList()
 
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             TextSpanUtil.setRtlBackground(
                 mBinding.c,
                 AppCompatResources.getDrawable(
@@ -653,7 +653,7 @@ class RewardFragment :
             if (it?.isShow == true) {
                 EventTracker.instance.trackEventWithPairs("spin_banner_show")
             }
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.setRtlBackground(
                     mBinding.h,
                     AppCompatResources.getDrawable(
@@ -1436,7 +1436,7 @@ class RewardFragment :
         // The running total is shown in one of two views depending on text direction. The other
         // view is hidden.
         totalCoins += coins
-        if (TextSpanUtil.isRtlLanguage()) {
+        if (TextSpanUtil.isArabic()) {
             mBinding.e.visibility = View.VISIBLE
             mBinding.d.visibility = View.GONE
             mBinding.p.text = totalCoins.toString()

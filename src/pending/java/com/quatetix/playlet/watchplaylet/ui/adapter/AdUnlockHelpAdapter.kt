@@ -24,7 +24,7 @@ class AdUnlockHelpAdapter :
         holder.binding.apply {
             // RTL locales pass the drawable through applyBackgroundMirror so the art is flipped.
             // LTR sets it unchanged from the binding's own context.
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyBackgroundMirror(
                     holder.binding.rlUnlockAd,
                     AppCompatResources.getDrawable(

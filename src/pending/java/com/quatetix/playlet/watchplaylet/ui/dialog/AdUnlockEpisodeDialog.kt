@@ -22,7 +22,7 @@ class AdUnlockEpisodeDialog : BaseDialogFragment<WatchplayletDialogAdUnlockEpiso
     private var episodeDetail: EpisodeDetailBean?=null
     private var dayWatched:Int?=null
     private var limitCount:Int?=null
-    override fun getLayoutId2() =  R.layout.watchplaylet_dialog_ad_unlock_episode
+    override fun getLayoutId() =  R.layout.watchplaylet_dialog_ad_unlock_episode
 
     override fun initListeners() {
         super.initListeners()

@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentManager
 import com.android.billingclient.api.Purchase
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.gson.Gson
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.createResToast
 import com.draledor.base.ext.android.createTextToast
 import com.draledor.base.ext.android.runOnMainThread
-import com.draledor.base.ext.android.toastGravity
-import com.draledor.base.ext.android.toastXOffset
-import com.draledor.base.ext.android.toastYOffset
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.ext.android.content.dpToPx
 import com.draledor.base.util.ClickGuard
 import com.draledor.common.databinding.CommonGooglePayWayLayoutBinding
@@ -157,7 +157,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
     /** pay_strategy 获取的 strategy id */
     private var payStrategyId: String = ""
 
-    override fun getLayoutId2(): Int = R.layout.watchplaylet_dialog_episode_recharge
+    override fun getLayoutId(): Int = R.layout.watchplaylet_dialog_episode_recharge
 
     private fun addGooglePayWayView(
         paytype: Int?,
@@ -358,7 +358,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
                 // Clears the splash flag set before launchPurchase or before opening Checkout.
                 BaseApplication.instance.setSplashShown(false)
                 val text = msg ?: "unknown error"
-                createTextToast(context ?: appCtx, text, 0, toastGravity, toastXOffset, toastYOffset).show()
+                createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
             }
         })
     }
@@ -614,7 +614,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
             val firstAdPopUnLockCountNumber = it.firstAdPopUnlockCount?.toInt() ?: return
 
             // Right-to-left languages get a mirrored background and arrow.
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 binding.rlUnlock.background = ContextCompat.getDrawable(
                     requireContext(), com.draledor.common.R.drawable.bg_btn_unlock_episode_ar
                 )
@@ -624,7 +624,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
                 )
             }
 
-            if (TextSpanUtil.isRtlLanguage()) {
+            if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.mirrorView(binding.ivArrow)
             }
 
@@ -730,7 +730,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
             dismiss()
         } else {
             val text = getString(com.draledor.common.R.string.watchplaylet_watch_ad_unlock_tip)
-            createTextToast(context ?: appCtx, text, 0, toastGravity, toastXOffset, toastYOffset).show()
+            createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
         }
     }
 
@@ -806,7 +806,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
 
                 if (success) {
                     val text = getString(com.draledor.common.R.string.recharge_success)
-                    createTextToast(context ?: appCtx, text, 0, toastGravity, toastXOffset, toastYOffset).show()
+                    createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
                     if (subscribed) {
                         LiveEventBus.get("refresh_unlock_status", Unit::class.java).post(Unit)
                     } else {
@@ -817,7 +817,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
                     dismiss()
                 } else {
                     val text = getString(com.draledor.common.R.string.recharge_fail)
-                    createTextToast(context ?: appCtx, text, 0, toastGravity, toastXOffset, toastYOffset).show()
+                    createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
                 }
             }
 
@@ -827,7 +827,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
             observeLiveData(it.loadingLiveData()) { success ->
                 if (success) {
                     val text = getString(com.draledor.common.R.string.recharge_success)
-                    createTextToast(context ?: appCtx, text, 0, toastGravity, toastXOffset, toastYOffset).show()
+                    createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
                     if (subscribed) {
                         LiveEventBus.get("refresh_unlock_status", Unit::class.java).post(Unit)
                     } else {
@@ -836,7 +836,7 @@ class EpisodeRechargeDialog : BaseDialogFragment<WatchplayletDialogEpisodeRechar
                 } else {
                     try {
                         createResToast(
-                            context ?: appCtx,
+                            context ?: getAppContext(),
                             com.draledor.common.R.string.recharge_fail,
                             0,
                             toastGravity,

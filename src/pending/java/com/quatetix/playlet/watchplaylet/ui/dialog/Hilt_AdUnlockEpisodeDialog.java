@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.generated.Casts;
 import di.generated.ParentComponentProvider;
-import di.generated.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AdUnlockEpisodeDialog. It injects members on attach and hands out a Context wrapped for
@@ -116,7 +116,7 @@ public abstract class Hilt_AdUnlockEpisodeDialog<DB extends ViewDataBinding> ext
     ContextWrapper wrapper = contextWrapper;
     // The first attach passes because there is no wrapper yet. A later attach to a different
     // activity fails this check, since the wrapper still points at the first one.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectMembers();
   }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.generated.Casts;
 import di.generated.ParentComponentProvider;
-import di.generated.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EpisodeRechargeDialog. It injects members when attached and wraps its Context so the
@@ -118,7 +118,7 @@ public abstract class Hilt_EpisodeRechargeDialog<DB extends ViewDataBinding, VM 
     ContextWrapper wrapper = contextWrapper;
     // Passes when no wrapper exists yet or the wrapper belongs to this same activity. Any other
     // activity fails the state check.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectMembers();
   }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.generated.Casts;
 import di.generated.ParentComponentProvider;
-import di.generated.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RecommendVideoDialog. It injects members on attach and exposes a component-aware
@@ -118,7 +118,7 @@ public abstract class Hilt_RecommendVideoDialog<DB extends ViewDataBinding, VM e
     ContextWrapper wrapper = contextWrapper;
     // Guards against reuse across activities. Only a missing wrapper or a wrapper from this same
     // activity passes.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectMembers();
   }

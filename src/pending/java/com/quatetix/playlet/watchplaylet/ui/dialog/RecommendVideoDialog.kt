@@ -126,7 +126,7 @@ class RecommendVideoDialog : BaseVmDialogFragment<WatchplayletDialogRecommendBin
     private var videoView: VideoView? = null
     private var coverView: ImageView? = null
 
-    override fun getLayoutId2() =
+    override fun getLayoutId() =
         R.layout.watchplaylet_dialog_recommend
 
     override fun initListeners() {

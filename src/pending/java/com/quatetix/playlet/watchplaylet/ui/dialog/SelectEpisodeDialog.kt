@@ -55,7 +55,7 @@ class SelectEpisodeDialog : BaseBindDialog<WatchplayletDialogSelectEpisodeBindin
     private val pageRanges = ArrayList<Pair<Int, Int>>()
 
     private val episodes = mutableListOf<EpisodeItemBean>()
-    override fun getLayoutId2() = com.quatetix.playlet.watchplaylet.R.layout.watchplaylet_dialog_select_episode
+    override fun getLayoutId() = com.quatetix.playlet.watchplaylet.R.layout.watchplaylet_dialog_select_episode
 
     /**
      * Expects currentIndex and episodes to be filled already from the arguments read in initViews.
@@ -168,7 +168,7 @@ class SelectEpisodeDialog : BaseBindDialog<WatchplayletDialogSelectEpisodeBindin
             }
         }
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
-if (TextSpanUtil.isRtlLanguage()) {
+if (TextSpanUtil.isArabic()) {
     TextSpanUtil.applyRtl(binding.tvContent)
     TextSpanUtil.applyRtl(binding.tvVideoTitle)
 } else {

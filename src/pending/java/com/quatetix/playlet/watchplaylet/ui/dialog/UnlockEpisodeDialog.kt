@@ -14,7 +14,7 @@ import com.quatetix.playlet.watchplaylet.model.bean.EpisodeDetailBean
  */
 class UnlockEpisodeDialog : BaseBindDialog<WatchplayletDialogUnlockEpisodeBinding>() {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.watchplaylet_dialog_unlock_episode
     }
 

@@ -886,8 +886,7 @@ class WatchInfoLayer : BaseVideoLayer() {
         if (!NetworkUtils2.isNetworkConnected()) {
             val tip = TextSpanUtil.getString2(BaseR.string.network_connect_error)
             val duration = Toast.LENGTH_SHORT
-            val message = createToastWithText(
-                getAppContext(), tip,
+            val message = getAppContext().createToastWithText(tip,
                 duration, getGravity(), getXOffset(), getYOffset()
             )
             message.show()

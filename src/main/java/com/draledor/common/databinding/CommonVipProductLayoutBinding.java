@@ -1,0 +1,37 @@
+package com.draledor.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.draledor.common.R;
+
+public abstract class CommonVipProductLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView productList;
+
+  protected CommonVipProductLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView productList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.productList = productList;
+  }
+
+  @NonNull
+  public static CommonVipProductLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.common_vip_product_layout, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static CommonVipProductLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.common_vip_product_layout, null, false, null);
+  }
+
+  public static CommonVipProductLayoutBinding bind(@NonNull View view) {
+    return ((CommonVipProductLayoutBinding) bind(null, view, R.layout.common_vip_product_layout));
+  }
+}
