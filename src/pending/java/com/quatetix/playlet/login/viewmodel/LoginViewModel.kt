@@ -187,7 +187,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
         }
         // The session is cleared whether or not the user was logged in; the toast and
         // clearUserInfo only run for a logged-in user.
-        UserSession.clear()
+        UserSession.logout()
     }
 
     // 同步刷新token；失败或无token时清除登录态并改用游客登录

@@ -10,9 +10,9 @@ object LoginSuccessHandler {
     fun onLoginSuccess(it: TokenBean) {
         // Session state and token are stored before the event is posted, so listeners observe a
         // logged-in session.
-        UserSession.setLoggedIn(true)
+        UserSession.setNormalLogin(true)
         UserSession.setFirstLogin(false)
-        UserSession.saveToken(it)
+        UserSession.setToken(it)
         LiveEventBus.get("normal_login_success", Unit::class.java).post(Unit)
     }
 }

@@ -198,7 +198,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
         // then posted 500 ms later on popCoinsText instead of called at once, so the page is still
         // open when the show request goes out. Logged-in users, or anyone after a success, finish
         // immediately.
-        if (!UserSession.isLoggedIn && !rechargeSucceeded) {
+        if (!UserSession.isLoggedIn() && !rechargeSucceeded) {
             LiveEventBus.get<InterstitialInfo>("request_show_max_interstitial_ad").post(quitInterstitialInfo)
             getBinding().popCoinsText.postDelayed({
                 finish()
@@ -646,7 +646,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
 
     private fun loadInterstitialAd() {
         // Guests only. The same QUIT_PAY info is used here to load and in exitPage to show.
-        if (!UserSession.isLoggedIn) {
+        if (!UserSession.isLoggedIn()) {
             LiveEventBus.get<InterstitialInfo>("request_load_max_interstitial_ad").post(quitInterstitialInfo)
         }
     }

@@ -1,6 +1,6 @@
 package com.quatetix.playlet.profile.ui.activity
 
-import account.UserSession
+import session.UserSession
 
 import android.content.DialogInterface
 import android.content.Intent
@@ -162,8 +162,8 @@ class VipChargeActivity :
         // The session is marked as logged in with the new token before the login event is posted,
         // so listeners see the new state. User info is then reloaded here.
         rewardLoginTipDialog?.setOnLoginSuccess { t: TokenBean ->
-            UserSession.setLogin(true)
-            UserSession.setGuest(false)
+            UserSession.setNormalLogin(true)
+            UserSession.setVisitorLogin(false)
             UserSession.setToken(t)
             LiveBus.get(
                 "normal_login_success",

@@ -1,6 +1,6 @@
 package com.quatetix.playlet.profile.ui.activity
 
-import account.UserSession
+import session.UserSession
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -756,9 +756,9 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
         // On success the session is marked logged in and non-guest, the token is stored, the login
         // is broadcast and user info is reloaded.
         rewardLoginDialog?.setOnLoginSuccessListener { token: TokenBean ->
-            UserSession.setLogin(true)
-            UserSession.setGuest(false)
-            UserSession.saveToken(token)
+            UserSession.setNormalLogin(true)
+            UserSession.setVisitorLogin(false)
+            UserSession.setToken(token)
             LiveEventBus
                 .get("normal_login_success", Unit::class.java)
                 .post(Unit)

@@ -58,7 +58,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import usersession.UserSession
+import session.UserSession
 import org.json.JSONObject
 
 /**

@@ -1355,7 +1355,7 @@ class RewardFragment :
     ) {
         // Guests with the per-user FB login pop flag get the login tip once per day instead of the
         // bonus dialog. Everyone else gets the bonus dialog straight away.
-        if (!(SharedPrefs.getBoolean("need_show_fb_login_pop_$userId", false) && UserSession.isGuest())) {
+        if (!(SharedPrefs.getBoolean("need_show_fb_login_pop_$userId", false) && UserSession.isVisitor())) {
             // 普通用户领奖：直接弹窗
             if (extraProcessId == "0") {
                 bonusDialog?.setRewardCoin(rewardCoin)
