@@ -19,6 +19,9 @@ object AnalyticsReportSwitch {
 
     fun setEnabled(enabled: Boolean) = SharedPrefs.putValue(KEY_ENABLED, enabled)
 
+    /** The user agreed to the privacy terms. */
+    fun isEnabled() = SharedPrefs.getBoolean(KEY_ENABLED, false)
+
     fun setAfReport(report: Boolean) = SharedPrefs.putValue(KEY_AF, report)
 
     fun setFbReport(report: Boolean) = SharedPrefs.putValue(KEY_FB, report)

@@ -1,9 +1,20 @@
 package config
 
+import analytics.AnalyticsReportSwitch
+import com.quatetix.playlet.common.base.BaseApplication
+
 /**
- * App-wide switches read by the base screens.
+ * App-wide switches read by the base screens and the start-up.
  */
 object AppFlags {
+    /** The first start: no privacy choice yet. Fixed for the whole process once read. */
+    private val firstLaunch by lazy { !AnalyticsReportSwitch.isEnabled() }
+
     /** Page background drawable of the base screens; null keeps them transparent. */
     fun backgroundRes(): Int? = null
+
+    fun isFirstLaunch() = firstLaunch
+
+    /** A payment, purchase or task is open outside the app, so its return shows no hot splash. */
+    fun isFlagSet() = BaseApplication.instance.isAwayForTask()
 }

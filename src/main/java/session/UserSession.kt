@@ -1,5 +1,6 @@
 package session
 
+import analytics.AnalyticsReportSwitch
 import com.draledor.base.util.SharedPrefs
 import com.google.gson.Gson
 import com.quatetix.playlet.common.model.TokenBean
@@ -17,7 +18,6 @@ object UserSession {
     private const val KEY_VISITOR = "session_visitor_login"
     private const val KEY_VIP = "session_vip"
     private const val KEY_FIRST_LOGIN = "session_first_login"
-    private const val KEY_PRIVACY = "session_privacy_agreed"
     private const val KEY_LOCK = "session_lock_enabled"
 
     private val gson = Gson()
@@ -62,7 +62,7 @@ object UserSession {
     /** Until the first sign-in goes through. */
     fun isNewUser(): Boolean = SharedPrefs.getBoolean(KEY_FIRST_LOGIN, true)
 
-    fun hasAgreedPrivacy(): Boolean = SharedPrefs.getBoolean(KEY_PRIVACY, false)
+    fun hasAgreedPrivacy(): Boolean = AnalyticsReportSwitch.isEnabled()
 
     fun isLockEnabled(): Boolean = SharedPrefs.getBoolean(KEY_LOCK, false)
 

@@ -55,8 +55,12 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
             finish()
         }
 
+    /** The screen's layout; screens give it here or as [getLayoutId]. */
     @LayoutRes
-    abstract fun getLayoutRes(): Int
+    open fun getLayoutRes(): Int = getLayoutId()
+
+    @LayoutRes
+    open fun getLayoutId(): Int = 0
 
     open fun getTitleTextColor(): Int {
         return 0
@@ -89,6 +93,9 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
     open fun getLeftClickListener(): View.OnClickListener? {
         return null
     }
+
+    /** Whether the screen hides the status bar. */
+    open fun isFullScreen(): Boolean = false
 
     open fun getBarStyle(): SimpleBarStyle {
         return SimpleBarStyle.LIGHT
@@ -130,6 +137,27 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
     open fun initRequest() {}
 
     open fun initListener() {}
+
+    // the other names screens give their set-up steps; run in onCreate beside the ones above
+    open fun initView() {}
+
+    open fun initViews() {}
+
+    open fun initListeners() {}
+
+    open fun initObserver() {}
+
+    open fun initObservers() {}
+
+    open fun observeData() {}
+
+    open fun observeViewModel() {}
+
+    /** Whether [initImmersionBar] runs; a screen that draws its own bars says false. */
+    open fun useImmersionBar() = true
+
+    /** A screen that opens with an ad shows it here, once it is set up. */
+    open fun showAd() {}
 
     /**
      * observeLiveData用来监听LiveData的变换
@@ -225,7 +253,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         immersionBar = ImmersionBar.with(this)
             .keyboardEnable(false)
             .statusBarColor(statusBarColor)
-            .hideBar(BarHide.FLAG_SHOW_BAR)
+            .hideBar(if (isFullScreen()) BarHide.FLAG_HIDE_STATUS_BAR else BarHide.FLAG_SHOW_BAR)
         if (isTitleBarEnabled()) {
             immersionBar.statusBarView(findViewById<View>(R.id.status_view))
         }
@@ -377,11 +405,19 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         // and initData runs last.
         initViewModel()
         initLayout()
-        initImmersionBar()
+        if (useImmersionBar()) initImmersionBar()
         initWidget()
+        initView()
+        initViews()
         initListener()
+        initListeners()
+        initObserver()
+        initObservers()
+        observeData()
+        observeViewModel()
         initRequest()
         initData()
+        showAd()
     }
 
     override fun onRestart() {

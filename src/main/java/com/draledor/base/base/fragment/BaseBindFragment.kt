@@ -38,8 +38,12 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         get() = AppFlags.backgroundRes() ?: R.color.color_transparent
 
     //页面资源文件
+    /** The page's layout; pages give it here or as [getLayoutId]. */
     @LayoutRes
-    abstract fun getLayoutRes(): Int
+    open fun getLayoutRes(): Int = getLayoutId()
+
+    @LayoutRes
+    open fun getLayoutId(): Int = 0
 
     //公用的rootView
     var rootView: View? = null
@@ -161,6 +165,13 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
 
     }
 
+    // the other names pages give their set-up steps; run in onViewCreated beside the ones above
+    open fun initViews() {}
+
+    open fun observeData() {}
+
+    open fun observeViewModel() {}
+
     /**
      * Observers are bound to the view lifecycle, so call this only while the view exists; they are
      * removed when it is destroyed.
@@ -268,7 +279,10 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         initLayout()
         initImmersionBar()
         initObservers()
+        observeData()
+        observeViewModel()
         initWidgets()
+        initViews()
         initListeners()
         initData()
 

@@ -54,6 +54,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import kotlin.properties.Delegates
+import session.UserSession
 
 import unnamed.TheInvisibleMaan
 
@@ -81,6 +82,16 @@ open class BaseApplication : TheInvisibleMaan(0) {
     var adLoaded = false
     var firstLaunch = true
     var deeplinkHandled = false
+    /** Set to skip the hot splash once, at the next return to the foreground. */
+    var skipHotSplash = false
+    /** True until the app first goes to the background: the splash treats the start as cold. */
+    var deeplinkEnabled = true
+    private var appExit = false
+    private var tfNovel = false
+    private var openByDeeplink = false
+    private var paying = false
+    private var purchasing = false
+    private var doingNativeTask = false
 
     /**
      * 广告展示回调
@@ -97,6 +108,32 @@ open class BaseApplication : TheInvisibleMaan(0) {
 
     /** Whether the settings hide the language entry; this build always offers it. */
     fun isLanguageSettingHidden() = false
+
+    /** Whether the For You tab is hidden; this build always shows it. */
+    fun isForYouHidden() = false
+
+    fun setPaying(value: Boolean) { paying = value }
+
+    fun setPurchasing(value: Boolean) { purchasing = value }
+
+    fun setDoingNativeTask(value: Boolean) { doingNativeTask = value }
+
+    /** A store payment, a chapter purchase or a web task is open outside the app. */
+    fun isAwayForTask() = paying || purchasing || doingNativeTask
+
+    fun setAppExit(exit: Boolean) { appExit = exit }
+
+    fun setTfNovel(novel: Boolean) { tfNovel = novel }
+
+    fun setOpenByDeeplink(byDeeplink: Boolean) { openByDeeplink = byDeeplink }
+
+    /** The server's allowAccess: whether ads may be shown. */
+    fun setAllowAccess(allow: Boolean) { adsEnabled = allow }
+
+    fun isLoggedIn() = UserSession.isLoggedIn()
+
+    /** A paying user is one with a VIP subscription. */
+    fun hasPaid() = UserSession.isVip()
 
     fun showAdmobOpenAd(activity: Activity, onShowAdCompleteListener: AdShowCallback) {
         openAdManager?.showAdmob(activity, onShowAdCompleteListener)

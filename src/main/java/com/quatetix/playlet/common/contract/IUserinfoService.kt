@@ -13,6 +13,7 @@ interface IUserinfoService {
     fun hasAgreedPrivacy(): Boolean
     fun handleFirstLaunch(isFirstLaunch: Boolean = false)
     fun isLoggedIn(): Boolean
+    fun isFbLogin(): Boolean
     fun isTokenExpired(): Boolean
     fun logout()
     fun verifyPurchase(productId: String, purchaseToken: String)

@@ -33,8 +33,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.Firebase
+import com.google.firebase.messaging.messaging
 import com.google.gson.Gson
-import com.draledor.base.ext.android.makeToast
+import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.setCustomLayoutRes
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
@@ -64,14 +66,13 @@ import com.quatetix.playlet.common.util.AppStoreReview
 import com.quatetix.playlet.common.util.BillingPayManager
 import com.quatetix.playlet.common.util.DownloadCallback
 import com.quatetix.playlet.common.util.DateUtils
-import com.quatetix.playlet.common.util.DeeplinkStateHolder
 import com.quatetix.playlet.common.util.DeviceInfo
 import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.common.util.LimitConfigPrefs
 import com.quatetix.playlet.common.util.LoginHelper
 import com.quatetix.playlet.common.util.ObjectBoxHelper
-import com.quatetix.playlet.common.util.PayPurchaseRecordRepository
+import com.quatetix.playlet.common.util.PayRecordRepository
 import com.quatetix.playlet.common.util.PlayEnterParamsHolder
 import com.quatetix.playlet.common.util.attachFragments
 import com.quatetix.playlet.common.view.SettingBottomDialog
@@ -83,7 +84,7 @@ import com.quatetix.playlet.main.databinding.MainActivityMainBinding
 import com.quatetix.playlet.main.viewmodel.MainViewModel
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import install.InstallDataHolder
+import analytics.AnalyticsReportSwitch
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
 import java.io.IOException
@@ -349,7 +350,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         })
 
         // Posted so it runs after the first layout pass, when the tabs and the red dot view exist.
-        binding.rootContainer.post {
+        binding.root.post {
             refreshTodayRewardRedDot()
             updateTabSelection(currentTabIndex)
         }
@@ -399,12 +400,12 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         // result.
         if (!SharedPrefs.getBoolean("sync_my_list", false)) {
             val userId = SharedPrefs.getInt("user_id")
-            viewModel.syncMyList(userId, false)
-            viewModel.syncMyList(userId, true)
+            viewModel.loadWatchHistory(userId, false)
+            viewModel.loadWatchHistory(userId, true)
             SharedPrefs.putValue("sync_my_list", true)
         }
         handleIntentData(intent)
-        viewModel.requestAdConfig()
+        viewModel.fetchAdSet()
 
         // 设置全局 Toast 布局
         setCustomLayoutRes(com.draledor.common.R.layout.common_toast_layout)
@@ -424,7 +425,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      * The outcome is only logged and nothing else depends on it.
      */
     private fun subscribeTopic() {
-        b3.c_2.a(a3.b_2.a).X("user_all").addOnCompleteListener { task ->
+        Firebase.messaging.subscribeToTopic("user_all").addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 AppLogger.log("Subscribe topic successfully")
             } else {
@@ -437,7 +438,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     private fun showShortTextContext(text: String) {
-        makeToast(this, text, 0, toastGravity, toastXOffset, toastYOffset).show()
+        createToastWithText(text, 0, getGravity(), getXOffset(), getYOffset()).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -533,7 +534,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 updateDialog = null
             }
             System.gc()
-            ActivityStackManager.getInstance().exitApp(applicationContext)
+            ActivityStackManager.instance.exitApp(applicationContext)
         }
     }
 
@@ -541,7 +542,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         handleIntentData(intent)
@@ -559,7 +560,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     override fun onResume() {
         super.onResume()
         if (SharedPrefs.getBoolean("show_gift", true)) {
-            viewModel.requestGift()
+            viewModel.fetchRecharge()
         }
         if (resumeCount == 2 && !isNotificationEnabled()) {
             EventTracker.instance.trackEventWithPairs(
@@ -582,7 +583,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus && !focusInitDone) {
-            BillingPayManager.getInstance().startConnection()
+            BillingPayManager.instance.queryUnconsumedPurchases()
             focusInitDone = true
         }
     }
@@ -757,7 +758,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         if (today != LimitConfigPrefs.getString(this, "today_reward_date")) {
             binding.rewardRedPoint.visibility = View.VISIBLE
         } else {
-            if (LimitConfigPrefs.getString(this, userInfoService?.userId?.toString()) != today) {
+            if (LimitConfigPrefs.getString(this, userInfoService?.getUserId()?.toString()) != today) {
                 binding.rewardRedPoint.visibility = View.VISIBLE
             } else {
                 binding.rewardRedPoint.visibility = View.GONE
@@ -771,19 +772,19 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         // the per-user flag written by handleAdConfig. A null date shows nothing and is not
         // seeded.
         val needShowRewardGuide =
-            SharedPrefs.getBoolean("need_show_reward_guide_pop_${userInfoService?.userId}", false)
+            SharedPrefs.getBoolean("need_show_reward_guide_pop_${userInfoService?.getUserId()}", false)
         val lastShowDate =
-            LimitConfigPrefs.getString(this, "last_show_reward_guide_dialog_date_${userInfoService?.userId}")
+            LimitConfigPrefs.getString(this, "last_show_reward_guide_dialog_date_${userInfoService?.getUserId()}")
         // 配置返回true并且今天未展示过之前老用户引导弹框才展示
         showRewardGuide = lastShowDate.isNullOrEmpty() == false && lastShowDate != todayDate && needShowRewardGuide
         if (showRewardGuide) {
             LiveEventBus.get<Any>("show_reward_guide_dialog").post(Unit)
-            LimitConfigPrefs.putString(this, "last_show_reward_guide_dialog_date_${userInfoService?.userId}", todayDate)
+            LimitConfigPrefs.putString(this, "last_show_reward_guide_dialog_date_${userInfoService?.getUserId()}", todayDate)
         }
         // The first time a user is seen with an empty saved date, today is stored without showing
         // anything. The guide can therefore appear at the earliest on a later day.
         if (lastShowDate != null && lastShowDate.isEmpty()) {
-            LimitConfigPrefs.putString(this, "last_show_reward_guide_dialog_date_${userInfoService?.userId}", todayDate)
+            LimitConfigPrefs.putString(this, "last_show_reward_guide_dialog_date_${userInfoService?.getUserId()}", todayDate)
         }
     }
 
@@ -814,7 +815,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         if (result.orderNo.isEmpty()) {
             return
         }
-        val box = ObjectBoxHelper.boxFor(PayPurchaseRecordV2::class.java)
+        val box = ObjectBoxHelper.getBox(PayPurchaseRecordV2::class.java)
         val captorQuery = box.query {
             equal(PayPurchaseRecordV2_.orderNo, result.orderNo, QueryBuilder.StringOrder.CASE_SENSITIVE)
         }
@@ -850,12 +851,12 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             eventBean.duration = ((System.currentTimeMillis() - (recordV2.clickTimeMills ?: System.currentTimeMillis())) / 1000).toInt()
             LiveEventBus.get<TopUpEventBean>("report_top_up_pay_result").post(eventBean)
         }
-        PayPurchaseRecordRepository.remove(result.orderNo)
+        PayRecordRepository.deleteOrderRecord(result.orderNo)
 
     }
 
     private fun observeConfig() {
-        viewModel.configData.observe(this) {
+        viewModel.configLive.observe(this) {
             BaseApplication.instance.setAllowAccess(it?.allowAccess == true)
             val channel = when (it?.user?.channel) {
                 1 -> "FB"
@@ -867,7 +868,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             // The limit country is applied once per login event. userInfoLoaded is cleared so
             // later config refreshes do not apply it again.
             if (BaseApplication.instance.isLoggedIn() && userInfoLoaded) {
-                userInfoService?.setLimitCountry(it?.limitCountry ?: "")
+                userInfoService?.setUserCountry(it?.limitCountry ?: "")
                 userInfoLoaded = false
             }
         }
@@ -878,7 +879,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      * of navigating.
      */
     private fun observeLinkData() {
-        viewModel.linkData.observe(this) {
+        viewModel.mutableLinkData.observe(this) {
             it?.let {
                 reportDeeplink(it)
                 when (it.type ?: 1) {
@@ -934,11 +935,11 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     private fun observeExposureAndRecharge() {
-        viewModel.giftData.observe(this) { }
+        viewModel.rechargeLive.observe(this) { }
     }
 
     private fun observeAdConfig() {
-        viewModel.adSetData.observe(this) { handleAdConfig(it) }
+        viewModel.mutableAdSet.observe(this) { handleAdConfig(it) }
     }
 
     /**
@@ -972,9 +973,9 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         fbLoginGuidePopShow = bean?.fbLoginGuidePopShow ?: false
         maxLoginPopCount = bean?.maxLoginPopCount ?: 0
         fbLoginRewardCoin = bean?.loginRewardCoin ?: ""
-        SharedPrefs.putValue("need_show_reward_guide_pop_${userInfoService?.userId}", unpaidOldUserPopShow)
-        SharedPrefs.putValue("need_show_fb_login_pop_${userInfoService?.userId}", fbLoginGuidePopShow)
-        SharedPrefs.putValue("fb_login_pop_max_count_${userInfoService?.userId}", maxLoginPopCount)
+        SharedPrefs.putValue("need_show_reward_guide_pop_${userInfoService?.getUserId()}", unpaidOldUserPopShow)
+        SharedPrefs.putValue("need_show_fb_login_pop_${userInfoService?.getUserId()}", fbLoginGuidePopShow)
+        SharedPrefs.putValue("fb_login_pop_max_count_${userInfoService?.getUserId()}", maxLoginPopCount)
         SharedPrefs.putValue("fb_login_reward_coin", fbLoginRewardCoin)
         SharedPrefs.putValue("open_ad_boot_first", bean?.openAdFirst ?: -1)
         SharedPrefs.putValue("open_ad_boot_interval", bean?.openAdInterval ?: -1)
@@ -1013,11 +1014,11 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     private fun observeLoginEvents() {
         LiveEventBus.get("visit_login_success", Unit::class.java).observe(this) {
             userInfoLoaded = true
-            viewModel.requestConfig()
+            viewModel.fetchConfig()
         }
         LiveEventBus.get("normal_login_success", Unit::class.java).observe(this) {
             userInfoLoaded = true
-            viewModel.requestConfig()
+            viewModel.fetchConfig()
         }
         LiveEventBus.get("refresh_user_info_success", Unit::class.java).observe(this) {
             refreshTodayRewardRedDot()
@@ -1027,7 +1028,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         LiveEventBus.get("clear_reward_red_point", Unit::class.java).observe(this) {
             binding.rewardRedPoint.visibility = View.GONE
             val today = dateFormat.format(System.currentTimeMillis())
-            LimitConfigPrefs.putString(this, userInfoService?.userId?.toString(), today)
+            LimitConfigPrefs.putString(this, userInfoService?.getUserId()?.toString(), today)
             LimitConfigPrefs.putString(this, "today_reward_date", today)
         }
 
@@ -1144,16 +1145,16 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 LiveEventBus.get<Any>("close_current_page").post(Unit)
             }
             fromDeeplink = true
-            DeeplinkStateHolder.setDeeplinkLaunch(true)
+            BaseApplication.instance.setOpenByDeeplink(true)
             val deeplink = Gson().toJson(FbDeeplinkBean(it))
             AppLogger.log("MainActivity", "enterPlayerPage -> $deeplink")
             if (deeplink.isNotEmpty()) {
-                DeeplinkStateHolder.setDeeplinkLaunch(true)
+                BaseApplication.instance.setOpenByDeeplink(true)
                 val params = HashMap<String, Any>().apply {
                     put("deeplink", deeplink)
-                    put("installData", InstallDataHolder.getInstallData())
+                    put("installData", AnalyticsReportSwitch.installData)
                 }
-                viewModel.bindDeeplink(params, "URI")
+                viewModel.fetchLinkData(params, "URI")
             }
         }
     }
@@ -1167,7 +1168,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         }
         LiveEventBus.get<PushEventBean>("request_upload_push_click_event").observeSticky(this) {
             val params = hashMapOf<String, Any>("task_id" to it.taskId)
-            viewModel.reportPushClick(params)
+            viewModel.postHashData(params)
         }
 
         LiveEventBus.get<String>("request_upload_gaid").observe(this) { reportGaid(it) }
@@ -1184,7 +1185,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         LiveEventBus.get<Any>("request_show_which_dialog").observe(this) {
             // 首次先请求检查更新，之后直接走弹框链路
             if (!updateCheckDone) {
-                viewModel.requestCheckUpdate()
+                viewModel.fetchUpdate()
                 updateCheckDone = true
             } else {
                 showUpdateDialogIfNeeded()
@@ -1232,7 +1233,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         if (null == supportFragmentManager.findFragmentByTag("SettingDialog")) {
             settingDialog = SettingBottomDialog().apply {
                 setUserId(SharedPrefs.getInt("user_id"))
-                setOptionEnabled(it!!)
+                setSignIn(it!!)
             }
             settingDialog?.show(
                 supportFragmentManager,
@@ -1257,7 +1258,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             val params = HashMap<String, Any>().apply {
                 put("token", token)
             }
-            viewModel.uploadFcmToken(params)
+            viewModel.postHashParams(params)
         }
     }
 
@@ -1310,7 +1311,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         BaseApplication.instance.setOpenByDeeplink(intent?.data != null)
         intent?.data?.let {
             fromDeeplink = true
-            DeeplinkStateHolder.setDeeplinkLaunch(true)
+            BaseApplication.instance.setOpenByDeeplink(true)
             val deeplink = it.toString()
             AppLogger.log("MainActivity", "enterPlayerPage1 -> $deeplink")
             if (deeplink.isEmpty()) {
@@ -1320,12 +1321,12 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             val s = Gson().toJson(eventBean)
             AppLogger.log("MainActivity", "enterPlayerPage -> $s")
             if (s.isNotEmpty()) {
-                DeeplinkStateHolder.setDeeplinkLaunch(true)
+                BaseApplication.instance.setOpenByDeeplink(true)
                 val params = HashMap<String, Any>().apply {
                     put("deeplink", s)
-                    put("installData", InstallDataHolder.getInstallData())
+                    put("installData", AnalyticsReportSwitch.installData)
                 }
-                viewModel.bindDeeplink(params, "URI")
+                viewModel.fetchLinkData(params, "URI")
             }
         }
     }
@@ -1363,14 +1364,14 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 put("data", data)
             }
         }
-        viewModel.reportEvent(params)
+        viewModel.postParams(params)
     }
 
     //检查更新
     private fun checkUpdate() {
         // Runs for both outcomes. A null result still goes through the dialog chain, using
         // whatever version fields were stored before.
-        viewModel.checkUpdateData.observe(this) { bean ->
+        viewModel.updateLive.observe(this) { bean ->
             updateCheckDone = true
             if (bean == null) {
                 showUpdateDialogIfNeeded()
@@ -1403,7 +1404,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     if (dialog.isAdded) return
                     dialog.setForceUpdate(true)
                     dialog.setContent(updateContent)
-                    dialog.showDialog(supportFragmentManager, "UpdateDialog")
+                    dialog.showSafely(supportFragmentManager, "UpdateDialog")
 
                     EventTracker.instance.trackEventWithPairs(
                         "upgrade_show",
@@ -1414,7 +1415,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             } else { //非强制
                 // A non-forced update is offered once per day per user. The actual display happens
                 // inside showStartupDialogs, where it competes with the other startup dialogs.
-                val lastShowDate = LimitConfigPrefs.getString(this, "last_show_update_dialog_date_${userInfoService?.userId}")
+                val lastShowDate = LimitConfigPrefs.getString(this, "last_show_update_dialog_date_${userInfoService?.getUserId()}")
                 shouldShowUpdate = lastShowDate != todayDate
                 updateAvailable = false
                 showStartupDialogs()
@@ -1446,16 +1447,16 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     private fun ensureUpdateDialog() {
         if (updateDialog == null) {
             this.updateDialog = UpdateNotificationDialog().apply {
-                setOnUpdateClick {
+                setUpdateCallback {
                     LiveEventBus.get<Any>("click_update").post(Unit)
                     EventTracker.instance.trackEventWithPairs("upgrade_click")
                     AppStoreReview.openStore(this@MainActivity)
                 }
-                setOnExitClick {
+                setConfirmCallback {
                     finish()
-                    ActivityStackManager.getInstance().exitApp(applicationContext)
+                    ActivityStackManager.instance.exitApp(applicationContext)
                 }
-                setOnDismiss {
+                setDismissCallback {
                     updateDialog = null
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
@@ -1495,11 +1496,11 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             changeLanguageFlag = false
             return
         }
-        val needShowFbLoginPop = SharedPrefs.getBoolean("need_show_fb_login_pop_${userInfoService?.userId}", false)
-        val maxCount = SharedPrefs.getInt("fb_login_pop_max_count_${userInfoService?.userId}", 0)
-        val lastShowDate = LimitConfigPrefs.getString(this, "last_show_login_dialog_date_${userInfoService?.userId}")
+        val needShowFbLoginPop = SharedPrefs.getBoolean("need_show_fb_login_pop_${userInfoService?.getUserId()}", false)
+        val maxCount = SharedPrefs.getInt("fb_login_pop_max_count_${userInfoService?.getUserId()}", 0)
+        val lastShowDate = LimitConfigPrefs.getString(this, "last_show_login_dialog_date_${userInfoService?.getUserId()}")
 
-        loginTipShownCount = LimitConfigPrefs.getInt(this, "login_tip_shown_count_${userInfoService?.userId}", 0)
+        loginTipShownCount = LimitConfigPrefs.getInt(this, "login_tip_shown_count_${userInfoService?.getUserId()}", 0)
         // userInfoService must be present: a null service makes isFbLogin() compare as null, not
         // false, and the popup is not shown. The daily date and the lifetime count both have to
         // allow it.
@@ -1518,14 +1519,14 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 if (dialog.isAdded) return
                 dialog.setForceUpdate(false)
                 dialog.setContent(updateContent)
-                dialog.showDialog(supportFragmentManager, "UpdateDialog")
+                dialog.showSafely(supportFragmentManager, "UpdateDialog")
             }
             EventTracker.instance.trackEventWithPairs(
                 "upgrade_show",
                 arrayOf("current_version", "new_version"),
                 arrayOf(DeviceInfo.getVersionName(), latestVersion)
             )
-            LimitConfigPrefs.putString(this, "last_show_update_dialog_date_${userInfoService?.userId}", todayDate)
+            LimitConfigPrefs.putString(this, "last_show_update_dialog_date_${userInfoService?.getUserId()}", todayDate)
         } else if (!recommendDialogShown) { //剧集推荐推弹框
             if (startupDialogShown) {
                 return
@@ -1552,10 +1553,10 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         LiveEventBus.get<Any>("show_login_tip_dialog").post(fbLoginRewardCoin)
         LimitConfigPrefs.putInt(
             this,
-            "login_tip_shown_count_${userInfoService?.userId}",
+            "login_tip_shown_count_${userInfoService?.getUserId()}",
             loginTipShownCount + 1
         )
-        LimitConfigPrefs.putString(this, "last_show_login_dialog_date_${userInfoService?.userId}", todayDate)
+        LimitConfigPrefs.putString(this, "last_show_login_dialog_date_${userInfoService?.getUserId()}", todayDate)
     }
 
     /**
@@ -1563,10 +1564,10 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
      */
     private fun showRateStarDialog() {
         AppLogger.log("MainActivity -> 好评引导弹框")
-        val lastShowDate = LimitConfigPrefs.getString(this, "last_show_rate_dialog_date_${userInfoService?.userId}")
+        val lastShowDate = LimitConfigPrefs.getString(this, "last_show_rate_dialog_date_${userInfoService?.getUserId()}")
         if (lastShowDate != todayDate) {
             LiveEventBus.get("show_rating_star_dialog", Unit::class.java).post(Unit)
-            LimitConfigPrefs.putString(this, "last_show_rate_dialog_date_${userInfoService?.userId}", todayDate)
+            LimitConfigPrefs.putString(this, "last_show_rate_dialog_date_${userInfoService?.getUserId()}", todayDate)
         }
     }
 
@@ -1580,7 +1581,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             episode.bookData?.let {
                 if (it.isNotEmpty()) {
                     val dialog = HomeRecommendDialog.newInstance(it)
-                    dialog.showDialog(supportFragmentManager, "RecommendDialog")
+                    dialog.showSafely(supportFragmentManager, "RecommendDialog")
                     SharedPrefs.putValue("show_recommend_dialog", true)
                     EventTracker.instance.trackEventWithPairs("home_popup_show")
                 }
@@ -1624,7 +1625,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     private fun initMissionMaxRewardAd() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils2.isNetworkConnected()) {
             maxMissionAd = MaxRewardedAd.getInstance("YOUR_MAX_MISSION_AD_UNIT_ID")
             maxMissionAd?.setListener(object : MaxRewardedAdListener {
                 override fun onUserRewarded(p0: MaxAd, p1: MaxReward) {
@@ -1729,7 +1730,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     private fun initRewardMaxRewardAd() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils2.isNetworkConnected()) {
             maxRewardAd = MaxRewardedAd.getInstance("YOUR_MAX_REWARD_AD_UNIT_ID")
             maxRewardAd?.setListener(object : MaxRewardedAdListener {
                 override fun onUserRewarded(p0: MaxAd, p1: MaxReward) {
@@ -1825,7 +1826,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     private fun initUnlockMaxRewardAd() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils2.isNetworkConnected()) {
             maxUnlockAd = MaxRewardedAd.getInstance("YOUR_MAX_UNLOCK_AD_UNIT_ID")
             maxUnlockAd?.setListener(object : MaxRewardedAdListener {
                 override fun onUserRewarded(p0: MaxAd, p1: MaxReward) {
@@ -2321,7 +2322,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
             if (!bean.bookId.isNullOrEmpty()) {
                 put("book_id", bean.bookId ?: "")
             }
-            put("app_language", EventTracker.instance.getAppLanguage())
+            put("app_language", EventTracker.instance.getLanguageName())
             put("pay_duration", bean.duration ?: 0)
             // Top-up types from novel, wallet and sale entry points have fixed sources. Anything
             // else uses the page the play flow was entered from, with Home as the default.

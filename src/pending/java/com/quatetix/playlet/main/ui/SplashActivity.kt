@@ -19,7 +19,7 @@ import com.bytedance.applog.AppLog
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.analytics
-import com.google.firebase.analytics.b_2
+import com.google.firebase.analytics.ConsentBuilder
 import com.google.gson.Gson
 import com.draledor.base.util.ImageUtils
 import com.draledor.base.util.SharedPrefs
@@ -33,7 +33,6 @@ import com.quatetix.playlet.common.model.ReportEventBean
 import com.quatetix.playlet.common.model.SimInfo
 import com.quatetix.playlet.common.util.AppInitializer
 import com.quatetix.playlet.common.util.AppLogger
-import com.quatetix.playlet.common.util.AppsFlyerUtil
 import com.quatetix.playlet.common.util.DeviceInfo
 import com.quatetix.playlet.common.util.DownloadCallback
 import com.quatetix.playlet.common.util.EventTracker
@@ -57,7 +56,7 @@ import java.util.HashMap
 import java.util.Locale
 import kotlin.jvm.JvmField
 import org.json.JSONObject
-import flags.AppFlags
+import config.AppFlags
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
@@ -162,7 +161,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 adLoaded = true
             }
         }
-        BaseApplication.instance.showAdmobAd(this, adShowCallback)
+        BaseApplication.instance.showAdmobOpenAd(this, adShowCallback)
     }
 
     private fun requestAdmaxAd() {
@@ -179,7 +178,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 adLoaded = true
             }
         }
-        BaseApplication.instance.showAdmaxAd(this, adShowCallback)
+        BaseApplication.instance.showMaxOpenAd(this, adShowCallback)
     }
 
     override fun initObserver() {
@@ -226,7 +225,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 startFallbackCountdown()
                 adBanner = it
                 it.list?.get(0)?.image?.let { image ->
-                    ImageUtils.instance.downloadDrawable(
+                    ImageUtils.downloadDrawable(
                         this@SplashActivity, image
                     ) { drawable ->
                         fallbackTimer?.cancel()
@@ -246,7 +245,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
             }
             recommendEpisode = it
             val request = ImageRequest.Builder(this)
-                .j(it?.bookData?.get(0)?.image)
+                .data(it?.bookData?.get(0)?.image)
                 .build()
             Coil.imageLoader(this).enqueue(request)
         }
@@ -354,8 +353,8 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
         val loc = java.util.Locale.getDefault()
         val simInfo = SimInfo(
             loc.language,
-            DeviceInfo.instance.countryCode,
-            DeviceInfo.instance.timeZoneInfo,
+            DeviceInfo.getCountryCode(),
+            DeviceInfo.getTimeZoneInfo(),
         )
         val gson = Gson().toJson(simInfo)
         params["device_info"] = gson
@@ -528,37 +527,37 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
             privacyDialog = PrivacyConfirmDialog()
             privacyDialog?.show(supportFragmentManager, "PrivacyConfirmDialog")
 
-            privacyDialog?.setOnAgree {
+            privacyDialog?.setAgreeCallback {
                 GoogleInstallReferrerUtil.instance.connect()
                 Firebase.let { app ->
                     app.analytics.setAnalyticsCollectionEnabled(true)
                     val analytics = app.analytics
                     // The agree and deny paths make the same four calls, differing only in GRANTED
                     // versus DENIED, so the two must stay in step.
-                    val consent = b_2().apply {
-                        i(ConsentStatus.GRANTED)
-                        g(ConsentStatus.GRANTED)
-                        h(ConsentStatus.GRANTED)
-                        f(ConsentStatus.GRANTED)
+                    val consent = ConsentBuilder().apply {
+                        adStorage = ConsentStatus.GRANTED
+                        analyticsStorage = ConsentStatus.GRANTED
+                        adUserData = ConsentStatus.GRANTED
+                        adPersonalization = ConsentStatus.GRANTED
                     }
-                    analytics.setConsent(consent.a())
+                    analytics.setConsent(consent.asMap())
                 }
 
                 reportActive()
                 userInfoService?.handleFirstLaunch(true)
             }
 
-            privacyDialog?.setOnDeny {
+            privacyDialog?.setDisagreeCallback {
                 Firebase.let { app ->
                     app.analytics.setAnalyticsCollectionEnabled(false)
                     val analytics = app.analytics
-                    val consent = b_2().apply {
-                        i(ConsentStatus.DENIED)
-                        g(ConsentStatus.DENIED)
-                        h(ConsentStatus.DENIED)
-                        f(ConsentStatus.DENIED)
+                    val consent = ConsentBuilder().apply {
+                        adStorage = ConsentStatus.DENIED
+                        analyticsStorage = ConsentStatus.DENIED
+                        adUserData = ConsentStatus.DENIED
+                        adPersonalization = ConsentStatus.DENIED
                     }
-                    analytics.setConsent(consent.a())
+                    analytics.setConsent(consent.asMap())
                 }
                 // The process is killed outright, without finish() or any navigation.
                 android.os.Process.killProcess(android.os.Process.myPid())
@@ -668,7 +667,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
         // Passes the prefetched episodes only when a fetch has completed before this point.
         if (recommendEpisode != null) {
             TheRouter.build("/main/activity_main")
-                .m0("recommend_episodes", recommendEpisode)
+                .withParcelable("recommend_episodes", recommendEpisode)
                 .navigation()
         } else {
             TheRouter.build("/main/activity_main").navigation()
@@ -707,7 +706,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
         if (data.isNotEmpty()) {
             params["data"] = data
         }
-        viewModel.uploadEvent(params)
+        viewModel.submitEvent(params)
     }
 
     private fun handleDeeplink() {
@@ -719,7 +718,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
             val linkDataBean = Gson().toJson(FbDeeplinkBean(uri))
             AppLogger.instance.logWithTag("SplashActivity", "enterPlayerPage -> $linkDataBean")
             if (linkDataBean.isNotEmpty()) {
-                AppsFlyerUtil.setDeepLinkHandled(true)
+                BaseApplication.instance.setOpenByDeeplink(true)
                 val params = HashMap<String, Any>()
                 params["deeplink"] = linkDataBean
                 params["installData"] = AnalyticsReportSwitch.instance.installData

@@ -1,0 +1,29 @@
+package com.quatetix.playlet.common.util
+
+import com.appsflyer.AppsFlyerLib
+import com.quatetix.playlet.common.base.BaseApplication
+
+/**
+ * Starts what waits for the user's privacy consent: the AppsFlyer attribution, once per process,
+ * and its session tracking.
+ */
+object AppInitializer {
+    private const val APPSFLYER_DEV_KEY = "YOUR_APPSFLYER_DEV_KEY"
+    private var sdksStarted = false
+
+    val instance: AppInitializer get() = this
+
+    fun initSdks() {
+        if (sdksStarted) return
+        sdksStarted = true
+        AppsFlyerLib.getInstance().init(APPSFLYER_DEV_KEY, null, BaseApplication.instance)
+    }
+
+    /** The player SDK is a stand-in here (see the README) and needs no set-up. */
+    fun initPlayer() {}
+
+    /** On a start after the consent: the SDKs are started here when the splash did not. */
+    fun init() = initSdks()
+
+    fun startTracking() = AppsFlyerLib.getInstance().start(BaseApplication.instance)
+}
