@@ -20,7 +20,7 @@ object BackupEventReporter {
             json.put(it.key, it.value)
         }
         AppLogger.i("reportDataToBackupEvent: $json")
-        ReportManager.getDataApi().track(eventName, json)
+        ReportManager.getInstance().trackEvent(eventName, json)
     }
 
     //将数据上报到backup
@@ -33,6 +33,6 @@ object BackupEventReporter {
         AppLogger.i("reportDataToBackupPublicParamsEvent: $json")
         // These properties are registered to go with later tracked events, not sent as an event of
         // their own.
-        ReportManager.getDataApi().registerSuperProperties(json)
+        ReportManager.getInstance().addDefaultParams(json)
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.quatetix.playlet.R;
+
 /**
  * 带描边的描边类
  */

@@ -115,7 +115,13 @@ class DataHandle {
         }
 
         try {
-            worker!!.getHandler().post(Runnable { sender!!.post(reportConfig.getServerUrl(), data) })
+            worker!!.getHandler().post(Runnable {
+                try {
+                    sender!!.post(reportConfig.getServerUrl(), data)
+                } catch (e: Exception) {
+                    LogUtil.printStackTrace(e)
+                }
+            })
         } catch (e: Exception) {
             LogUtil.printStackTrace(e)
         }
@@ -220,7 +226,7 @@ class DataHandle {
         }
 
         // Sends at most 50 events per call; any rest waits for the next send or flush.
-        var eventRecords: MutableList<EventRecord>? = if (null != store) synchronized(store!!) { store!!.getBatch(50) } else null
+        var eventRecords: List<EventRecord>? = if (null != store) synchronized(store!!) { store!!.getBatch(50) } else null
         LogUtil.info(TAG, "当前数据: " + eventRecords!!.size)
         if (eventRecords.isEmpty()) {
             return
@@ -235,7 +241,7 @@ class DataHandle {
             val eventsArray = JSONArray()
             if (!eventRecords.isEmpty()) {
                 for (eventRecord in eventRecords) {
-                    val jsonObject = JSONObject(eventRecord.json)
+                    val jsonObject = JSONObject(eventRecord.data)
                     eventsArray.put(jsonObject)
                 }
                 // Body shape: {"dataList":[event, ...]}.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.selects.SelectBuilder;
-import kotlinx.coroutines.selects.b_2;
+import kotlinx.coroutines.selects.OnTimeoutKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,12 +49,12 @@ public final class FlowDurationKt {
     @FlowPreview
     @NotNull
     public static final <T> Flow<T> debounce(@NotNull Flow<? extends T> flow, @NotNull Duration timeout) {
-        return FlowKt.a0(flow, toDelayMillis(timeout));
+        return FlowKt.debounce(flow, toDelayMillis(timeout));
     }
 
     @Nullable
     public static final Object delayFor(@NotNull Duration duration, @NotNull Continuation<? super Unit> continuation) {
-        final Object result = DelayKt.b(toDelayMillis(duration), continuation);
+        final Object result = DelayKt.delay(toDelayMillis(duration), continuation);
         // A suspended marker is passed straight back to the caller. Any other result completes the
         // call with Unit.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
@@ -64,26 +64,26 @@ public final class FlowDurationKt {
     public static final <R> void onTimeout(@NotNull SelectBuilder<? super R> selectBuilder,
                                                @NotNull Duration timeout,
                                                @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
-        b_2.a(selectBuilder, toDelayMillis(timeout), block);
+        OnTimeoutKt.onTimeout(selectBuilder, toDelayMillis(timeout), block);
     }
 
     @FlowPreview
     @NotNull
     public static final <T> Flow<T> sample(@NotNull Flow<? extends T> flow, @NotNull Duration timeout) {
-        return FlowKt.B1(flow, toDelayMillis(timeout));
+        return FlowKt.sample(flow, toDelayMillis(timeout));
     }
 
     @Nullable
     public static final <T> Object withTimeout(@NotNull Duration timeout,
                                                    @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function,
                                                    @NotNull Continuation<? super T> continuation) {
-        return TimeoutKt.c(toDelayMillis(timeout), function, continuation);
+        return TimeoutKt.withTimeout(toDelayMillis(timeout), function, continuation);
     }
 
     @Nullable
     public static final <T> Object withTimeoutOrNull(@NotNull Duration timeout,
                                                          @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block,
                                                          @NotNull Continuation<? super T> continuation) {
-        return TimeoutKt.e(toDelayMillis(timeout), block, continuation);
+        return TimeoutKt.withTimeoutOrNull(toDelayMillis(timeout), block, continuation);
     }
 }

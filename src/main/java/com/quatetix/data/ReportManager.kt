@@ -17,7 +17,7 @@ open class ReportManager() {
         const val TAG = "ReportManager"
         private var globalApplication: Application? = null
         private var globalConfig: ReportConfig? = null
-        private var dataApi: DataAPIImplementation? = null
+        private var dataApi: ReportManager? = null
 
         /**
          * Only the first call creates the shared instance. A later call replaces the stored
@@ -39,7 +39,7 @@ open class ReportManager() {
             synchronized(ReportManager::class.java) {
                 if (dataApi == null) {
                     dataApi = globalApplication?.let {
-                        DataAPIImplementation(it, config)
+                        ReportManager(it, config)
                     }
                 }
             }
@@ -53,13 +53,13 @@ open class ReportManager() {
             // only log and return.
             if (globalApplication == null || globalConfig == null) {
                 LogUtil.logWarn(TAG, "if no init it first please ")
-                return DataAPIImplementation(null, null)
+                return ReportManager(null, null)
             }
 
             if (dataApi == null) {
                 globalConfig?.let { initDataApi(it) }
             }
-            return dataApi as DataAPIImplementation
+            return dataApi!!
         }
     }
 

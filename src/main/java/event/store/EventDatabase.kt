@@ -74,11 +74,8 @@ class EventDatabase(private var tableName: String, context: Context?) :
     }
 
     fun deleteUpTo(id: Long): Int {
-        // `use` closes the database after the delete. The next writableDatabase or
-        // readableDatabase access reopens it.
-        return writableDatabase.use { db ->
-            db.delete(tableName, "_id <= ?", arrayOf(id.toString()))
-        }
+        // The database stays open: the worker deletes while callers may be inserting.
+        return writableDatabase.delete(tableName, "_id <= ?", arrayOf(id.toString()))
     }
 
     fun insertRecord(info: EventRecord): Long {
