@@ -7,7 +7,7 @@ import android.widget.ImageView
 import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.request.ImageResult
-import coil.util.k_2
+import coil.util.CoilUtils
 
 @Deprecated(
     message = "Migrate to 'dispose'.",
@@ -18,12 +18,12 @@ import coil.util.k_2
  * Calls to this fail to compile. The body is the same as dispose.
  */
 fun ImageView.a() {
-    k_2.b(this)
+    CoilUtils.dispose(this)
 }
 
 /** Cancels any request attached to this view. */
 fun ImageView.dispose() {
-    k_2.b(this)
+    CoilUtils.dispose(this)
 }
 
 /** The shared image loader. */
@@ -33,7 +33,7 @@ val Context.imageLoader: ImageLoader
 /**
  * Same call as f.
  */
-fun ImageView.d(): ImageResult? = k_2.c(this)
+fun ImageView.d(): ImageResult? = CoilUtils.result(this)
 
 @Deprecated(
     message = "Migrate to 'result'.",
@@ -45,7 +45,7 @@ fun ImageView.d(): ImageResult? = k_2.c(this)
  */
 fun ImageView.e() {}
 
-fun ImageView.f(): ImageResult? = k_2.c(this)
+fun ImageView.f(): ImageResult? = CoilUtils.result(this)
 
 /** Builds a request targeting this view and enqueues it. */
 inline fun ImageView.load(
