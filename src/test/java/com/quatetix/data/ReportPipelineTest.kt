@@ -86,6 +86,7 @@ class ReportPipelineTest {
         server.stop()
         val reports = manager("retry")
         repeat(3) { reports.trackEvent("play", JSONObject().put("n", "$it")) }
+        // the one-shot report fails too: it must not take the worker down, and is not sent again
         reports.reportData("{\"event\":\"once\",\"n\":\"x\"}")
         runWorkers(after = 1_000)
 
@@ -101,6 +102,7 @@ class ReportPipelineTest {
     @Test
     fun eventsTrackedWhileTheWorkerPostsAreNeitherLostNorSentTwice() {
         val reports = manager("concurrent")
+        // a post deletes only the rows it sent, while inserts go on into the open database
         val tracker = Thread { repeat(1000) { reports.trackEvent("play", JSONObject().put("n", "$it")) } }
         tracker.start()
         while (tracker.isAlive) {
