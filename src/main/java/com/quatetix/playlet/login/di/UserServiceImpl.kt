@@ -26,6 +26,14 @@ class UserServiceImpl: IUserinfoService {
         fun getLoginRepository(): LoginRepository
     }
 
+    companion object {
+        /** The one service the router hands out for IUserinfoService. */
+        private val instanceLazy = lazy { UserServiceImpl() }
+
+        @JvmStatic
+        fun getInstance() = instanceLazy.value
+    }
+
     private var viewModel : LoginViewModel? = null
     /**
      * BaseApplication.instance must already be set, since the repository comes from the Hilt
