@@ -1,5 +1,5 @@
 // Stand-in for the TitleBar library (com.hjq.bar, served on JitPack only): a bar with a left
-// (back) text, a centred title and a right text, with the setters the app calls.
+// (back) text, a centred title and a right text or icon, with the setters the app calls.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -73,6 +73,11 @@ public class TitleBar extends FrameLayout {
 
     public TitleBar setLeftIcon(int id) {
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0);
+        return this;
+    }
+
+    public TitleBar setRightIcon(int id) {
+        rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, id, 0);
         return this;
     }
 

@@ -596,6 +596,8 @@ public final class R {
         public static int second_text = 2131363293;
         public static int spacer_view = 2131363294;
         public static int third_text = 2131363295;
+        public static int iv_pay_way = 2131363296;
+        public static int ll_discount_tag = 2131363297;
 
         private id() {
         }

@@ -172,6 +172,7 @@ public final class R {
         public static int tv_vip_date = 2131363198;
         public static int v_bg = 2131363224;
         public static int v_login_bg = 2131363229;
+        public static int img_wallet_more = 2131363230;
 
         private id() {
         }

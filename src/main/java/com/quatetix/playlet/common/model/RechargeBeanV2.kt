@@ -21,6 +21,7 @@ data class RechargeBeanV2(
     @SerializedName("template_introduction") val templateIntroduction: String? = null,
     @SerializedName("discount_name") val discountName: String? = null,
     @SerializedName("next_billing_date") val nextBillingDate: String? = null,
+    val type: Int? = null,
     val coin: Int? = null,
     @SerializedName("award_coin") val awardCoin: Int? = null,
     @SerializedName("award_coin_2") val antAwardCoin: Int? = null,

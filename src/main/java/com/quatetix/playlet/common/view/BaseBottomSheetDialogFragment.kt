@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -34,6 +35,19 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding> : BottomSheet
         initViews()
         initListeners()
         initData()
+    }
+
+    /** Shows the sheet after removing any fragment already shown under the same tag. */
+    fun showSafely(manager: FragmentManager, tag: String?) {
+        manager.findFragmentByTag(tag)?.let {
+            manager.beginTransaction().remove(it).commitAllowingStateLoss()
+            manager.executePendingTransactions()
+        }
+        try {
+            show(manager, tag)
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
     }
 
     override fun onDestroyView() {

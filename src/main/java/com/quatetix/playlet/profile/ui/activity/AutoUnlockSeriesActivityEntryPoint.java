@@ -1,0 +1,15 @@
+package com.quatetix.playlet.profile.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AutoUnlockSeriesActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AutoUnlockSeriesActivityEntryPoint {
+  void inject(AutoUnlockSeriesActivity activity);
+}

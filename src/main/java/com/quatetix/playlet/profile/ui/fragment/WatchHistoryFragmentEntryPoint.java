@@ -1,0 +1,18 @@
+package com.quatetix.playlet.profile.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component. It is called at most once per instance.
+ */
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(
+    topLevelClass = WatchHistoryFragment.class
+)
+public interface WatchHistoryFragmentEntryPoint {
+  void inject(WatchHistoryFragment watchHistoryFragment);
+}
