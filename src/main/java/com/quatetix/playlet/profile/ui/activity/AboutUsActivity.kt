@@ -15,11 +15,13 @@ import com.quatetix.playlet.profile.databinding.ProfileActivityAboutUsBinding
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
 
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 import session.UserSession
 
 @AndroidEntryPoint
+@Route(path = "/profile/activity_about_us")
 class AboutUsActivity : Hilt_AboutUsActivity<ProfileActivityAboutUsBinding, ProfileViewModel>() {
 
     private val quitInterstitial = InterstitialInfo(InterstitialScene.QUIT_ABOUT_US)

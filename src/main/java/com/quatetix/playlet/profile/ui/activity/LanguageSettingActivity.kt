@@ -19,10 +19,12 @@ import com.quatetix.playlet.profile.model.bean.LanguageBean
 import com.quatetix.playlet.profile.ui.adapter.LanguageAdapter
 import com.quatetix.playlet.profile.viewmodel.MyWalletViewModel
 import com.therouter.TheRouter
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import session.UserSession
 
 @AndroidEntryPoint
+@Route(path = "/profile/activity_language")
 class LanguageSettingActivity : Hilt_LanguageSettingActivity<ProfileActivityLanguageSettingBinding, MyWalletViewModel>() {
 
     private val languages = arrayListOf<LanguageBean>()

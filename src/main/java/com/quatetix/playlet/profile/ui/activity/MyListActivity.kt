@@ -17,6 +17,7 @@ import com.quatetix.playlet.profile.ui.adapter.HistoryViewPagerAdapter
 import com.quatetix.playlet.profile.ui.fragment.MyListFragment
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.throttleClick
 /**
@@ -25,6 +26,7 @@ import viewext.throttleClick
  * 继承自BaseActivity
  */
 @AndroidEntryPoint
+@Route(path = "/profile/activity_my_list")
 class MyListActivity : Hilt_MyListActivity<ProfileActivityMyListBinding, ProfileViewModel>() {
 
     private var tabTitles: MutableList<String> = mutableListOf()

@@ -16,12 +16,14 @@ import com.quatetix.playlet.profile.ui.adapter.HistoryViewPagerAdapter
 import com.quatetix.playlet.profile.ui.fragment.WatchHistoryFragment
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.throttleClick
 /**
  * 观看记录界面
  */
 @AndroidEntryPoint
+@Route(path = "/profile/activity_play_history")
 class PlayHistoryActivity : Hilt_PlayHistoryActivity<ProfileActivityPlayHistoryBinding, ProfileViewModel>() {
 
     // ViewPager2适配器

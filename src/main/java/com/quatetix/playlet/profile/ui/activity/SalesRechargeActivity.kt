@@ -32,10 +32,12 @@ import com.quatetix.playlet.profile.databinding.ProfileActivitySalesBinding
 import com.quatetix.playlet.profile.model.bean.SalesProductItem
 import com.quatetix.playlet.profile.ui.adapter.SalesProductAdapter
 import com.quatetix.playlet.profile.viewmodel.SalesRechargeViewModel
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmField
 import viewext.throttleClick
 @AndroidEntryPoint
+@Route(path = "/profile/activity_sales_recharge")
 class SalesRechargeActivity : Hilt_SalesRechargeActivity<ProfileActivitySalesBinding, SalesRechargeViewModel>() {
 
     /**

@@ -63,6 +63,7 @@ import com.quatetix.playlet.login.model.bean.UserInfoBean
 import com.quatetix.playlet.profile.databinding.ProfileActivityNewTopUpLayoutBinding
 import com.quatetix.playlet.profile.viewmodel.TopUpViewModel
 import com.safedk.android.utils.Logger
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,6 +73,7 @@ import java.util.Locale
 import session.UserSession
 
 @AndroidEntryPoint
+@Route(path = "/profile/activity_top_up")
 class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, TopUpViewModel>() {
     private var concatAdapter: QuickAdapterHelper? = null
     private var discountAdapter: CommonDiscountHelpAdapter? = null

@@ -57,6 +57,7 @@ import com.quatetix.playlet.login.model.bean.UserInfoBean
 import com.quatetix.playlet.profile.R
 import com.quatetix.playlet.profile.databinding.ProfileActivityVipExpressBinding
 import com.quatetix.playlet.profile.viewmodel.VipChargeViewModel
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -70,6 +71,7 @@ import java.util.Locale
  * callbacks, or by polling the checkout order after the user returns.
  */
 @AndroidEntryPoint
+@Route(path = "/profile/activity_vip_express")
 class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBinding, VipChargeViewModel>() {
 
     private var selectedProduct: RechargeBeanV2? = null

@@ -53,6 +53,7 @@ import com.quatetix.playlet.profile.ui.adapter.ThreeHalfAdapter
 import com.quatetix.playlet.profile.ui.dialog.LoginFbDialog
 import com.quatetix.playlet.profile.viewmodel.ProfileViewModel
 import com.therouter.TheRouter
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.throttleClick
 import java.text.SimpleDateFormat
@@ -66,6 +67,7 @@ import org.json.JSONObject
  * 个人中心 Fragment：展示用户信息、会员套餐、历史/收藏列表，并处理登录、充值与奖励弹窗。
  */
 @AndroidEntryPoint
+@Route(path = "/profile/fragment_profile")
 class ProfileFragment :
     Hilt_ProfileFragment<ProfileFragmentMainBinding, ProfileViewModel>() {
 
