@@ -7,8 +7,13 @@ package backend;
 import backend.BackendServer.Auth;
 import backend.Catalog.Product;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 final class PayApi {
     private PayApi() {}
@@ -164,7 +169,7 @@ final class PayApi {
 
     /** pay_template_id, optional book_id / novel_id / chapter_id, pay_type (1 Google, 11 web checkout). */
     private static Object createOrder(Call c) {
-        Product p = c.state.catalog.product(c.str("pay_template_id"));
+        Product p = c.state.catalog.product(templateId(c.str("pay_template_id")));
         if (p.firstOnly() && discount(c) == null) throw new Call.ApiError(400, "this offer is no longer available");
         State.Order o = c.state.newOrder(c.user(), p);
         o.bookId = c.num("book_id", 0);
@@ -174,6 +179,22 @@ final class PayApi {
         return J.o("orderNo", o.no, "pay_type", o.payType, "product_type", p.type(), "payment_request_id", "PR" + o.no,
                 "payment_session_data", null, "payment_session_expiry_time", null,
                 "normal_url", o.payType == 1 ? null : c.baseUrl + "web/checkout/" + o.no);
+    }
+
+    /**
+     * The sales page sends pay_template_id AES/CBC/PKCS5-encrypted and Base64-encoded with the app's
+     * key and iv (CryptoUtil); other pages send it plain.
+     */
+    private static String templateId(String sent) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE,
+                    new SecretKeySpec("YOUR_AES_KEY_HEX".getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec("iv12123412341234".getBytes(StandardCharsets.UTF_8)));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return sent;
+        }
     }
 
     /** order_no + purchase_token: paid only when the verifier accepts the token; credits once. */
