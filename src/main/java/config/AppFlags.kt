@@ -15,6 +15,6 @@ object AppFlags {
 
     fun isFirstLaunch() = firstLaunch
 
-    /** A payment, purchase or task is open outside the app, so its return shows no hot splash. */
+    /** A purchase or task is open outside the app, so its return shows no hot splash. */
     fun isFlagSet() = BaseApplication.instance.isAwayForTask()
 }

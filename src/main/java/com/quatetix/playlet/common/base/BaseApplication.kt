@@ -89,7 +89,6 @@ open class BaseApplication : TheInvisibleMaan(0) {
     private var appExit = false
     private var tfNovel = false
     private var openByDeeplink = false
-    private var paying = false
     private var purchasing = false
     private var doingNativeTask = false
 
@@ -112,14 +111,12 @@ open class BaseApplication : TheInvisibleMaan(0) {
     /** Whether the For You tab is hidden; this build always shows it. */
     fun isForYouHidden() = false
 
-    fun setPaying(value: Boolean) { paying = value }
-
     fun setPurchasing(value: Boolean) { purchasing = value }
 
     fun setDoingNativeTask(value: Boolean) { doingNativeTask = value }
 
-    /** A store payment, a chapter purchase or a web task is open outside the app. */
-    fun isAwayForTask() = paying || purchasing || doingNativeTask
+    /** A chapter purchase or a web task is open outside the app. */
+    fun isAwayForTask() = purchasing || doingNativeTask
 
     fun setAppExit(exit: Boolean) { appExit = exit }
 
