@@ -27,56 +27,56 @@ import javax.inject.Inject
  * unchanged; no keys are added or checked here.
  */
 class RewardRepository @Inject constructor(private val service: RewardService) : DataRequester() {
-    suspend fun getCheckInProcess(): List<DailySignBean>? = requestData(requester = { service.getCheckInProcess() }).data
-    suspend fun getSignMissions(): List<SignMissionBean>? = requestData(requester = { service.getSignMissions() }).data
-    suspend fun checkIn(): CheckInBean? = requestData(requester = { service.checkIn() }).data
+    suspend fun getCheckInProcess(): List<DailySignBean>? = request { service.getCheckInProcess() }.data
+    suspend fun getSignMissions(): List<SignMissionBean>? = request { service.getSignMissions() }.data
+    suspend fun checkIn(): CheckInBean? = request { service.checkIn() }.data
 
-    suspend fun getAdProcessList(): List<AdMissionBean>? = requestData(requester = { service.getAdProcessList() }).data
+    suspend fun getAdProcessList(): List<AdMissionBean>? = request { service.getAdProcessList() }.data
     suspend fun getNotificationBonus(params: HashMap<String, Any>): NotificationBonusBean? =
-        requestData(requester = { service.getNotificationBonus(params) }).data
+        request { service.getNotificationBonus(params) }.data
 
     /**
      * The payload comes back untyped as Any?, so callers should not depend on its shape.
      */
-    suspend fun sendCode(params: HashMap<String, Any>): Any? = requestData(requester = { service.sendCode(params) }).data
-    suspend fun bindEmail(params: HashMap<String, Any>): Any? = requestData(requester = { service.bindEmail(params) }).data
-    suspend fun sendComment(params: Map<String, Any>): Any? = requestData(requester = { service.sendComment(params) }).data
+    suspend fun sendCode(params: HashMap<String, Any>): Any? = request { service.sendCode(params) }.data
+    suspend fun bindEmail(params: HashMap<String, Any>): Any? = request { service.bindEmail(params) }.data
+    suspend fun sendComment(params: Map<String, Any>): Any? = request { service.sendComment(params) }.data
 
     suspend fun uploadFollowStatus(params: HashMap<String, Any>): Any? =
-        requestData(requester = { service.uploadFollowStatus(params) }).data
+        request { service.uploadFollowStatus(params) }.data
 
     /**
      * This forwards to h5TaskAction, so the repository name differs from the service method name.
      */
     suspend fun taskAction(params: HashMap<String, Any>): TaskCodeBean? =
-        requestData(requester = { service.h5TaskAction(params) }).data
+        request { service.h5TaskAction(params) }.data
 
-    suspend fun getProductStatus(): ProductStatusBean? = requestData(requester = { service.getProductStatus() }).data
-    suspend fun getProductTipInfo(): ProductTipBean? = requestData(requester = { service.getProductTipInfo() }).data
+    suspend fun getProductStatus(): ProductStatusBean? = request { service.getProductStatus() }.data
+    suspend fun getProductTipInfo(): ProductTipBean? = request { service.getProductTipInfo() }.data
     /**
      * This forwards to getProcessList, not a method named getDramaProcess.
      */
-    suspend fun getDramaProcess(): DramaProcessBean? = requestData(requester = { service.getProcessList() }).data
+    suspend fun getDramaProcess(): DramaProcessBean? = request { service.getProcessList() }.data
     /**
      * getBonus, getExtraBonus and completeWatchAd all return the same SignResultBean type.
      */
-    suspend fun getBonus(params: HashMap<String, Any>): SignResultBean? = requestData(requester = { service.getBonus(params) }).data
+    suspend fun getBonus(params: HashMap<String, Any>): SignResultBean? = request { service.getBonus(params) }.data
     suspend fun getExtraBonus(params: Map<String, Any>): SignResultBean? =
-        requestData(requester = { service.getExtraBonus(params) }).data
+        request { service.getExtraBonus(params) }.data
 
-    suspend fun getAdCloudBonus(): AdCloudBonusBean? = requestData(requester = { service.getAdCloudBonus() }).data
+    suspend fun getAdCloudBonus(): AdCloudBonusBean? = request { service.getAdCloudBonus() }.data
     suspend fun getWatchDramaBonus(params: HashMap<String, Any>): DramaBonusBean? =
-        requestData(requester = { service.getWatchDramaBonus(params) }).data
+        request { service.getWatchDramaBonus(params) }.data
 
     /**
      * This returns ProductTipBean, the same type as getProductTipInfo.
      */
-    suspend fun getWheelLinkStatus(): ProductTipBean? = requestData(requester = { service.getWheelLinkStatus() }).data
+    suspend fun getWheelLinkStatus(): ProductTipBean? = request { service.getWheelLinkStatus() }.data
 
     suspend fun getFbTaskBonus(params: Map<String, Any>): FbTaskBonusBean? =
-        requestData(requester = { service.getFbTaskBonus(params) }).data
+        request { service.getFbTaskBonus(params) }.data
 
-    suspend fun getUserInfo(): UserInfoBean? = requestData(requester = { service.getUserInfo() }).data
-    suspend fun getWatchAdProcess(): List<ADProcessBean>? = requestData(requester = { service.getWatchAdProcess() }).data
-    suspend fun completeWatchAd(): SignResultBean? = requestData(requester = { service.completeWatchAd() }).data
+    suspend fun getUserInfo(): UserInfoBean? = request { service.getUserInfo() }.data
+    suspend fun getWatchAdProcess(): List<ADProcessBean>? = request { service.getWatchAdProcess() }.data
+    suspend fun completeWatchAd(): SignResultBean? = request { service.completeWatchAd() }.data
 }

@@ -35,15 +35,15 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
     private val signMissionsData = MutableLiveData<List<SignMissionBean>>()
     val signMissions: LiveData<List<SignMissionBean>> = signMissionsData
     private val checkInData = MutableLiveData<CheckInBean>()
-    val checkIn: LiveData<CheckInBean> = checkInData
+    val checkInInfo: LiveData<CheckInBean> = checkInData
     private val userInfoData = MutableLiveData<UserInfoBean?>()
     val userInfo: LiveData<UserInfoBean?> = userInfoData
     private val signResultData = MutableLiveData<SignResultBean?>()
-    val signResult: LiveData<SignResultBean?> = signResultData
+    val missionBonus: LiveData<SignResultBean?> = signResultData
     private val adProcessData = MutableLiveData<List<ADProcessBean>?>()
     val adProcesses: LiveData<List<ADProcessBean>?> = adProcessData
     private val claimResultData = MutableLiveData<SignResultBean?>()
-    val claimResult: LiveData<SignResultBean?> = claimResultData
+    val extraAdResult: LiveData<SignResultBean?> = claimResultData
     private val emailCodeData = MutableLiveData<Boolean>()
     val emailCode: LiveData<Boolean> = emailCodeData
     private val emailConfirmData = MutableLiveData<Boolean>()
@@ -51,16 +51,16 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
     private val followResultData = MutableLiveData<FollowResultBean>()
     val followResult: LiveData<FollowResultBean> = followResultData
     private val actionResultData = MutableLiveData<Any?>()
-    val actionResult: LiveData<Any?> = actionResultData
+    val rateResult: LiveData<Any?> = actionResultData
     private val taskCodeData = MutableLiveData<TaskCodeBean?>()
     val taskCode: LiveData<TaskCodeBean?> = taskCodeData
     private var dramaProcessData = MutableLiveData<DramaProcessBean>()
     val dramaProcess: LiveData<DramaProcessBean> = dramaProcessData
-    val dramaBonusData = MutableLiveData<DramaBonusBean>()
+    val dramaBonus = MutableLiveData<DramaBonusBean>()
     private var adMissionsData = MutableLiveData<List<AdMissionBean>?>()
     val adMissions: LiveData<List<AdMissionBean>?> = adMissionsData
-    val adCloudBonusData = MutableLiveData<AdCloudBonusBean>()
-    val notificationBonusData = MutableLiveData<NotificationBonusBean>()
+    val adCloudBonus = MutableLiveData<AdCloudBonusBean>()
+    val notificationBonus = MutableLiveData<NotificationBonusBean>()
     private val fbTaskBonusData = MutableLiveData<FbTaskBonusBean>()
     val fbTaskBonus: LiveData<FbTaskBonusBean> = fbTaskBonusData
     private val productTipData = MutableLiveData<ProductTipBean>()
@@ -68,11 +68,11 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
     private val productStatusData = MutableLiveData<ProductStatusBean>()
     val productStatus: LiveData<ProductStatusBean> = productStatusData
     private val secondProductTipData = MutableLiveData<ProductTipBean?>()
-    val secondProductTip: LiveData<ProductTipBean?> = secondProductTipData
+    val lotteryBanner: LiveData<ProductTipBean?> = secondProductTipData
     private val signResultAltData = MutableLiveData<SignResultBean?>()
-    val signResultAlt: LiveData<SignResultBean?> = signResultAltData
+    val extraProcessBonus: LiveData<SignResultBean?> = signResultAltData
 
-    fun confirmEmail(params: HashMap<String?, Any>) {
+    fun confirmEmail(params: HashMap<String, Any>) {
         liveDataCallBack({
             model.bindEmail(params)
         }, {
@@ -96,9 +96,9 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         }, false, true)
     }
 
-    fun signIn() {
+    fun requestExtraAdBonus() {
         liveDataCallBack({
-            // The result goes to claimResult, not signResult. Failure publishes null.
+            // The result goes to extraAdResult, not missionBonus. Failure publishes null.
             model.completeWatchAd()
         }, {
             claimResultData.value = it
@@ -108,7 +108,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         }, true, false)
     }
 
-    fun loadAdProcesses() {
+    fun fetchAdProcesses() {
         liveDataCallBack({
             model.getWatchAdProcess()
         }, {
@@ -119,15 +119,15 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         })
     }
 
-    fun loadAdCloudBonus() {
+    fun requestAdCloudBonus() {
         liveDataCallBack({
             model.getAdCloudBonus()
         }, {
-            adCloudBonusData.postValue(it)
+            adCloudBonus.postValue(it)
         }, {})
     }
 
-    fun loadAdMissions() {
+    fun fetchAdMissions() {
         liveDataCallBack({
             model.getAdProcessList()
         }, {
@@ -141,7 +141,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
      * params must hold "process_id" as a String. Otherwise the cast throws inside the success
      * callback and nothing is published.
      */
-    fun submitSignResult(category: String?, params: HashMap<String?, Any>) {
+    fun requestMissionBonus(category: String?, params: HashMap<String, Any>) {
         liveDataCallBack({
             // On success the returned bean is tagged with the caller's category, a true status and
             // the request's process id before it is published. A null result stays null.
@@ -156,7 +156,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         }, true, false)
     }
 
-    fun loadDailySigns() {
+    fun fetchDailySigns() {
         liveDataCallBack({
             model.getCheckInProcess()
         }, {
@@ -164,7 +164,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         }, { dailySignsData.value = null }, true, false)
     }
     //验证邮箱-发送验证码
-    fun sendEmailCode(params: HashMap<String?, Any>) {
+    fun sendEmailCode(params: HashMap<String, Any>) {
         liveDataCallBack({
             model.sendCode(params)
         }, {
@@ -186,7 +186,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         }, false, true)
     }
 
-    fun claimSignBonus(params: Map<String?, Any>) {
+    fun requestExtraProcessBonus(params: Map<String, Any>) {
         liveDataCallBack({
             model.getExtraBonus(params)
         }, {
@@ -196,23 +196,23 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         })
     }
 
-    fun loadFbTaskBonus(params: Map<String, Any>) {
+    fun requestFbTaskBonus(params: Map<String, Any>) {
         liveDataCallBack({ model.getFbTaskBonus(params) },
             {
                 fbTaskBonusData.value = it
             }, {}, false, false)
     }
 
-    fun loadNotificationBonus(params: HashMap<String, Any>) {
+    fun requestNotificationBonus(params: HashMap<String, Any>) {
         liveDataCallBack({ model.getNotificationBonus(params) },
             {
-                notificationBonusData.postValue(it)
+                notificationBonus.postValue(it)
             }, {
-                notificationBonusData.postValue(
+                notificationBonus.postValue(
                     NotificationBonusBean(
                         false,
-                        expire_time = 0,
-                        gold_num = 0
+                        coin = 0,
+                        availableDay = 0
                     )
                 )
             })
@@ -227,7 +227,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
             }, false, false)
     }
 
-    fun loadProductStatus() {
+    fun checkProductStatus() {
         liveDataCallBack({ model.getProductStatus() },
             {
                 productStatusData.value = it
@@ -236,7 +236,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
             })
     }
 
-    fun loadProductTip() {
+    fun fetchProductTip() {
         liveDataCallBack({ model.getProductTipInfo() },
             {
                 productTipData.value = it
@@ -245,7 +245,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
             })
     }
 
-    fun loadSignMissions() {
+    fun fetchSignMissions() {
         liveDataCallBack({ model.getSignMissions() },
             {
                 signMissionsData.value = it
@@ -254,24 +254,24 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
             })
     }
 
-    fun loadUserInfo() {
+    fun fetchUserInfo() {
         liveDataCallBack({ model.getUserInfo() },
             {
                 userInfoData.value = it
             }, {})
     }
 
-    fun loadDramaBonus(params: HashMap<String?, Any>) {
+    fun requestDramaBonus(params: HashMap<String, Any>) {
         liveDataCallBack({ model.getWatchDramaBonus(params) },
             {
-                dramaBonusData.postValue(it)
+                dramaBonus.postValue(it)
             }, {
-                dramaBonusData.postValue(DramaBonusBean(false, 0))
+                dramaBonus.postValue(DramaBonusBean(false, 0))
 
             })
     }
 
-    fun loadSecondProductTip() {
+    fun fetchLotteryBanner() {
         liveDataCallBack({ model.getWheelLinkStatus() },
             {
                 secondProductTipData.value = it
@@ -280,7 +280,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
             })
     }
 
-    fun loadTaskCode(params : HashMap<String?,Any>){
+    fun reportTaskAction(params : HashMap<String, Any>){
         liveDataCallBack( {
             // Only the "edit" action publishes a result. Other actions run the request but leave
             // taskCode unchanged on both success and failure.
@@ -296,13 +296,13 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         })
     }
 
-    fun loadActionResult(params: Map<String?, Any>){
+    fun submitRating(params: Map<String, Any>){
         liveDataCallBack({ model.sendComment(params) }, {
             actionResultData.value = it
         }, {})
     }
 
-    fun loadCheckIn() {
+    fun fetchCheckIn() {
         liveDataCallBack({
             model.checkIn()
         }, {
@@ -312,7 +312,7 @@ class RewardViewModel @Inject constructor(private val model: RewardRepository) :
         })
     }
 
-    fun loadFollowResult(params: HashMap<String?, Any>) {
+    fun reportFollow(params: HashMap<String, Any>) {
         liveDataCallBack({ model.uploadFollowStatus(params) },
             {
                 followResultData.value = FollowResultBean(true,processId = params["process_id"] as String)

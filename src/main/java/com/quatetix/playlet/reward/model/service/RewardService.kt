@@ -50,7 +50,7 @@ interface RewardService {
     @FormUrlEncoded
     @POST("/api/v1.0.0/task/get_extra_bonus")
     suspend fun getExtraBonus(
-        @FieldMap params: MutableMap<String, Any>
+        @FieldMap params: @JvmSuppressWildcards Map<String, Any>
     ): ResponseData<SignResultBean>
 
 
@@ -71,7 +71,7 @@ interface RewardService {
     @FormUrlEncoded
     @POST("/api/v1.0.0/task/get_watch_video_bonus")
     suspend fun getWatchDramaBonus(
-        @FieldMap params: Map<String, Any>
+        @FieldMap params: @JvmSuppressWildcards Map<String, Any>
     ): ResponseData<DramaBonusBean>
 
     /**
@@ -84,13 +84,13 @@ interface RewardService {
     @FormUrlEncoded
     @POST("/api/v1.0.0/email/send")
     suspend fun sendCode(
-        @FieldMap params: Map<String, Any>
+        @FieldMap params: @JvmSuppressWildcards Map<String, Any>
     ): ResponseData<Any>
 
     @FormUrlEncoded
     @POST("/api/v1.0.0/email/validate")
     suspend fun bindEmail(
-        @FieldMap params: Map<String, Any>
+        @FieldMap params: @JvmSuppressWildcards Map<String, Any>
     ): ResponseData<Any>
 
     @FormUrlEncoded
@@ -118,7 +118,7 @@ interface RewardService {
     @FormUrlEncoded
     @POST("/api/v1.0.0/action/star")
     suspend fun sendComment(
-        @FieldMap params: MutableMap<String, Any>
+        @FieldMap params: @JvmSuppressWildcards Map<String, Any>
     ): ResponseData<Any>
 
 
@@ -131,13 +131,13 @@ interface RewardService {
     @FormUrlEncoded
     @POST("/api/v1.0.0/task/get_facebook_bonus")
     suspend fun getFbTaskBonus(
-        @FieldMap params: MutableMap<String, Any>
+        @FieldMap params: @JvmSuppressWildcards Map<String, Any>
     ): ResponseData<FbTaskBonusBean>
 
     @FormUrlEncoded
     @POST("/api/v1.0.0/task/star_favor/action")
     suspend fun h5TaskAction(
-        @FieldMap params: Map<String, Any>
+        @FieldMap params: @JvmSuppressWildcards Map<String, Any>
     ): ResponseData<TaskCodeBean>
 
 

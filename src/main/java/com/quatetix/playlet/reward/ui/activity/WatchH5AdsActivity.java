@@ -129,7 +129,7 @@ public class WatchH5AdsActivity extends HiltBindActivity<RewardActivityWatchH5La
             try {
                 LiveEventBus.get("report_ad_expression")
                         .post("");
-                EventTracker.Companion.getInstanceLazy().trackEventWithPairs("ad_watch_show",
+                EventTracker.Companion.getInstance().trackEventWithPairs("ad_watch_show",
                         new String[]{"placement"},
                         new String[]{"web1"});
                 JSONObject jsonObj = new JSONObject(msg);

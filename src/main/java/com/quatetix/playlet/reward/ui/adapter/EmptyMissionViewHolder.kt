@@ -15,7 +15,7 @@ class EmptyMissionViewHolder : RecyclerView.ViewHolder {
      * supplies layout params.
      */
     constructor(parent: ViewGroup) : this(
-        RewardItemEmptyMissionBinding.inflate(
+        RewardItemEmptyMissionBinding.inflateViewWithParent(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -47,11 +47,11 @@ class FbSignMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<AdM
                 // RTL locales pass the sign background through applyBackgroundMirror. LTR locales
                 // set the same drawable on rlFb unchanged.
                 TextSpanUtil.applyBackgroundMirror(
-                    binding.rlFb,
+                    binding.rootLayout,
                     AppCompatResources.getDrawable(AppContextHolder.getAppContext(), R.mipmap.reward_bg_sign_fb)
                 )
             } else {
-                binding.rlFb.background = AppContextHolder.getAppContext().let {
+                binding.rootLayout.background = AppContextHolder.getAppContext().let {
                     ContextCompat.getDrawable(
                         it,
                         R.mipmap.reward_bg_sign_fb

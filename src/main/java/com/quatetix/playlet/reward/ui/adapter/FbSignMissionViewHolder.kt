@@ -15,7 +15,7 @@ class FbSignMissionViewHolder : RecyclerView.ViewHolder {
      * laid out.
      */
     constructor(parent: ViewGroup) : this(
-        RewardItemFbSignBinding.inflate(
+        RewardItemFbSignBinding.inflateViewWithParent(
             LayoutInflater.from(parent.context),
             parent,
             false

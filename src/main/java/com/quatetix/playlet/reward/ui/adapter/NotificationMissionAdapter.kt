@@ -77,8 +77,8 @@ class NotificationMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListen
                 // it.
                 when (item.todayFinished) {
                     0 -> {
-                        val appContext = com.therouter.d_2.c()
-                        // A null result from d_2.c() counts as the permission not being granted.
+                        val appContext = com.therouter.getApplicationContext()
+                        // A null application context counts as the permission not being granted.
                         val hasPermission = appContext != null &&
                             (ContextCompat.checkSelfPermission(appContext, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
                         // 可领取状态

@@ -17,6 +17,7 @@ import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.common.util.TextSpanUtil
 import com.quatetix.playlet.reward.databinding.RewardItemSignMissionBinding
 import com.quatetix.playlet.reward.model.bean.SignMissionBean
+import org.json.JSONObject
 
 /**
  * Sign-mission rows: the button style depends on status 1, 2 or 3 and, for status 1, on category.
@@ -45,12 +46,12 @@ class SignMissionsAdapter : BaseQuickAdapter<SignMissionBean, DataBindingHolder<
                         // them.
                         if (category == "checkIn") {
                             if (!checkInReported) {
-                                EventTracker.instance.observeExposure("reward_checkin_success")
+                                EventTracker.instance.observeExposure("reward_checkin_success", root, JSONObject())
                                 checkInReported = true
                             }
                         } else if (category == "signIn") {
                             if (!signInReported) {
-                                EventTracker.instance.observeExposure("reward_signin_success")
+                                EventTracker.instance.observeExposure("reward_signin_success", root, JSONObject())
                                 signInReported = true
                             }
                         }

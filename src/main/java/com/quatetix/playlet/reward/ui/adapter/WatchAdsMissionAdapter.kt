@@ -122,6 +122,9 @@ class WatchAdsMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     private fun updateCountdownState(holder: WatchAdsMissionViewHolder, bean: AdMissionBean) {
         holder.binding?.let { binding ->
             val context = holder.itemView.context
+            // The holder is reused across rows, so its earlier timer is cancelled first, whatever
+            // state this row shows. Otherwise it would write into this row's button.
+            holder.adController?.cancel()
             // Null counts are treated as 0. So a missing or zero total marks the task done even
             // when nothing has been watched. For example, finished 3 and total 5 is not done.
             val isTaskCompleted = (bean.finished ?: 0) >= (bean.total ?: 0)
@@ -153,13 +156,8 @@ class WatchAdsMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 // 倒计时状态
                 binding.btnStatus.isEnabled = false
                 val remainingTime = (bean.lastWatchTimeStamp ?: 0L) + (bean.intervalSeconds ?: 15) - (bean.nowTimeStamp ?: 0L)
-                
-                // 取消之前的倒计时
-                holder.adController?.cancel()
 
-                // The holder is reused across rows, so its earlier timer is cancelled first.
-                // Otherwise two timers would write to the same button. The text stays as it was
-                // until the first tick.
+                // The text stays as it was until the first tick.
                 holder.adController = FormattedCountDownTimer(
                     remainingTime * 1000,
                     1000,

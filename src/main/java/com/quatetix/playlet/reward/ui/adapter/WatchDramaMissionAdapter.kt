@@ -77,7 +77,7 @@ class WatchDramaMissionAdapter :
         } else if (watchSeconds < middle) {//观看时长在第一,第二段之间
             if (watchSeconds < startMiddle) {//在 start middle 之间
                 processWidth =
-                    (start * startMiddleSecondUnitWidth).toInt() + (watchSeconds - start) * middleEndSecondUnitWidth.toInt()
+                    (start * startMiddleSecondUnitWidth + (watchSeconds - start) * middleEndSecondUnitWidth).toInt()
                 val firstParams = RelativeLayout.LayoutParams(
                     processWidth,
                     QMUIDisplayHelper.dp2px(context, 4)
@@ -99,7 +99,7 @@ class WatchDramaMissionAdapter :
                 }
 
                 val secondParams = RelativeLayout.LayoutParams(
-                    (watchSeconds - startMiddle) * middleEndSecondUnitWidth.toInt(),
+                    ((watchSeconds - startMiddle) * middleEndSecondUnitWidth).toInt(),
                     QMUIDisplayHelper.dp2px(context, 4)
                 )
                 secondParams.addRule(RelativeLayout.CENTER_VERTICAL)

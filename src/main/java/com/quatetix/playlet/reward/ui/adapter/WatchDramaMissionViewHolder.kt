@@ -15,7 +15,7 @@ class WatchDramaMissionViewHolder : RecyclerView.ViewHolder {
      * supplies layout params.
      */
     constructor(parent: ViewGroup) : this(
-        RewardDailyWatchVideoDutyNewBinding.inflate(
+        RewardDailyWatchVideoDutyNewBinding.inflateViewAttached(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -75,11 +75,11 @@ class BindEmailDialog :
             if (binding.emailInput.text.isEmpty()) {
                 // The context is null once the dialog is detached, so the application context
                 // keeps the toast from failing.
-                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
+                (context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
-                    offsetX = getXOffset(),
-                    offsetY = getYOffset()
+                    xOffset = getXOffset(),
+                    yOffset = getYOffset()
                 ).show()
                 EventTracker.instance.trackEventWithPairs(
                     "email_code_click",
@@ -99,22 +99,22 @@ class BindEmailDialog :
                     arrayOf("status"),
                     arrayOf("address error")
                 )
-                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
+                (context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
-                    offsetX = getXOffset(),
-                    offsetY = getYOffset()
+                    xOffset = getXOffset(),
+                    yOffset = getYOffset()
                 ).show()
             }
         }
 
         binding.confirmButton.throttleClick {
             if (binding.emailInput.text.isEmpty()) {
-                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
+                (context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
-                    offsetX = getXOffset(),
-                    offsetY = getYOffset()
+                    xOffset = getXOffset(),
+                    yOffset = getYOffset()
                 ).show()
                 EventTracker.instance.trackEventWithPairs(
                     "email_code_click",
@@ -131,11 +131,11 @@ class BindEmailDialog :
                     arrayOf("status"),
                     arrayOf("address error")
                 )
-                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
+                (context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_invalid_email_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
-                    offsetX = getXOffset(),
-                    offsetY = getYOffset()
+                    xOffset = getXOffset(),
+                    yOffset = getYOffset()
                 ).show()
                 return@throttleClick
             }
@@ -145,11 +145,11 @@ class BindEmailDialog :
                     arrayOf("status"),
                     arrayOf("code error")
                 )
-                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_enter_code),
+                (context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_enter_code),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
-                    offsetX = getXOffset(),
-                    offsetY = getYOffset()
+                    xOffset = getXOffset(),
+                    yOffset = getYOffset()
                 ).show()
                 return@throttleClick
             }
@@ -165,11 +165,11 @@ class BindEmailDialog :
         super.initData()
         viewModel?.emailCode?.observe(this) {
             if (it) {
-                (context = context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_send_code_tip),
+                (context ?: AppContextHolder.getAppContext()).createToastWithText(text = getString(com.draledor.common.R.string.reward_send_code_tip),
                     duration = Toast.LENGTH_SHORT,
                     gravity = getGravity(),
-                    offsetX = getXOffset(),
-                    offsetY = getYOffset()
+                    xOffset = getXOffset(),
+                    yOffset = getYOffset()
                 ).show()
                 // Cancelling first makes a repeat success restart the timer from 60 s rather than
                 // leave two countdowns writing the same label.
@@ -211,6 +211,7 @@ class BindEmailDialog :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        codeTimer.cancel()
         // Any dismissal other than after a confirmed code reports false.
         dismissCallback?.invoke(emailBound)
     }

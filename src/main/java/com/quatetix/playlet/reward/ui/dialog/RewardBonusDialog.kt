@@ -25,7 +25,7 @@ import viewext.throttleClick
 class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
 
     companion object Factory {
-        fun create(): RewardBonusDialog {
+        fun newInstance(): RewardBonusDialog {
             return RewardBonusDialog()
         }
     }
@@ -63,7 +63,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
             // When the wait ends, the confirm button is enabled again, the timer icon is removed,
             // and the bonus with finished/total progress is shown.
             override fun onFinish() {
-                binding.btnConfirm.isEnabled = true
+                binding.confirmLayout.isEnabled = true
                 binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, null, null
                 )
@@ -99,7 +99,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
             if ((finished ?: 0) < (total ?: 0)) {
                 // A zero interval skips the countdown, and confirm is available at once.
                 if (intervalSeconds != 0) {
-                    binding.btnConfirm.setEnabled(false)
+                    binding.confirmLayout.setEnabled(false)
                     binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             requireContext(),
@@ -108,7 +108,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
                     )
                     startCountDown(intervalSeconds ?: 0)
                 } else {
-                    binding.btnConfirm.isEnabled = true
+                    binding.confirmLayout.isEnabled = true
                     binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, null, null
                     )
@@ -118,7 +118,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
             } else {
                 // "0" means no further packet. Confirm then passes true as its third argument.
                 extraProcessId = "0"
-                binding.btnConfirm.isEnabled = true
+                binding.confirmLayout.isEnabled = true
                 binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, null, null
                 )
@@ -126,7 +126,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
             }
         } else {
             // 设置提示（没有多个额外红包时显示这个）
-            binding.btnConfirm.isEnabled = true
+            binding.confirmLayout.isEnabled = true
             // Single-reward path: the extra line appears only when extraBonus is set.
             if (extraBonus == null) {
                 binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -151,14 +151,14 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
         super.initListeners()
         // The 1000 ms interval ignores repeat taps. The timer is stopped so its callbacks no
         // longer write to the views.
-        binding.btnClose.throttleClick(1000L) {
+        binding.closeButton.throttleClick(1000L) {
             countDownTimer?.cancel()
             // A false value makes onDismiss call dismissListener.
             confirmed = false
             dismissAllowingStateLoss()
         }
 
-        binding.btnConfirm.throttleClick(1000L) {
+        binding.confirmLayout.throttleClick(1000L) {
             countDownTimer?.cancel()
             confirmed = true
             // The third argument is true only when extraProcessId is "0". A null id gives false.
@@ -181,7 +181,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
     fun setBonusInfo(bean: BonusDialogInfoBean) {
         this.bonus = bean.bonus
         this.extraBonus = bean.extraBonus
-        // This clears the description, so setExtraDes has to come after it.
+        // This clears the description, so setAvailableTip has to come after it.
         this.extraDes = ""
         this.finished = bean.finished
         this.total = bean.total
@@ -192,7 +192,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
         this.extraProcessId = bean.extraProcessId
     }
 
-    fun resetBonus(bonus: Int?) {
+    fun setRewardCoin(bonus: Int?) {
         // A type of -1 selects the single-reward branch. A null id makes confirm pass false.
         this.type = -1
         this.bonus = bonus
@@ -201,7 +201,7 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
         this.extraProcessId = null
     }
 
-    fun setBonusWithExtra(bonus: Int?, extraBonus: Int?, extraProcessId: String?) {
+    fun setRewardWithExtra(bonus: Int?, extraBonus: Int?, extraProcessId: String?) {
         this.type = -1
         this.bonus = bonus
         this.extraBonus = extraBonus
@@ -209,20 +209,21 @@ class RewardBonusDialog : BaseBindDialog<RewardBonusDialogBinding>() {
         this.extraDes = ""
     }
 
-    fun setExtraDes(des: String) {
+    fun setAvailableTip(des: String) {
         this.extraDes = des
     }
 
-    fun setDismissListener(listener: () -> Unit) {
+    fun setOnCloseListener(listener: () -> Unit) {
         this.dismissListener = listener
     }
 
-    fun setConfirmListener(listener: ConfirmCallback<String?, Int?, Boolean?, Unit>) {
+    fun setOnConfirmListener(listener: ConfirmCallback<String?, Int?, Boolean?, Unit>) {
         this.confirmListener = listener
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        countDownTimer?.cancel()
         EventTracker.instance.trackEventWithPairs("bonus_close")
         
         // This also runs on back press or outside touch, since the dialog is cancelable.

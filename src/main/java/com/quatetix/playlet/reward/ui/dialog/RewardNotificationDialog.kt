@@ -19,7 +19,7 @@ import viewext.throttleClick
 class RewardNotificationDialog : BaseBindDialog<RewardNotificationDialogBinding>() {
 
     companion object Factory {
-        fun create(): RewardNotificationDialog {
+        fun newInstance(): RewardNotificationDialog {
             return RewardNotificationDialog()
         }
     }
@@ -88,7 +88,7 @@ class RewardNotificationDialog : BaseBindDialog<RewardNotificationDialogBinding>
         setCancelable(true)
     }
 
-    fun setBonusInfo(
+    fun setRewardInfo(
         totalBonus: Int?, bonus: Int?, todays: Int?
     ) {
         this.bonus = bonus
@@ -96,7 +96,7 @@ class RewardNotificationDialog : BaseBindDialog<RewardNotificationDialogBinding>
         this.todays = todays
     }
 
-    fun setListener(listener: (isOk: Boolean) -> Unit) {
+    fun setOnResultListener(listener: (isOk: Boolean) -> Unit) {
         this.listener = listener
     }
 

@@ -10,9 +10,9 @@ import session.UserSession
 object LoginSuccessHandler : (TokenBean) -> Unit {
     override fun invoke(p1: TokenBean) {
         UserSession.instance.apply {
-            isLoggedIn = true
-            isAutoLogin = false
-            token = p1
+            setNormalLogin(true)
+            setVisitorLogin(false)
+            setToken(p1)
         }
         // Posted only after the session fields are set, so listeners see the new token.
         LiveEventBus.get("normal_login_success", Unit::class.java).post(Unit)

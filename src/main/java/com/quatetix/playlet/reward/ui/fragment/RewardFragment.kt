@@ -16,17 +16,21 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter4.util.b
-import com.draledor.base.decoration.GridSpacingItemDecoration
+import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.draledor.base.ext.android.AppContextHolder
-import com.draledor.base.ext.android.ToastExt
+import com.draledor.base.ext.android.createToastWithText
+import com.draledor.base.ext.android.getGravity
+import com.draledor.base.ext.android.getXOffset
+import com.draledor.base.ext.android.getYOffset
 import com.draledor.base.ext.android.content.dpToPx
+import com.draledor.base.util.NetworkUtils2
 import com.draledor.base.util.SharedPrefs
 import com.draledor.common.R as CommonR
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
 import com.quatetix.playlet.common.base.CommonWebActivity
 import com.quatetix.playlet.common.base.EntranceHolder
+import com.quatetix.playlet.common.base.GridSpacingItemDecorationSupportRTL
 import com.quatetix.playlet.common.model.ProductTipBean
 import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.AppStoreReview
@@ -61,6 +65,7 @@ import com.quatetix.playlet.reward.ui.dialog.RewardNotificationDialog
 import com.quatetix.playlet.reward.ui.dialog.RewardTipsDialog
 import com.quatetix.playlet.reward.viewmodel.RewardViewModel
 import com.therouter.TheRouter
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -71,6 +76,7 @@ import viewext.throttleClick
  * Desc:福利签到
  */
 @AndroidEntryPoint
+@Route(path = "/rewardVc/main")
 class RewardFragment :
     Hilt_RewardFragment<RewardFragmentSignBinding, RewardViewModel>() {
     private var dailySignAdapter: DailySignAdapter? = null
@@ -149,16 +155,15 @@ class RewardFragment :
     private var canWatchAd = true
     private var waitingAdResult = false
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.reward_fragment_sign
     }
 
-    override fun onVisible() {
-        super.onVisible()
-        mViewModel.fetchProductTip()
+    private fun onVisible() {
+        viewModel.fetchProductTip()
     }
 
-    override fun isShowLoading(): Boolean {
+    fun isShowLoading(): Boolean {
         return false
     }
 
@@ -194,10 +199,10 @@ class RewardFragment :
         observeProductTipBanner()
         observeProductTip()
         LiveEventBus.get<Unit>("request_watch_reward_ad_closed").observe(this) {
-            hideLoading()
+            hideLoadingView()
         }
 
-        mViewModel.adCloudBonus.observe(this) { bonus ->
+        viewModel.adCloudBonus.observe(this) { bonus ->
             bonus?.let {
                 showBonus(it.coin ?: 0, null, null)
                 EventTracker.instance.trackEventWithPairs(
@@ -214,7 +219,7 @@ class RewardFragment :
                 )
                 val param = HashMap<String, Any>()
                 param["facebook_login_type"] = it
-                mViewModel.requestFbTaskBonus(param)
+                viewModel.requestFbTaskBonus(param)
             }
         }
     }
@@ -226,14 +231,14 @@ class RewardFragment :
         dailyWatchView = LayoutInflater.from(requireContext())
             .inflate(R.layout.reward_daily_watch_video_duty_new, null)
 
-        immersionBar().titleBar(mBinding.m).init()
+        immersionBar.titleBar(binding.statusView).init()
 
         // Without a network, the whole page stays hidden. onResume reports the error instead of
         // loading.
-        if (!BaseApplication.instance.isNetworkConnected()) {
-            mBinding.root.visibility = View.GONE
+        if (!NetworkUtils2.isNetworkConnected()) {
+            binding.root.visibility = View.GONE
         } else {
-            mBinding.root.visibility = View.VISIBLE
+            binding.root.visibility = View.VISIBLE
         }
 
         resultLauncher = registerForActivityResult(
@@ -255,14 +260,14 @@ class RewardFragment :
         setupSignMissionsList()
 
         if (TextSpanUtil.isArabic()) {
-            TextSpanUtil.setRtlBackground(
-                mBinding.c,
+            TextSpanUtil.applyBackgroundMirror(
+                binding.upBackgroundImage,
                 AppCompatResources.getDrawable(
                     AppContextHolder.getAppContext(), R.mipmap.reward_ic_up_backgroup
                 )
             )
-            TextSpanUtil.setRtlBackground(
-                mBinding.f,
+            TextSpanUtil.applyBackgroundMirror(
+                binding.dailySignLayout,
                 AppCompatResources.getDrawable(
                     AppContextHolder.getAppContext(), R.mipmap.reward_ic_bonuses_backgroup
                 )
@@ -271,7 +276,7 @@ class RewardFragment :
     }
 
     private fun observeRateSuccess() {
-        observeEvent(mViewModel.rateResult) {
+        viewModel.rateResult.observeData {
             showToast(getString(CommonR.string.rate_success))
         }
     }
@@ -280,7 +285,7 @@ class RewardFragment :
      * 观察用户信息
      */
     private fun observeUserInfo() {
-        mViewModel.userInfo.observe(this) {
+        viewModel.userInfo.observe(this) {
             it?.let {
                 userId = it.userId
                 totalCoins = it.awardAmount
@@ -301,15 +306,15 @@ class RewardFragment :
      * 观察签到信息
      */
     private fun observeCheckIn() {
-        mViewModel.checkInInfo.observe(this) {
+        viewModel.checkInInfo.observe(this) {
             it?.let {
                 if (it.status) { // 签到成功
                     EventTracker.instance.trackEventWithPairs(
                         "reward_mission_get", arrayOf("type", "get_bonus"), arrayOf<Any>("Check in", it.coin)
                     )
                     addTotalCoins(it.coin)
-                    mViewModel.fetchSignMissions()
-                    mViewModel.fetchDailySigns()
+                    viewModel.fetchSignMissions()
+                    viewModel.fetchDailySigns()
                 }
                 this.extraCoin = it.rewardCheckAds?.finished
                 this.extraTotal = it.rewardCheckAds?.total
@@ -331,10 +336,10 @@ class RewardFragment :
      * 观察连续签到信息
      */
     private fun observeDailySigns() {
-        mViewModel.dailySigns.observe(this) {
+        viewModel.dailySigns.observe(this) {
             it?.let {
                 if (it.isNotEmpty()) {
-                    mBinding.k.visibility = View.VISIBLE
+                    binding.dailySignList.visibility = View.VISIBLE
                     for (index in it.indices) {
                         // This marks the entry after today as the next day, but only when today is
                         // already checked in. The size - 1 guard keeps nextDay inside the list.
@@ -356,23 +361,22 @@ class RewardFragment :
                     }
 
                     // 签到天数 新人 Day<day>
+                    // The count starts from zero on each emission; it stays set for the enter
+                    // events sent here and on later resumes.
+                    checkInDays = 0
                     for (day in it) {
                         // This counts every checked-in entry in the list. For example, if 3 of 7
                         // entries are checked in, the text reads Day 3.
                         if (day.isCheckIn) checkInDays++
                     }
-                    mBinding.q.text = String.format(
+                    binding.checkDayText.text = String.format(
                         getString(CommonR.string.reward_check_day), checkInDays.toString()
                     )
-                    // This resets the counter after the text is built, so the next emission counts
-                    // from zero instead of adding to this total.
-                    checkInDays = 0
-
                     EventTracker.instance.trackEventWithPairs(
                         "reward_enter", arrayOf("entrance", "check_in"), arrayOf<Any>(EntranceHolder.getEntrance(), checkInDays)
                     )
                 } else {
-                    mBinding.k.visibility = View.GONE
+                    binding.dailySignList.visibility = View.GONE
                 }
             }
         }
@@ -382,7 +386,7 @@ class RewardFragment :
      * 观察广告任务信息
      */
     private fun observeAdMissions() {
-        mViewModel.adMissions.observe(this) {
+        viewModel.adMissions.observe(this) {
             if (!it.isNullOrEmpty()) {
                 adMissionsAdapter?.submitList(it)
                 pendingAdMission = it.firstOrNull { item -> item.type == 19 }
@@ -394,10 +398,10 @@ class RewardFragment :
      * 观察签到任务信息
      */
     private fun observeSignMissions() {
-        mViewModel.signMissions.observe(this) {
+        viewModel.signMissions.observe(this) {
             it?.let {
                 if (it.isNotEmpty()) {
-                    mBinding.g.visibility = View.VISIBLE
+                    binding.missionsLayout.visibility = View.VISIBLE
                     signMissionsAdapter?.submitList(it)
 
                     // 通知权限校验
@@ -420,7 +424,7 @@ class RewardFragment :
                         }
                     }
                 } else {
-                    mBinding.g.visibility = View.GONE
+                    binding.missionsLayout.visibility = View.GONE
                 }
             }
         }
@@ -430,12 +434,12 @@ class RewardFragment :
      * 观察活动任务信息
      */
     private fun observeAdProcesses() {
-        mViewModel.adProcesses.observe(this) {
+        viewModel.adProcesses.observe(this) {
             it?.let {
                 if (it.isEmpty()) {
-                    mBinding.j.visibility = View.GONE
+                    binding.adMissionList.visibility = View.GONE
                 } else {
-                    mBinding.j.visibility = View.VISIBLE
+                    binding.adMissionList.visibility = View.VISIBLE
                     adProcessAdapter?.submitList(it)
                 }
             }
@@ -446,14 +450,14 @@ class RewardFragment :
      * 观察短剧任务给点请求
      */
     private fun observeDramaBonus() {
-        mViewModel.dramaBonus.observe(this) { bonus ->
+        viewModel.dramaBonus.observe(this) { bonus ->
             if (bonus.status == true) {
                 EventTracker.instance.trackEventWithPairs(
                     "reward_mission_get", arrayOf("type", "get_bonus"), arrayOf<Any>("watch drama", bonus.coin ?: 0)
                 )
                 addTotalCoins(bonus.coin ?: 0)
                 showBonus(bonus.coin ?: 0, bonus.extraCoin, extraProcessId = bonus.extraProcessId)
-                mViewModel.fetchAdMissions()
+                viewModel.fetchAdMissions()
             }
         }
     }
@@ -462,7 +466,7 @@ class RewardFragment :
      * 观察通知任务给点请求
      */
     private fun observeNotificationBonus() {
-        mViewModel.notificationBonus.observe(this) { bonus ->
+        viewModel.notificationBonus.observe(this) { bonus ->
             if (bonus.status == true) {
                 EventTracker.instance.trackEventWithPairs(
                     "reward_mission_get", arrayOf("type", "get_bonus"), arrayOf<Any>("Enable Notification", bonus.coin ?: 0)
@@ -486,10 +490,10 @@ class RewardFragment :
                 childManager?.let { fragmentManager ->
                     EventTracker.instance.trackEventWithPairs("bonus_show")
                     if (bonusDialog?.isAdded == false) {
-                        bonusDialog?.showDialog(fragmentManager, "RewardBonusDialog")
+                        bonusDialog?.showSafely(fragmentManager, "RewardBonusDialog")
                     }
                 }
-                mViewModel.fetchAdMissions()
+                viewModel.fetchAdMissions()
             }
         }
     }
@@ -498,7 +502,7 @@ class RewardFragment :
      * 观察任务领奖结果
      */
     private fun observeSignResult() {
-        mViewModel.missionBonus.observe(this) { result ->
+        viewModel.missionBonus.observe(this) { result ->
             result?.let {
                 if (it.status) {
                     addTotalCoins(it.coin)
@@ -518,13 +522,13 @@ class RewardFragment :
      * 观察额外奖励领取结果
      */
     private fun observeSignResultBonus() {
-        mViewModel.extraProcessBonus.observe(this) { result ->
+        viewModel.extraProcessBonus.observe(this) { result ->
             if (result != null) {
                 bonusDialog?.setRewardCoin(result.coin)
                 childManager?.let { fragmentManager ->
                     EventTracker.instance.trackEventWithPairs("bonus_show")
                     if (bonusDialog?.isAdded == false) {
-                        bonusDialog?.showDialog(fragmentManager, "RewardBonusDialog")
+                        bonusDialog?.showSafely(fragmentManager, "RewardBonusDialog")
                     }
                 }
             }
@@ -535,7 +539,7 @@ class RewardFragment :
      * 观察关注任务信息
      */
     private fun observeFollowResult() {
-        mViewModel.followResult.observe(this) {
+        viewModel.followResult.observe(this) {
             if (it.status) {
                 markMissionReported(it.processId)
             }
@@ -546,14 +550,14 @@ class RewardFragment :
      * 观察原生任务结果
      */
     private fun observeTaskCode() {
-        mViewModel.taskCode.observe(this) {
+        viewModel.taskCode.observe(this) {
             if (it != null && it.code == 0) {
                 EventTracker.instance.trackEventWithPairs(
                     "ad_watch_success", arrayOf("placement", "get_bonus"), arrayOf<Any>("web1", it.bonus?.toString() ?: "0")
                 )
                 showBonus(it.bonus ?: 0, null, null)
                 addTotalCoins(it.bonus ?: 0)
-                mViewModel.fetchAdProcesses()
+                viewModel.fetchAdProcesses()
             } else {
                 if (!it?.message.isNullOrEmpty()) {
                     showToast(getString(CommonR.string.reward_task_not_complete))
@@ -571,18 +575,18 @@ class RewardFragment :
             // placement. 26 to 28 give reward_ad1 to 3. In observeAdSignResult, 1 gives
             // check_extra and anything else gives extra_ads.
             adRewardType = it
-            hideLoading()
+            hideLoadingView()
             // The code posted with the ad request comes back here and chooses the claim. 0 is the
             // daily check-in ad, 1 is the extra ad bonus, 2 and 31 are check-in missions using
             // checkInProcessId and missionType, 4 only refreshes the product tip, 7 is the extra
             // process bonus, and 26 to 28 are ad missions using processIdDaily.
             when (it) {
                 0 -> requestMissionBonus("dailyWatchAd", dailyAdsProcessId)
-                1 -> mViewModel.requestExtraAdBonus()
+                1 -> viewModel.requestExtraAdBonus()
                 2, 31 -> requestMissionBonus("missionWatchAd", checkInProcessId, missionType)
-                4 -> mViewModel.fetchProductTip()
+                4 -> viewModel.fetchProductTip()
                 // When extraProcessId is null, an Int 0 is sent instead of a String.
-                7 -> mViewModel.requestExtraProcessBonus(HashMap<String, Any>().apply { put("process_id", extraProcessId ?: 0) })
+                7 -> viewModel.requestExtraProcessBonus(HashMap<String, Any>().apply { put("process_id", extraProcessId ?: 0) })
                 26, 27, 28 -> requestMissionBonus("missionWatchAd", processIdDaily, it)
             }
         }
@@ -592,7 +596,7 @@ class RewardFragment :
      * 观察广告打卡任务信息
      */
     private fun observeAdSignResult() {
-        mViewModel.extraAdResult.observe(this) { result ->
+        viewModel.extraAdResult.observe(this) { result ->
             result?.let {
                 if (it.status) {
                     val adPointType = when (adRewardType) {
@@ -621,7 +625,7 @@ class RewardFragment :
      * 观察 FB 登录任务信息
      */
     private fun observeFbTaskBonus() {
-        mViewModel.fbTaskBonus.observe(this) { bean ->
+        viewModel.fbTaskBonus.observe(this) { bean ->
             if (!isResumed) return@observe
             if (bean != null && bean.status == true && (bean.coin ?: 0) > 0) {
                 if (fbSignInDialog == null) {
@@ -629,17 +633,17 @@ class RewardFragment :
                 }
 
                 if (bean.extraProcessId == "0") {
-                    fbSignInDialog?.setBonus(bean.coin, "reward")
+                    fbSignInDialog?.setBonusData(bean.coin, "reward")
                 } else {
-                    fbSignInDialog?.setBonusWithExtra(bean.coin, "reward", bean.extraCoin, bean.extraProcessId)
+                    fbSignInDialog?.setBonusDataWithExtra(bean.coin, "reward", bean.extraCoin, bean.extraProcessId)
                 }
-                fbSignInDialog?.setOnExtraRewardListener { processId ->
+                fbSignInDialog?.setListener { processId ->
                     startExtraRewardTask(processId)
                 }
 
                 EventTracker.instance.trackEventWithPairs("bonus_show")
                 if (fbSignInDialog?.isAdded == false) {
-                    fbSignInDialog?.showDialog(childFragmentManager, "FbSignInBonusDialog")
+                    fbSignInDialog?.showSafely(childFragmentManager, "FbSignInBonusDialog")
                 }
             }
         }
@@ -649,21 +653,21 @@ class RewardFragment :
      * 观察转盘入口信息-文案
      */
     private fun observeProductTipBanner() {
-        mViewModel.lotteryBanner.observe(this) {
+        viewModel.lotteryBanner.observe(this) {
             if (it?.isShow == true) {
                 EventTracker.instance.trackEventWithPairs("spin_banner_show")
             }
             if (TextSpanUtil.isArabic()) {
-                TextSpanUtil.setRtlBackground(
-                    mBinding.h,
+                TextSpanUtil.applyBackgroundMirror(
+                    binding.lotteryEntranceLayout,
                     AppCompatResources.getDrawable(
                         requireContext(), R.mipmap.bg_lottery
                     )
                 )
             } else {
-                mBinding.h.background = ContextCompat.getDrawable(AppContextHolder.getAppContext(), R.mipmap.bg_lottery)
+                binding.lotteryEntranceLayout.background = ContextCompat.getDrawable(AppContextHolder.getAppContext(), R.mipmap.bg_lottery)
             }
-            mBinding.h.visibility = if (it?.isShow == true) View.VISIBLE else View.GONE
+            binding.lotteryEntranceLayout.visibility = if (it?.isShow == true) View.VISIBLE else View.GONE
 
             productLink = it?.anLink
         }
@@ -673,7 +677,7 @@ class RewardFragment :
      * 观察转盘商品推荐
      */
     private fun observeProductTip() {
-        mViewModel.productTip.observe(this) {
+        viewModel.productTip.observe(this) {
             productTipBean = it
             // canWatchAd starts true, so the first emission only caches the bean. Every later
             // emission runs handleCheckIn(null), which goes to the notification or product
@@ -682,11 +686,11 @@ class RewardFragment :
             canWatchAd = false
         }
 
-        mViewModel.productStatus.observe(this) {
+        viewModel.productStatus.observe(this) {
             // The pending-pay flag is cleared for every result, paid or not. The toast shows only
             // when the payment went through and both coin values are present. For example, 100
             // plus 20 shows 120.
-            BaseApplication.instance.setCheckingProductPay(false)
+            BaseApplication.instance.setPurchasing(false)
             if (it != null && it.isPay) {
                 val coin = it.coin
                 if (coin != null) {
@@ -738,7 +742,7 @@ class RewardFragment :
             updateExtraButton()
         }
 
-        mViewModel.fetchAdMissions() // 更新点数
+        viewModel.fetchAdMissions() // 更新点数
         showBonus(
             bean.coin, bean.nextCoin, bean.lastWatchTimeStamp, bean.nowTimeStamp,
             bean.intervalSeconds, bean.finished, bean.total, bean.type, bean.processId
@@ -776,14 +780,14 @@ class RewardFragment :
         if (missionType != null) {
             param["type"] = missionType
         }
-        mViewModel.requestMissionBonus(missionCategory, param)
+        viewModel.requestMissionBonus(missionCategory, param)
     }
 
     /**
      * 每日打卡任务
      */
     private fun startDailyWatchAd() {
-        AppLogger.logTag("RewardFragment", "去做每日激励视频打卡任务-single")
+        AppLogger.log("RewardFragment", "去做每日激励视频打卡任务-single")
         showLoading()
         LiveEventBus.get<Int>("request_watch_reward_ad").post(0)
         waitingAdResult = true
@@ -796,7 +800,7 @@ class RewardFragment :
      * 每日打卡任务后的多次任务
      */
     private fun startMultiWatchAd() {
-        AppLogger.logTag("RewardFragment", "去做激励视频任务(多次倒计时)-multi")
+        AppLogger.log("RewardFragment", "去做激励视频任务(多次倒计时)-multi")
         EventTracker.instance.trackEventWithPairs(
             "ad_watch_go", arrayOf("placement"), arrayOf<Any>("extra_ads")
         )
@@ -813,7 +817,7 @@ class RewardFragment :
      * 处理广告图广告任务点击事件
      */
     private fun setupAdMissionsClicks() {
-        adMissionsAdapter?.b(R.id.btn_status) { adapter, _, position ->
+        adMissionsAdapter?.addOnDebouncedChildClick(R.id.btn_status) { adapter, _, position ->
             val adMission = adapter.items[position] as AdMissionBean
             when (adMission.type) {
                 13 -> openH5Ad(adMission) // H5任务
@@ -830,10 +834,10 @@ class RewardFragment :
      * 处理活动任务点击事件
      */
     private fun setupAdProcessClicks() {
-        adProcessAdapter?.b(R.id.btn_status) { adapter, _, position ->
+        adProcessAdapter?.addOnDebouncedChildClick(R.id.btn_status) { adapter, _, position ->
             val item = adapter.items[position] as ADProcessBean
 
-            if (item.isEnabled) {
+            if (item.enabled) {
                 when (item.category) {
                     "ad_task_h5" -> {
                         val intent = Intent(requireContext(), WatchH5AdsActivity::class.java)
@@ -871,7 +875,7 @@ class RewardFragment :
      * 处理打卡任务点击事件
      */
     private fun setupSignMissionClicks() {
-        signMissionsAdapter?.b(R.id.btn_status) { adapter, _, position ->
+        signMissionsAdapter?.addOnDebouncedChildClick(R.id.btn_status) { adapter, _, position ->
             val data = adapter.items[position] as SignMissionBean
 
             // Status 1 starts the mission. Status 2 claims its bonus. Any other status is only
@@ -1014,7 +1018,7 @@ class RewardFragment :
             2 -> {
                 val param = HashMap<String, Any>()
                 param["process_id"] = data.processId ?: ""
-                mViewModel.requestDramaBonus(param)
+                viewModel.requestDramaBonus(param)
             }
         }
     }
@@ -1039,7 +1043,7 @@ class RewardFragment :
         EventTracker.instance.trackEventWithPairs("email_pop_show")
         bindEmailDialog?.let { dialog ->
             if (childManager != null && !dialog.isVisible) {
-                dialog.showDialog(childManager!!, "BindEmailDialog")
+                dialog.showSafely(childManager!!, "BindEmailDialog")
             }
         }
     }
@@ -1058,10 +1062,10 @@ class RewardFragment :
         ) {
             val param = HashMap<String, Any>()
             param["process_id"] = data.processId ?: ""
-            mViewModel.requestNotificationBonus(param)
+            viewModel.requestNotificationBonus(param)
         } else {
             notificationRequested = true
-            ExternalLinkOpener.openNotificationSettings(requireActivity())
+            ExternalLinkOpener.openAppNotificationSettings(requireActivity())
         }
     }
 
@@ -1073,7 +1077,7 @@ class RewardFragment :
      * 处理补签点击操作
      */
     private fun setupExtraBonusButton() {
-        mBinding.a.throttleClick(1000L) {
+        binding.extraBonusButton.throttleClick(1000L) {
             showLoading()
             waitingAdResult = true
 
@@ -1095,20 +1099,20 @@ class RewardFragment :
         // closed for today. If it is 0, the button is enabled with no timer.
         if (extraCoin == null || extraCoin != 0) {
             if ((extraCoin ?: 0) < (extraTotal ?: 0)) {
-                mBinding.a.isEnabled = false
+                binding.extraBonusButton.isEnabled = false
                 // This restarts the whole interval, not the remaining time. For example, finished
                 // 2, total 5 and an interval of 600 give a 600 s countdown.
                 startExtraCountDown(extraCoinPerAd ?: 0, extraCoin, extraTotal, (extraInterval?.toInt() ?: 0))
             } else {
-                mBinding.a.isEnabled = false
-                mBinding.r.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                mBinding.r.text = getString(CommonR.string.reward_see_u_tomorrow)
+                binding.extraBonusButton.isEnabled = false
+                binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                binding.extraBonusText.text = getString(CommonR.string.reward_see_u_tomorrow)
             }
         } else {
             // 还有补签机会, 未倒计时中
-            mBinding.a.isEnabled = true
-            mBinding.r.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            mBinding.r.text = String.format(getString(CommonR.string.reward_get_extra_coin), extraCoinPerAd, 0, extraTotal)
+            binding.extraBonusButton.isEnabled = true
+            binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            binding.extraBonusText.text = String.format(getString(CommonR.string.reward_get_extra_coin), extraCoinPerAd, 0, extraTotal)
         }
     }
 
@@ -1128,13 +1132,13 @@ class RewardFragment :
             // now 1200 give 1300 ≥ 1200, so the countdown runs for 100 s.
             val passedSeconds = rewardCheckAd.lastWatchTimeStamp + rewardCheckAd.intervalSecond
             if (passedSeconds >= rewardCheckAd.nowTimeStamp) { // 还有补签机会, 倒计时中
-                mBinding.a.isEnabled = false
+                binding.extraBonusButton.isEnabled = false
                 val pendingCountDown = passedSeconds - rewardCheckAd.nowTimeStamp
                 startExtraCountDown(rewardCheckAd.coin, rewardCheckAd.finished, rewardCheckAd.total, pendingCountDown.toInt())
             } else { // 还有补签机会, 未倒计时中
-                mBinding.a.isEnabled = true
-                mBinding.r.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                mBinding.r.text = String.format(getString(CommonR.string.reward_get_extra_coin), rewardCheckAd.coin, rewardCheckAd.finished, rewardCheckAd.total)
+                binding.extraBonusButton.isEnabled = true
+                binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                binding.extraBonusText.text = String.format(getString(CommonR.string.reward_get_extra_coin), rewardCheckAd.coin, rewardCheckAd.finished, rewardCheckAd.total)
             }
         }
     }
@@ -1145,17 +1149,18 @@ class RewardFragment :
     private fun startExtraCountDown(adCoin: Int, finished: Int?, total: Int?, interval: Int) {
         // The interval is in seconds and is converted to milliseconds. The timer ticks once per
         // second. onFinish re-enables the button and restores the coin text with the counts
-        // captured at start.
+        // captured at start. Only one timer writes the button text.
+        countDownTimer?.cancel()
         countDownTimer = FormattedCountDownTimer(interval * 1000L, 1000L, object : DownloadCallback {
             override fun onDownloadReady(hour: String, minute: String, second: String, millisecond: String, millisUntilFinished: Long) {
-                mBinding.r.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.mipmap.reward_icon_timer), null, null, null)
-                mBinding.r.text = "$minute:$second"
+                binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.mipmap.reward_icon_timer), null, null, null)
+                binding.extraBonusText.text = "$minute:$second"
             }
 
             override fun onFinish() {
-                mBinding.a.isEnabled = true
-                mBinding.r.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                mBinding.r.text = String.format(getString(CommonR.string.reward_get_extra_coin), adCoin, finished, total)
+                binding.extraBonusButton.isEnabled = true
+                binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                binding.extraBonusText.text = String.format(getString(CommonR.string.reward_get_extra_coin), adCoin, finished, total)
             }
         })
         countDownTimer?.start()
@@ -1165,9 +1170,9 @@ class RewardFragment :
      * 今日打卡已全部完成
      */
     private fun showNoMoreSignToday() {
-        mBinding.a.isEnabled = false
-        mBinding.r.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        mBinding.r.text = getString(CommonR.string.reward_see_u_tomorrow)
+        binding.extraBonusButton.isEnabled = false
+        binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        binding.extraBonusText.text = getString(CommonR.string.reward_see_u_tomorrow)
     }
 
     // ==================================================================================
@@ -1191,16 +1196,16 @@ class RewardFragment :
                     LiveEventBus.get<Int>("request_watch_reward_ad").post(adType)
                 }
             } else {
-                val hasSubmit = LimitConfigPrefs.getBoolean(requireContext(), "has_submit", false)
+                val hasSubmit = LimitConfigPrefs.getBooleanWithDefault(requireContext(), "has_submit", false)
                 if (!hasSubmit) {
                     showRatingOrBonus(0)
-                } else if (createData) {
-                    mViewModel.fetchProductTip()
+                } else if (createData == true) {
+                    viewModel.fetchProductTip()
                 }
             }
         }
         bonusDialog?.setOnCloseListener {
-            mViewModel.fetchProductTip()
+            viewModel.fetchProductTip()
         }
     }
 
@@ -1209,9 +1214,9 @@ class RewardFragment :
      */
     private fun setupBindEmailDialog() {
         bindEmailDialog = BindEmailDialog().apply {
-            setOnBindListener { status ->
+            setDismissCallback { status ->
                 if (status) {
-                    mViewModel.fetchSignMissions()
+                    this@RewardFragment.viewModel.fetchSignMissions()
                 }
             }
         }
@@ -1229,23 +1234,23 @@ class RewardFragment :
      */
     private fun setupCheckInTipDialog() {
         checkInTipDialog = CheckInTipDialog()
-        checkInTipDialog?.setOnActionListener { type, processIdAd ->
+        checkInTipDialog?.setConfirmCallback { type, processIdAd ->
             when (type) {
-                "noCheckInAd" -> AppLogger.logTag("RewardFragment", "无任何激励视频打卡任务")
+                "noCheckInAd" -> AppLogger.log("RewardFragment", "无任何激励视频打卡任务")
                 "daily_watch_ad" -> startDailyWatchAd()
                 "complete_daily_watch_ad" -> {
                     if (processIdAd != "0") {
                         startExtraRewardTask(processIdAd)
                     } else {
-                        mViewModel.fetchProductTip()
+                        viewModel.fetchProductTip()
                     }
                 }
             }
         }
 
-        checkInTipDialog?.setOnDismissListener { status ->
+        checkInTipDialog?.setDismissCallback { status ->
             if (!status) {
-                mViewModel.fetchProductTip()
+                viewModel.fetchProductTip()
             }
         }
     }
@@ -1254,7 +1259,7 @@ class RewardFragment :
      * 开启限时任务（开启额外奖励）
      */
     private fun startExtraRewardTask(processId: String?) {
-        AppLogger.logTag("RewardFragment", "去做任务（开启额外奖励）")
+        AppLogger.log("RewardFragment", "去做任务（开启额外奖励）")
         extraProcessId = processId
         showLoading()
         waitingAdResult = true
@@ -1269,13 +1274,13 @@ class RewardFragment :
      * 显示限时任务提示弹窗
      */
     private fun showCheckInTip(adCoin: Int, taskCoin: Int, category: String, taskId: String? = "0") {
-        checkInTipDialog?.setShowType(category)
-        checkInTipDialog?.setRewardCoin(adCoin)
-        checkInTipDialog?.setAdRewardCoin(taskCoin)
-        checkInTipDialog?.setExtraProcessId(taskId)
+        checkInTipDialog?.setType(category)
+        checkInTipDialog?.setRewardAmount(adCoin)
+        checkInTipDialog?.setCoin(taskCoin)
+        checkInTipDialog?.setProcessId(taskId)
         childManager?.let { fragmentManager ->
             if (checkInTipDialog?.isVisible == false && checkInTipDialog?.isAdded == false) {
-                checkInTipDialog?.showDialog(fragmentManager, "CheckInTipDialog")
+                checkInTipDialog?.showSafely(fragmentManager, "CheckInTipDialog")
             }
         }
     }
@@ -1288,7 +1293,7 @@ class RewardFragment :
             productTipDialog = ProductTipDialog()
         }
         productTipDialog?.let { dialog ->
-            dialog.setOnProductClickListener { link ->
+            dialog.setLinkListener { link ->
                 if (!link.isNullOrEmpty()) {
                     needRefresh = true
                     productTipDialog?.dismissAllowingStateLoss()
@@ -1310,7 +1315,7 @@ class RewardFragment :
         // 评分间隔为一天
         if (dateStr != lastShownDate) {
             RatingStarDialog.newInstance().apply {
-                setOnRatingListener { rating, content ->
+                setSubmitListener { rating, content ->
                     // 大于三星直接跳转应用商店评分
                     if (rating > 3) {
                         AppStoreReview.requestReview(requireContext())
@@ -1318,13 +1323,13 @@ class RewardFragment :
                         val map = LinkedHashMap<String, Any>()
                         map["star"] = rating
                         map["content"] = content
-                        mViewModel.submitRating(map)
+                        viewModel.submitRating(map)
                     }
                 }
-                setRewardCoin(coin)
-                setFrom("Reward")
-                childManager?.let { showDialog(it, "RatingStarDialog") }
-                setOnCloseListener { mViewModel.fetchProductTip() }
+                setCoins(coin)
+                setType("Reward")
+                childManager?.let { showSafely(it, "RatingStarDialog") }
+                setDismissListener { viewModel.fetchProductTip() }
             }
 
             // The date is stored as soon as the dialog is built, whether or not childManager was
@@ -1369,7 +1374,7 @@ class RewardFragment :
             childManager?.let { fragmentManager ->
                 EventTracker.instance.trackEventWithPairs("bonus_show")
                 if (bonusDialog?.isAdded == false) {
-                    bonusDialog?.showDialog(fragmentManager, "RewardBonusDialog")
+                    bonusDialog?.showSafely(fragmentManager, "RewardBonusDialog")
                 }
             }
         } else {
@@ -1383,7 +1388,7 @@ class RewardFragment :
                 childManager?.let { fragmentManager ->
                     EventTracker.instance.trackEventWithPairs("bonus_show")
                     if (bonusDialog?.isAdded == false) {
-                        bonusDialog?.showDialog(fragmentManager, "RewardBonusDialog")
+                        bonusDialog?.showSafely(fragmentManager, "RewardBonusDialog")
                     }
                 }
             } else {
@@ -1394,36 +1399,36 @@ class RewardFragment :
                 if (loginTipDialog == null) {
                     loginTipDialog = RewardLoginTipDialog()
                 }
-                loginTipDialog?.setFrom("Reward")
-                loginTipDialog?.setOnCloseListener { }
-                loginTipDialog?.setOnLoginClickListener {
+                loginTipDialog?.setType("Reward")
+                loginTipDialog?.setLoginClickCallback { }
+                loginTipDialog?.setOtherLoginCallback {
                     TheRouter.build("/login/activity_login")
                         .withString("from", "Reward")
                         .withString("fbLoginReward", fbLoginReward.toString())
                         .navigation()
                 }
-                loginTipDialog?.setOnCancelClickListener {
+                loginTipDialog?.setLoggedInCallback {
                     CancelConfirmDialog.Builder(requireActivity())
-                        .setTitle(getString(CommonR.string.login_account_cancel_title))
-                        .setContent(getString(CommonR.string.login_account_cancel_content))
-                        .setConfirmText(getString(CommonR.string.login_confirm))
-                        .setCancelable(false)
-                        .setShowClose(true)
-                        .setOnConfirmClickListener { dialog, _ ->
-                            hideLoading()
+                        .withTitle(getString(CommonR.string.login_account_cancel_title))
+                        .withContent(getString(CommonR.string.login_account_cancel_content))
+                        .withConfirmText(getString(CommonR.string.login_confirm))
+                        .withCanceledOnTouchOutside(false)
+                        .withShowCloseIcon(true)
+                        .withConfirmListener { dialog, _ ->
+                            hideLoadingView()
                             dialog.dismiss()
                         }
-                        .setOnCancelClickListener { dialog, _ ->
-                            hideLoading()
+                        .withCancelListener { dialog, _ ->
+                            hideLoadingView()
                             dialog.dismiss()
                         }
                         .create()
                         .show()
                 }
-                loginTipDialog?.setRewardCoin(rewardCoin.toString())
-                loginTipDialog?.setLoginReward(fbLoginReward.toString())
+                loginTipDialog?.setBonusCoins(rewardCoin.toString())
+                loginTipDialog?.setRewardAmount(fbLoginReward.toString())
                 childManager?.let { fragmentManager ->
-                    loginTipDialog?.showDialog(fragmentManager, "RewardLoginTipDialog")
+                    loginTipDialog?.showSafely(fragmentManager, "RewardLoginTipDialog")
                 }
             }
         }
@@ -1437,13 +1442,13 @@ class RewardFragment :
         // view is hidden.
         totalCoins += coins
         if (TextSpanUtil.isArabic()) {
-            mBinding.e.visibility = View.VISIBLE
-            mBinding.d.visibility = View.GONE
-            mBinding.p.text = totalCoins.toString()
+            binding.bonusArLayout.visibility = View.VISIBLE
+            binding.bonusLayout.visibility = View.GONE
+            binding.bonusNumArText.text = totalCoins.toString()
         } else {
-            mBinding.e.visibility = View.GONE
-            mBinding.d.visibility = View.VISIBLE
-            mBinding.o.text = totalCoins.toString()
+            binding.bonusArLayout.visibility = View.GONE
+            binding.bonusLayout.visibility = View.VISIBLE
+            binding.bonusNumText.text = totalCoins.toString()
         }
     }
 
@@ -1466,14 +1471,13 @@ class RewardFragment :
      */
     private fun handleMissionSignResult(bean: SignResultBean) {
         showBonus(bean.coin, bean.extraCoin, extraProcessId = bean.extraProcessId)
-        // The claimed mission row is removed. The rows after it are rebound so their positions
-        // match the shortened list.
+        // The claimed mission row is removed (removeAt notifies the removal). The rows after it
+        // are rebound so their positions match the shortened list.
         val index = signMissionsAdapter?.items?.indexOfFirst { it.processId == bean.processId }
         if (index != -1) {
-            signMissionsAdapter?.notifyItemRemoved(index ?: 0)
             signMissionsAdapter?.removeAt(index ?: 0)
             if (signMissionsAdapter?.items?.size != index) {
-                signMissionsAdapter?.notifyItemRangeChanged(index ?: 0, signMissionsAdapter?.items?.size?.minus(1) ?: 0)
+                signMissionsAdapter?.notifyItemRangeChanged(index ?: 0, signMissionsAdapter?.items?.size?.minus(index ?: 0) ?: 0)
             }
         }
     }
@@ -1502,7 +1506,7 @@ class RewardFragment :
         )
         adRewarded = true
         // The check-in is refetched so the button moves on to the multi check-in state.
-        mViewModel.fetchCheckIn()
+        viewModel.fetchCheckIn()
 
         if (bean.extraProcessId == "0") {
             showCheckInTip(bean.coin, 0, "complete_daily_watch_ad")
@@ -1524,7 +1528,7 @@ class RewardFragment :
         // or empty returns are ignored.
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getStringExtra("processId")?.takeIf { it.isNotEmpty() }?.let { processId ->
-                mViewModel.reportFollow(HashMap<String, Any>().apply { put("process_id", processId) })
+                viewModel.reportFollow(HashMap<String, Any>().apply { put("process_id", processId) })
             }
         }
     }
@@ -1541,7 +1545,7 @@ class RewardFragment :
         val param = HashMap<String, Any>()
         param["action"] = "start"
         param["task_id"] = taskId
-        mViewModel.reportTaskAction(param)
+        viewModel.reportTaskAction(param)
 
         ExternalLinkOpener.openBrowser(requireActivity(), url)
     }
@@ -1557,7 +1561,7 @@ class RewardFragment :
     private fun openCommonWeb(url: String) {
         // This flag is cleared when productStatus arrives. needRefresh makes the next resume ask
         // for that status.
-        BaseApplication.instance.setCheckingProductPay(true)
+        BaseApplication.instance.setPurchasing(true)
         val intent = Intent(requireActivity(), CommonWebActivity::class.java).apply {
             putExtra("webUrl", url)
         }
@@ -1584,7 +1588,7 @@ class RewardFragment :
      */
     private fun openNotificationSettings() {
         EventTracker.instance.trackEventWithPairs("reward_notification_go")
-        ExternalLinkOpener.openNotificationSettings(requireActivity())
+        ExternalLinkOpener.openAppNotificationSettings(requireActivity())
     }
 
     // ==================================================================================
@@ -1618,27 +1622,32 @@ class RewardFragment :
 
         resultLauncher?.unregister()
         resultLauncher = null
-        // The H5 timer is cancelled so onFinish cannot set flags after the fragment is gone.
+        // The timers are cancelled so their callbacks cannot run after the fragment is gone.
         countDown?.cancel()
+        countDownTimer?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        if (BaseApplication.instance.isNetworkConnected()) {
+        onVisible()
+        if (NetworkUtils2.isNetworkConnected()) {
+            // A page first opened offline was hidden behind the error view.
+            binding.root.visibility = View.VISIBLE
+            hideErrorView()
             // Following through an external app returns no result, so the follow is reported on
             // the next resume. The web fallback reports through resultLauncher instead.
             if (pendingOpenApp) {
                 if (followProcessId.isNotEmpty()) {
                     val param = HashMap<String, Any>()
                     param["process_id"] = followProcessId
-                    mViewModel.reportFollow(param)
+                    viewModel.reportFollow(param)
                 }
                 pendingOpenApp = false
             }
 
             if (h5Watching) {
                 if (h5Finished) {
-                    mViewModel.requestAdCloudBonus()
+                    viewModel.requestAdCloudBonus()
                 } else {
                     showToast(getString(CommonR.string.reward_h5_timer_hint))
                 }
@@ -1650,27 +1659,27 @@ class RewardFragment :
             }
 
             if (needRefresh) {
-                this.mViewModel.checkProductStatus()
+                this.viewModel.checkProductStatus()
                 needRefresh = false
             }
 
-            this.mViewModel.fetchLotteryBanner()
-            this.mViewModel.fetchUserInfo()
-            this.mViewModel.fetchSignMissions()
-            this.mViewModel.fetchAdMissions()
+            this.viewModel.fetchLotteryBanner()
+            this.viewModel.fetchUserInfo()
+            this.viewModel.fetchSignMissions()
+            this.viewModel.fetchAdMissions()
             // returnedFromResume becomes true only once today's entry shows as checked in. After
             // that, resumes stop refetching check-in and daily signs. They only refresh the
             // product tip and re-send the enter event.
             if (!returnedFromResume) {
-                this.mViewModel.fetchCheckIn()
-                this.mViewModel.fetchDailySigns()
+                this.viewModel.fetchCheckIn()
+                this.viewModel.fetchDailySigns()
 
             } else {
                 // waitingAdResult is set whenever an ad is requested. The resume that follows the
                 // ad closing skips fetchProductTip, so the tip is not fetched on top of the bonus
                 // flow. The flag is cleared on every resume in this branch.
                 if (!waitingAdResult) {
-                    mViewModel.fetchProductTip()
+                    viewModel.fetchProductTip()
                 }
                 waitingAdResult = false
                 EventTracker.instance.trackEventWithPairs(
@@ -1707,14 +1716,11 @@ class RewardFragment :
     private fun showToast(message: String) {
         // When detached, the app context is used so the toast still shows.
         val context = context ?: AppContextHolder.getAppContext()
-        ToastExt.makeToast(
-            context, message, 0,
-            ToastExt.defaultGravity(), ToastExt.defaultXOffset(), ToastExt.defaultYOffset()
-        ).show()
+        context.createToastWithText(message, 0, getGravity(), getXOffset(), getYOffset()).show()
     }
 
     private fun setupLotteryEntrance() {
-        mBinding.h.throttleClick {
+        binding.lotteryEntranceLayout.throttleClick {
             EventTracker.instance.trackEventWithPairs("spin_banner_click")
             TheRouter.build("/common/festivity_web")
                 .withString("webUrl", productLink)
@@ -1723,10 +1729,10 @@ class RewardFragment :
     }
 
     private fun setupHelpClick() {
-        mBinding.b.throttleClick(1000L) {
+        binding.helpImage.throttleClick(1000L) {
             if (rewardTipsDialog != null) {
                 childManager?.let {
-                    rewardTipsDialog?.showDialog(it, "SignTipDialog")
+                    rewardTipsDialog?.showSafely(it, "SignTipDialog")
                 }
             }
         }
@@ -1763,9 +1769,9 @@ class RewardFragment :
                 } else {
                     checkInMode = 0 // 0=今日签到
                     dailyAdsProcessId = dailyAds.processId
-                    mBinding.a.isEnabled = true
-                    mBinding.r.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                    mBinding.r.text =
+                    binding.extraBonusButton.isEnabled = true
+                    binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    binding.extraBonusText.text =
                         String.format(
                             getString(CommonR.string.get_extra_coin),
                             dailyAds.coin
@@ -1827,9 +1833,9 @@ class RewardFragment :
      */
     private fun updateCheckInAdButton(data: CheckInBean) {
         data.rewardCheckAds?.let {
-            mBinding.a.isEnabled = true // 可点击监听
-            mBinding.r.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            mBinding.r.text = String.format(getString(CommonR.string.reward_get_extra_coin), it.coin, 0, it.total)
+            binding.extraBonusButton.isEnabled = true // 可点击监听
+            binding.extraBonusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            binding.extraBonusText.text = String.format(getString(CommonR.string.reward_get_extra_coin), it.coin, 0, it.total)
         }
     }
 
@@ -1846,21 +1852,21 @@ class RewardFragment :
     private fun setupDailySignList() {
         dailySignAdapter = DailySignAdapter()
         // This is a 7-column grid with 5 dp spacing between cells.
-        mBinding.k.layoutManager = GridLayoutManager(requireActivity(), 7)
-        mBinding.k.addItemDecoration(GridSpacingItemDecoration(7, requireActivity().dpToPx(5), false))
-        mBinding.k.adapter = dailySignAdapter
+        binding.dailySignList.layoutManager = GridLayoutManager(requireActivity(), 7)
+        binding.dailySignList.addItemDecoration(GridSpacingItemDecorationSupportRTL(7, requireActivity().dpToPx(5), false))
+        binding.dailySignList.adapter = dailySignAdapter
     }
 
     private fun setupAdMissionsList() {
         adMissionsAdapter = AdMissionsProviderMultiAdapter()
-        mBinding.j.layoutManager = LinearLayoutManager(requireActivity())
-        mBinding.j.adapter = adMissionsAdapter
+        binding.adMissionList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.adMissionList.adapter = adMissionsAdapter
     }
 
     private fun setupSignMissionsList() {
         signMissionsAdapter = SignMissionsAdapter()
-        mBinding.l.layoutManager = LinearLayoutManager(requireActivity())
-        mBinding.l.adapter = signMissionsAdapter
+        binding.missionList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.missionList.adapter = signMissionsAdapter
     }
 
     private fun setupNotificationDialog() {
@@ -1874,7 +1880,7 @@ class RewardFragment :
                     notificationRequested = true
                 } else {
                     notificationRequested = false
-                    mViewModel.fetchProductTip()
+                    viewModel.fetchProductTip()
                 }
             }
         }
@@ -1892,7 +1898,7 @@ class RewardFragment :
         if (!isNotificationEnabled) {
             // 通知权限未开启
             if (lastNotificationDate != todayDate) {
-                mBinding.root.postDelayed({ showNotificationDialog() }, 1500L)
+                binding.root.postDelayed({ showNotificationDialog() }, 1500L)
             } else {
                 if (lastProductDate != todayDate) {
                     showProductTipDialog()
@@ -1930,7 +1936,7 @@ class RewardFragment :
             childManager?.let { fragmentManager ->
                 EventTracker.instance.trackEventWithPairs("bonus_show")
                 if (notificationDialog?.isAdded == false && notificationDialog?.isVisible == false) {
-                    notificationDialog?.showDialog(fragmentManager, "RewardNotificationDialog")
+                    notificationDialog?.showSafely(fragmentManager, "RewardNotificationDialog")
                     // The date is written only when the dialog is actually shown. A skipped
                     // attempt, for example while not resumed, can retry the same day.
                     SharedPrefs.putValue("show_notification_dialog_last_date", todayDate)
@@ -1949,8 +1955,8 @@ class RewardFragment :
                 EventTracker.instance.trackEventWithPairs(
                     "admore_show", arrayOf("name"), arrayOf<Any>(productTipBean?.name ?: "")
                 )
-                productTipDialog?.setProductTip(productTipBean)
-                productTipDialog?.showDialog(fragmentManager, "ProductTipDialog")
+                productTipDialog?.setProduct(productTipBean)
+                productTipDialog?.showSafely(fragmentManager, "ProductTipDialog")
                 // This limits the product tip to once per calendar day in the default locale.
                 SharedPrefs.putValue("show_product_last_date", todayDate)
             }
