@@ -15,6 +15,9 @@ object AppFlags {
 
     fun isFirstLaunch() = firstLaunch
 
+    /** The device id is not handed to web pages until the user agreed to the privacy terms. */
+    fun isDeviceIdDisabled() = !AnalyticsReportSwitch.isEnabled()
+
     /** A purchase or task is open outside the app, so its return shows no hot splash. */
     fun isFlagSet() = BaseApplication.instance.isAwayForTask()
 }

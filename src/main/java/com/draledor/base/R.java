@@ -25,6 +25,7 @@ public final class R {
         public static int tv_empty_msg = 2131363029;
         public static int tv_error_msg = 2131363036;
         public static int tv_tip = 2131363169;
+        public static int web_container = 2131363170;
 
         private id() {
         }
@@ -33,6 +34,7 @@ public final class R {
     public static final class layout {
         public static int custom_toast_layout = 2131558460;
         public static int root_layout = 2131558765;
+        public static int common_web_activity = 2131558766;
 
         private layout() {
         }

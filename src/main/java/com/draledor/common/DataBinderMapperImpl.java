@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.common.databinding.CommonActivityFestivityWebLayoutBindingImpl;
 import com.draledor.common.databinding.CommonDialogCheckinBindingImpl;
 import com.draledor.common.databinding.CommonDialogFbPlayBindingImpl;
 import com.draledor.common.databinding.CommonDialogLoginTipBindingImpl;
@@ -39,38 +40,40 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_COMMON_DIALOG_CHECKIN = 1;
-  private static final int LAYOUT_COMMON_DIALOG_FB_PLAY = 2;
-  private static final int LAYOUT_COMMON_DIALOG_LOGIN_TIP = 3;
-  private static final int LAYOUT_COMMON_DIALOG_REWARD_LOGIN_TIP = 4;
-  private static final int LAYOUT_COMMON_DIALOG_SPECIAL_DISCOUNT_LAYOUT = 5;
-  private static final int LAYOUT_COMMON_DIALOG_SPEED_MENU = 6;
-  private static final int LAYOUT_COMMON_DIALOG_UPDATE = 7;
-  private static final int LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT = 8;
-  private static final int LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG = 9;
-  private static final int LAYOUT_COMMON_GOOGLE_PAY_WAY_LAYOUT = 10;
-  private static final int LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT = 11;
-  private static final int LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT = 12;
-  private static final int LAYOUT_COMMON_ITEM_RECHARGE_VIPS_LAYOUT = 13;
-  private static final int LAYOUT_COMMON_ITEM_SPEED_LAYOUT = 14;
-  private static final int LAYOUT_COMMON_ITEM_V_VIP_LAYOUT = 15;
-  private static final int LAYOUT_COMMON_ITEM_VIP_EXPRESS_LAYOUT = 16;
-  private static final int LAYOUT_COMMON_RECEIVE_BONUS_DIALOG = 17;
-  private static final int LAYOUT_COMMON_RECHARGE_PRODUCT_LAYOUT = 18;
-  private static final int LAYOUT_COMMON_SETTING_DIALOG = 19;
-  private static final int LAYOUT_COMMON_VIP_PRODUCT_LAYOUT = 20;
-  private static final int LAYOUT_DIALOG_GESTURE_GUIDANCE = 21;
-  private static final int LAYOUT_DIALOG_PLATFORM_SHARE = 22;
-  private static final int LAYOUT_DIALOG_RATE_STARS = 23;
-  private static final int LAYOUT_DIALOG_SCREENSHOT_SHARE = 24;
-  private static final int LAYOUT_EGG_DISCOUNT_RECHARGE_LAYOUT = 25;
-  private static final int LAYOUT_ITEM_AD_BANNER = 26;
-  private static final int LAYOUT_ITEM_PLATFORM_SHARE = 27;
-  private static final int LAYOUT_PROFILE_HISTORY_EMPTY_VIEW = 28;
+  private static final int LAYOUT_COMMON_ACTIVITY_FESTIVITY_WEB_LAYOUT = 1;
+  private static final int LAYOUT_COMMON_DIALOG_CHECKIN = 2;
+  private static final int LAYOUT_COMMON_DIALOG_FB_PLAY = 3;
+  private static final int LAYOUT_COMMON_DIALOG_LOGIN_TIP = 4;
+  private static final int LAYOUT_COMMON_DIALOG_REWARD_LOGIN_TIP = 5;
+  private static final int LAYOUT_COMMON_DIALOG_SPECIAL_DISCOUNT_LAYOUT = 6;
+  private static final int LAYOUT_COMMON_DIALOG_SPEED_MENU = 7;
+  private static final int LAYOUT_COMMON_DIALOG_UPDATE = 8;
+  private static final int LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT = 9;
+  private static final int LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG = 10;
+  private static final int LAYOUT_COMMON_GOOGLE_PAY_WAY_LAYOUT = 11;
+  private static final int LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT = 12;
+  private static final int LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT = 13;
+  private static final int LAYOUT_COMMON_ITEM_RECHARGE_VIPS_LAYOUT = 14;
+  private static final int LAYOUT_COMMON_ITEM_SPEED_LAYOUT = 15;
+  private static final int LAYOUT_COMMON_ITEM_V_VIP_LAYOUT = 16;
+  private static final int LAYOUT_COMMON_ITEM_VIP_EXPRESS_LAYOUT = 17;
+  private static final int LAYOUT_COMMON_RECEIVE_BONUS_DIALOG = 18;
+  private static final int LAYOUT_COMMON_RECHARGE_PRODUCT_LAYOUT = 19;
+  private static final int LAYOUT_COMMON_SETTING_DIALOG = 20;
+  private static final int LAYOUT_COMMON_VIP_PRODUCT_LAYOUT = 21;
+  private static final int LAYOUT_DIALOG_GESTURE_GUIDANCE = 22;
+  private static final int LAYOUT_DIALOG_PLATFORM_SHARE = 23;
+  private static final int LAYOUT_DIALOG_RATE_STARS = 24;
+  private static final int LAYOUT_DIALOG_SCREENSHOT_SHARE = 25;
+  private static final int LAYOUT_EGG_DISCOUNT_RECHARGE_LAYOUT = 26;
+  private static final int LAYOUT_ITEM_AD_BANNER = 27;
+  private static final int LAYOUT_ITEM_PLATFORM_SHARE = 28;
+  private static final int LAYOUT_PROFILE_HISTORY_EMPTY_VIEW = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_activity_festivity_web_layout, LAYOUT_COMMON_ACTIVITY_FESTIVITY_WEB_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_checkin, LAYOUT_COMMON_DIALOG_CHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_fb_play, LAYOUT_COMMON_DIALOG_FB_PLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_login_tip, LAYOUT_COMMON_DIALOG_LOGIN_TIP);
@@ -110,6 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_COMMON_ACTIVITY_FESTIVITY_WEB_LAYOUT: {
+          if ("layout/common_activity_festivity_web_layout_0".equals(tag)) {
+            return new CommonActivityFestivityWebLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_activity_festivity_web_layout is invalid. Received: " + tag);
+        }
         case LAYOUT_COMMON_DIALOG_CHECKIN: {
           if ("layout/common_dialog_checkin_0".equals(tag)) {
             return new CommonDialogCheckinBindingImpl(component, view);
@@ -331,9 +340,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
+      sKeys.put("layout/common_activity_festivity_web_layout_0", com.draledor.common.R.layout.common_activity_festivity_web_layout);
       sKeys.put("layout/common_dialog_checkin_0", com.draledor.common.R.layout.common_dialog_checkin);
       sKeys.put("layout/common_dialog_fb_play_0", com.draledor.common.R.layout.common_dialog_fb_play);
       sKeys.put("layout/common_dialog_login_tip_0", com.draledor.common.R.layout.common_dialog_login_tip);

@@ -182,7 +182,7 @@ class BaseLoginViewModel @Inject constructor(
     }
 
     // 大转盘
-    fun drawWheel(params: Map<String, Any>) {
+    fun reportRecharge(params: Map<String, Any>) {
         liveDataCallBack({
             baseLoginModel.wheelDrawCallback(params)
         }, { data ->

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.android.billingclient.api.Purchase
 import com.bytedance.applog.tracker.Tracker
 import com.google.gson.Gson
-import com.draledor.base.ext.android.ThreadUtils
+import com.draledor.base.ext.android.runOnMainThread
 import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class FestivityWebActivity :
-    BuyProductActivity<CommonActivityFestivityWebLayoutBinding, BaseLoginViewModel>() {
+    Hilt_FestivityWebActivity<CommonActivityFestivityWebLayoutBinding, BaseLoginViewModel>() {
 
     @JvmField
     var userInfoService: IUserinfoService? = null
@@ -71,7 +71,7 @@ class FestivityWebActivity :
 
         @JavascriptInterface
         fun toSystemSetting() {
-            ThreadUtils.runOnMainThread {
+            runOnMainThread {
                 waitingForSettings = true
                 ExternalLinkOpener.openAppNotificationSettings(this@FestivityWebActivity)
             }
@@ -79,7 +79,7 @@ class FestivityWebActivity :
 
         @JavascriptInterface
         fun toRecharge(productJson: String, logId: String) {
-            ThreadUtils.runOnMainThread {
+            runOnMainThread {
                 this@FestivityWebActivity.logId = logId
                 rechargeBean = Gson().fromJson(productJson, RechargeBeanV2::class.java)
                 invokeReportTopUp()
@@ -89,7 +89,7 @@ class FestivityWebActivity :
 
         @JavascriptInterface
         fun toWatchAds(type: String, logId: String) {
-            ThreadUtils.runOnMainThread {
+            runOnMainThread {
                 showLoading()
                 this@FestivityWebActivity.logId = logId
                 val rewardType = if (type == "1") 5 else 6
@@ -106,37 +106,37 @@ class FestivityWebActivity :
 
     override fun getLayoutId(): Int = R.layout.common_activity_festivity_web_layout
 
-    override fun setupBillingCallbacks() {
-        super.setupBillingCallbacks()
-        BillingPayManager.getInstance().setLoadingListener(object : BillingPayManager.LoadingListener {
+    override fun initListener() {
+        super.initListener()
+        BillingPayManager.instance.setLoadingListener(object : BillingPayManager.LoadingListener {
             override fun showLoading() {
                 this@FestivityWebActivity.showLoading()
             }
 
             override fun hideLoading() {
-                this@FestivityWebActivity.hideLoading()
+                this@FestivityWebActivity.hideLoadingLayout()
             }
         })
 
-        BillingPayManager.getInstance().setPayListener(object : BillingPayManager.PayListener {
-            override fun onPaySuccess(payItemBean: PayItemBean, purchaseToken: String) {
+        BillingPayManager.instance.setPayListener(object : BillingPayManager.PayListener {
+            override fun onPayReady(payItemBean: PayItemBean, purchaseToken: String) {
                 this@FestivityWebActivity.showLoading()
                 PayRecordRepository.savePurchaseRecord(payItemBean, purchaseToken)
-                BillingPayManager.getInstance().clearCurrentItem()
+                BillingPayManager.instance.clearCurrentItem()
                 rechargeBean = null
-                hideLoading()
+                hideLoadingLayout()
             }
 
-            override fun onConsumeSuccess(purchaseToken: String) {
+            override fun onConsumed(purchaseToken: String) {
                 AppLogger.log("Consume Success:$purchaseToken")
             }
 
-            override fun onConsumeFail(code: Int, message: String?) {
+            override fun onPayFailed(code: Int, message: String?) {
                 AppLogger.log("Consume Fail:$code-$message")
             }
         })
 
-        BillingPayManager.getInstance().setPurchaseListener(object : BillingPayManager.PurchaseListener {
+        BillingPayManager.instance.setPurchaseListener(object : BillingPayManager.PurchaseListener {
             override fun onPurchaseSuccess(payItemBean: PayItemBean, purchase: Purchase) {
                 EventTracker.instance.trackEventWithPairs(
                     "recharge_succeeded",
@@ -152,24 +152,24 @@ class FestivityWebActivity :
                         payItemBean.productId,
                         "USD",
                         payItemBean.price,
-                        purchase.c() ?: "",
+                        purchase.orderId ?: "",
                         payItemBean.localPrice,
                         payItemBean.localCurrency
                     )
                 )
             }
 
-            override fun onConsumeRequest(productId: String, purchaseToken: String) {
-                ThreadUtils.runOnMainThread {
+            override fun onPurchaseRecovered(productId: String, purchaseToken: String) {
+                runOnMainThread {
                     showLoading()
                     userInfoService?.verifyPurchase(productId, purchaseToken)
                 }
             }
 
-            override fun onPurchaseFailure(code: Int, debugMessage: String?) {
+            override fun onPurchaseFailed(code: Int, debugMessage: String?) {
                 BaseApplication.instance.splashShown = false
-                ThreadUtils.runOnMainThread {
-                    hideLoading()
+                runOnMainThread {
+                    hideLoadingLayout()
                     (this@FestivityWebActivity).createToastWithText(debugMessage ?: "unknown error",
                         android.widget.Toast.LENGTH_SHORT,
                         getGravity(),
@@ -181,8 +181,8 @@ class FestivityWebActivity :
         })
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeViewModel() {
+        super.observeViewModel()
         observeWheelResult()
         observeDrawCount()
         observePreOrder()
@@ -222,7 +222,7 @@ class FestivityWebActivity :
                 )
 
                 BaseApplication.instance.splashShown = true
-                BillingPayManager.getInstance().pay(payItemBean)
+                BillingPayManager.instance.pay(payItemBean)
             }
         }
     }
@@ -261,8 +261,8 @@ class FestivityWebActivity :
         }
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
         EventTracker.instance.trackEventWithPairs("spin_show")
         setupWebView()
         observeLiveEvents()
@@ -306,12 +306,12 @@ class FestivityWebActivity :
             }
         )
         LiveEventBus.get<Unit>("request_watch_reward_ad_closed").observe(
-            this, Observer { hideLoading() }
+            this, Observer { hideLoadingLayout() }
         )
         LiveEventBus.get<Boolean>("get_recharge_result").observe(
             this, Observer { success ->
                 BaseApplication.instance.splashShown = false
-                hideLoading()
+                hideLoadingLayout()
                 if (success) {
                     binding.webView.evaluateJavascript(
                         "javascript:window.refreshWinRecordsAfterPay()"
@@ -340,7 +340,7 @@ class FestivityWebActivity :
             }
         )
         LiveEventBus.get<Int>("request_complete_watch_reward_ad").observe(
-            this, Observer { hideLoading() }
+            this, Observer { hideLoadingLayout() }
         )
     }
 
@@ -373,8 +373,8 @@ class FestivityWebActivity :
             topUpEventBean.localValue = bean.price?.amount
             topUpEventBean.localCurrency = bean.price?.currency
             topUpEventBean.coin = bean.coin?.let { it + (bean.awardCoin ?: 0) }.toString()
-            topUpEventBean.highLight = if (bean.isHighlight == 1) "Yes" else "No"
-            topUpEventBean.animation = if (bean.isDynamic == 1) "Yes" else "No"
+            topUpEventBean.isHighLight = if (bean.isHighlight == 1) "Yes" else "No"
+            topUpEventBean.isAnimation = if (bean.isDynamic == 1) "Yes" else "No"
             LiveEventBus.get<TopUpEventBean>("report_top_up_click")
                 .post(topUpEventBean)
         }
@@ -398,7 +398,7 @@ class FestivityWebActivity :
 
     override fun onResume() {
         super.onResume()
-        BillingPayManager.getInstance().queryUnconsumedPurchases()
+        BillingPayManager.instance.queryUnconsumedPurchases()
 
         if (waitingForSettings) {
             if (isNotificationEnabled()) {

@@ -3,19 +3,19 @@ package com.quatetix.playlet.common.base;
 import androidx.annotation.Keep;
 
 @Keep
-public class CommonWebActivity__TheRouter__Autowired {
+public class H5TaskWebActivity__TheRouter__Autowired {
     public static final java.lang.String THEROUTER_APT_VERSION = "1.2.4";
     public static final java.lang.String TAG = "Created by jdoe, and APT Version is 1.2.4.";
 
     public static void autowiredInject(Object obj) {
-        if (com.quatetix.playlet.common.base.CommonWebActivity.class.isInstance(obj)) {
-            com.quatetix.playlet.common.base.CommonWebActivity instance = (com.quatetix.playlet.common.base.CommonWebActivity) obj;
+        if (com.quatetix.playlet.common.base.H5TaskWebActivity.class.isInstance(obj)) {
+            com.quatetix.playlet.common.base.H5TaskWebActivity instance = (com.quatetix.playlet.common.base.H5TaskWebActivity) obj;
             // Each registered parser gets a chance to resolve every route parameter; s() is the debug flag
             for (com.therouter.router.interceptor.AutowiredParser resolver : com.therouter.TheRouter.getParserList()) {
                 try {
                     // The route key "isExternal" fills noExtraHeaders. Keys and field names
                     // differ, so renaming either one breaks the mapping.
-                    java.lang.Boolean b = (java.lang.Boolean) resolver.parse("boolean", instance, new com.therouter.router.b_2("boolean", "isExternal", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "isExternal", false, "No desc."));
+                    java.lang.Boolean b = (java.lang.Boolean) resolver.parse("boolean", instance, new com.therouter.router.AutowiredItem("boolean", "isExternal", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "isExternal", false, "No desc."));
                     // Null means this resolver has no value for the key, and the field keeps its
                     // current value.
                     if (b != null) {
@@ -28,7 +28,7 @@ public class CommonWebActivity__TheRouter__Autowired {
                 }
                 try {
                     // The key "isFromReward" fills returnResult.
-                    java.lang.Boolean b = (java.lang.Boolean) resolver.parse("boolean", instance, new com.therouter.router.b_2("boolean", "isFromReward", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "isFromReward", false, "No desc."));
+                    java.lang.Boolean b = (java.lang.Boolean) resolver.parse("boolean", instance, new com.therouter.router.AutowiredItem("boolean", "isFromReward", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "isFromReward", false, "No desc."));
                     if (b != null) {
                         instance.returnResult = b;
                     }
@@ -38,9 +38,20 @@ public class CommonWebActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "processId", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "processId", false, "No desc."));
+                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.AutowiredItem("java.lang.String", "taskId", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "taskId", false, "No desc."));
                     if (b != null) {
-                        instance.processId = b;
+                        instance.taskId = b;
+                    }
+                } catch (Exception e) {
+                    if (com.therouter.TheRouter.isDebug()) {
+                        e.printStackTrace();
+                    }
+                }
+                try {
+                    // The key "webTitle" fills fixedTitle.
+                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.AutowiredItem("java.lang.String", "webTitle", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "webTitle", false, "No desc."));
+                    if (b != null) {
+                        instance.fixedTitle = b;
                     }
                 } catch (Exception e) {
                     if (com.therouter.TheRouter.isDebug()) {
@@ -49,7 +60,7 @@ public class CommonWebActivity__TheRouter__Autowired {
                 }
                 try {
                     // The key "webUrl" fills url.
-                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.b_2("java.lang.String", "webUrl", 0, "", "com.quatetix.playlet.common.base.CommonWebActivity", "webUrl", false, "No desc."));
+                    java.lang.String b = (java.lang.String) resolver.parse("java.lang.String", instance, new com.therouter.router.AutowiredItem("java.lang.String", "webUrl", 0, "", "com.quatetix.playlet.common.base.H5TaskWebActivity", "webUrl", false, "No desc."));
                     if (b != null) {
                         instance.url = b;
                     }

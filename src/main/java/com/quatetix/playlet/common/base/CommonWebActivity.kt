@@ -19,6 +19,7 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.quatetix.playlet.common.util.DeviceInfo
+import com.therouter.router.Route
 import kotlin.jvm.JvmField
 import config.AppFlags
 
@@ -26,6 +27,7 @@ import config.AppFlags
  * Shows url in AgentWeb and titles the bar from the page. Back goes through web history before
  * closing.
  */
+@Route(path = "/common/web")
 open class CommonWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
 
 
@@ -44,7 +46,7 @@ open class CommonWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
     var returnResult: Boolean = false
 
 
-    override fun showTitleBar(): Boolean {
+    override fun isTitleBarEnabled(): Boolean {
         return true
     }
 
@@ -76,7 +78,7 @@ open class CommonWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
                 Build.VERSION.RELEASE
 
         val builder = AgentWeb.with(this)
-            .setAgentWebParent(getBinding().webContainer, LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件。
+            .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件。
             .useDefaultIndicator(
                 ContextCompat.getColor(
                     this,
@@ -122,7 +124,7 @@ open class CommonWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
         }
     }
 
-    override fun backClickListener(): View.OnClickListener {
+    override fun getLeftClickListener(): View.OnClickListener {
         return View.OnClickListener {
             Tracker.onClick(it)
             // The result is set on every back press, even when the page only steps back. It is
@@ -139,7 +141,7 @@ open class CommonWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
     }
 
     fun updateTitle(title: String) {
-        getTitleBar().setTitle(title)
+        titleBar.setTitle(title)
     }
 
     override fun onDestroy() {

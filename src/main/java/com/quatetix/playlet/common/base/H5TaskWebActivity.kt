@@ -47,7 +47,7 @@ open class H5TaskWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
     var returnResult: Boolean = false
 
 
-    override fun showTitleBar(): Boolean {
+    override fun isTitleBarEnabled(): Boolean {
         return true
     }
 
@@ -79,7 +79,7 @@ open class H5TaskWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
                 Build.VERSION.RELEASE
 
         val builder = AgentWeb.with(this)
-            .setAgentWebParent(getBinding().webContainer, LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件。
+            .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件。
             .useDefaultIndicator(
                 ContextCompat.getColor(
                     this,
@@ -128,7 +128,7 @@ open class H5TaskWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
         }
     }
 
-    override fun backClickListener(): View.OnClickListener {
+    override fun getLeftClickListener(): View.OnClickListener {
         return View.OnClickListener {
             Tracker.onClick(it)
             if (returnResult) {
@@ -143,7 +143,7 @@ open class H5TaskWebActivity : BaseBindActivity<CommonWebActivityBinding>() {
     }
 
     fun updateTitle(title: String) {
-        getTitleBar().setTitle(title)
+        titleBar.setTitle(title)
     }
 
     override fun onDestroy() {
