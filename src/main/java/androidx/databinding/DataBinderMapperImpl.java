@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.draledor.base.DataBinderMapperImpl());
     addMapper(new com.draledor.common.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.profile.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.reward.DataBinderMapperImpl());
   }
 }

@@ -95,15 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 6 matches the six mappers added below. Besides the base, common and player view
-    // mappers, the list covers the login and provider modules.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // The base and common mappers. The player view, login and provider mappers belong in this
+    // list too once they are in the build; the app-level mapper adds each module's mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.draledor.base.DataBinderMapperImpl());
     result.add(new com.draledor.common.DataBinderMapperImpl());
-    result.add(new com.draledor.player.view.DataBinderMapperImpl());
-    result.add(new com.quatetix.playlet.login.DataBinderMapperImpl());
-    result.add(new com.quatetix.playlet.provider.DataBinderMapperImpl());
     return result;
   }
 
