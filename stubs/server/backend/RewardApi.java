@@ -227,10 +227,37 @@ final class RewardApi {
         throw new Call.ApiError(400, "no watch-drama task");
     }
 
-    /** 0 keep watching, 2 ready to claim, 1 claimed today. */
+    /** Stages of the watch-drama task, in order: seconds watched today, coins, label. */
+    private static JsonArray stages(JsonObject m) {
+        return m.getAsJsonArray("stages");
+    }
+
+    /** 0 keep watching, 2 a reached stage is ready to claim, 1 every stage claimed today. */
     private static int dramaShowStatus(Call c, JsonObject m) {
-        if (c.state.daily(c.user(), J.str(m, "process_id", "")) > 0) return 1;
-        return c.state.daily(c.user(), "watch_seconds") >= J.num(m, "watch_seconds", 0) ? 2 : 0;
+        int claimed = c.state.daily(c.user(), J.str(m, "process_id", "")), reached = 0;
+        for (JsonElement e : stages(m))
+            if (c.state.daily(c.user(), "watch_seconds") >= J.num(e.getAsJsonObject(), "seconds", 0)) reached++;
+        if (claimed >= stages(m).size()) return 1;
+        return reached > claimed ? 2 : 0;
+    }
+
+    /** ProcessDetailBeans: the drama task's stages (status 1 claimed), or a notification task's daily coins. */
+    private static JsonArray detail(Call c, JsonObject m, String category, int status) {
+        JsonArray out = new JsonArray();
+        if (category.equals("watch_drama")) {
+            int claimed = c.state.daily(c.user(), J.str(m, "process_id", ""));
+            for (int i = 0; i < stages(m).size(); i++) {
+                JsonObject st = stages(m).get(i).getAsJsonObject();
+                out.add(J.o("type", J.num(m, "type", 16), "coin", J.num(st, "coin", 0), "name", J.str(st, "name", ""),
+                        "seconds", J.num(st, "seconds", 0), "status", i < claimed ? 1 : 0, "records", new JsonArray(),
+                        "total_days", 1, "total_coin", J.num(st, "coin", 0)));
+            }
+        } else if (category.equals("notification")) {
+            out.add(J.o("type", J.num(m, "type", 19), "coin", J.num(m, "coin", 0), "name", J.str(m, "name", ""),
+                    "status", status == 3 ? 1 : 0, "records", new JsonArray(), "total_days", 30,
+                    "total_coin", J.num(m, "coin", 0)));
+        }
+        return out;
     }
 
     /** AdMissionBeans: the watch-drama, rewarded-ad, notification and Facebook tasks with their progress. */
@@ -260,7 +287,8 @@ final class RewardApi {
                     "total_coin", String.valueOf(coin * total), "current_coin", String.valueOf(coin * done),
                     "finished", done, "total", total, "show_status", show,
                     "watch_seconds", category.equals("watch_drama") ? st.daily(u, "watch_seconds") : 0,
-                    "describe", J.str(m, "name", ""), "today_finished", done, "detail", new JsonArray(),
+                    "describe", J.str(m, "name", ""), "today_finished", status == 3 ? 1 : 0,
+                    "detail", detail(c, m, category, status),
                     "interval_second", J.num(m, "interval", 0), "last_watch_timestamp", last == null ? 0 : last,
                     "now_timestamp", st.now()));
         }
@@ -305,7 +333,7 @@ final class RewardApi {
 
     // ---- single tasks
 
-    /** DramaBonusBean once a day after watching the task's seconds (report/watch_video_duration). */
+    /** DramaBonusBean for the next stage reached (report/watch_video_duration), each stage once a day. */
     private static Object watchDramaBonus(Call c) {
         JsonObject m = dramaMission(c);
         String id = J.str(m, "process_id", ""), asked = c.str("process_id");
@@ -314,8 +342,8 @@ final class RewardApi {
         int show = dramaShowStatus(c, m);
         if (show == 1) throw new Call.ApiError(400, "already claimed");
         if (show == 0) throw new Call.ApiError(400, "keep watching");
+        int coin = J.num(stages(m).get(c.state.daily(c.user(), id)).getAsJsonObject(), "coin", 0);
         c.state.addDaily(c.user(), id, 1);
-        int coin = J.num(m, "coin", 0);
         c.state.reward(c.user(), coin, J.str(m, "name", ""));
         String extra = c.state.offerExtra(c.user(), coin);
         return J.o("status", true, "coin", coin, "extra_process_id", extra, "extra_coin", coin);

@@ -14,7 +14,7 @@ data class ADProcessBean(
     var nowTimestamp: Long = 0L,
     //广告间隔
     val intervalSecond: Long = 0L,
-    var enabled: Boolean = false,
+    @SerializedName("isEnabled") var enabled: Boolean = false,
     //广告池金币
     @SerializedName("total_bonus") val totalBonus: String?,
     val category: String?,
