@@ -36,8 +36,8 @@ object ExternalLinkOpener {
     }
 
     /**
-     * The social app a follow mission of this type sends the user to. The tree names only the
-     * mission types; which app each stands for is an assumption (see the README).
+     * The social app a follow mission of this type sends the user to. The code names only the
+     * mission types, so which app each type stands for is assumed here.
      */
     private val followApps = mapOf(
         8 to "com.facebook.katana", 9 to "com.instagram.android", 10 to "com.zhiliaoapp.musically",
