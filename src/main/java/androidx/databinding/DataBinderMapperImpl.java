@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.draledor.common.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.home.DataBinderMapperImpl());
   }
 }

@@ -14,6 +14,7 @@ import com.draledor.common.databinding.CommonDialogSpecialDiscountLayoutBindingI
 import com.draledor.common.databinding.CommonDialogSpeedMenuBindingImpl;
 import com.draledor.common.databinding.CommonDialogUpdateBindingImpl;
 import com.draledor.common.databinding.CommonDiscountRechargeLayoutBindingImpl;
+import com.draledor.common.databinding.CommonErrorLayoutBindingImpl;
 import com.draledor.common.databinding.CommonFbSignBonusDialogBindingImpl;
 import com.draledor.common.databinding.CommonHVipProductLayoutBindingImpl;
 import com.draledor.common.databinding.CommonItemRechargeProductsLayoutBindingImpl;
@@ -46,27 +47,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMMON_DIALOG_SPEED_MENU = 6;
   private static final int LAYOUT_COMMON_DIALOG_UPDATE = 7;
   private static final int LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT = 8;
-  private static final int LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG = 9;
-  private static final int LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT = 10;
-  private static final int LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT = 11;
-  private static final int LAYOUT_COMMON_ITEM_RECHARGE_VIPS_LAYOUT = 12;
-  private static final int LAYOUT_COMMON_ITEM_SPEED_LAYOUT = 13;
-  private static final int LAYOUT_COMMON_ITEM_V_VIP_LAYOUT = 14;
-  private static final int LAYOUT_COMMON_ITEM_VIP_EXPRESS_LAYOUT = 15;
-  private static final int LAYOUT_COMMON_RECEIVE_BONUS_DIALOG = 16;
-  private static final int LAYOUT_COMMON_RECHARGE_PRODUCT_LAYOUT = 17;
-  private static final int LAYOUT_COMMON_SETTING_DIALOG = 18;
-  private static final int LAYOUT_COMMON_VIP_PRODUCT_LAYOUT = 19;
-  private static final int LAYOUT_DIALOG_GESTURE_GUIDANCE = 20;
-  private static final int LAYOUT_DIALOG_PLATFORM_SHARE = 21;
-  private static final int LAYOUT_DIALOG_RATE_STARS = 22;
-  private static final int LAYOUT_DIALOG_SCREENSHOT_SHARE = 23;
-  private static final int LAYOUT_EGG_DISCOUNT_RECHARGE_LAYOUT = 24;
-  private static final int LAYOUT_ITEM_AD_BANNER = 25;
-  private static final int LAYOUT_ITEM_PLATFORM_SHARE = 26;
-  private static final int LAYOUT_PROFILE_HISTORY_EMPTY_VIEW = 27;
+  private static final int LAYOUT_COMMON_ERROR_LAYOUT = 9;
+  private static final int LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG = 10;
+  private static final int LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT = 11;
+  private static final int LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT = 12;
+  private static final int LAYOUT_COMMON_ITEM_RECHARGE_VIPS_LAYOUT = 13;
+  private static final int LAYOUT_COMMON_ITEM_SPEED_LAYOUT = 14;
+  private static final int LAYOUT_COMMON_ITEM_V_VIP_LAYOUT = 15;
+  private static final int LAYOUT_COMMON_ITEM_VIP_EXPRESS_LAYOUT = 16;
+  private static final int LAYOUT_COMMON_RECEIVE_BONUS_DIALOG = 17;
+  private static final int LAYOUT_COMMON_RECHARGE_PRODUCT_LAYOUT = 18;
+  private static final int LAYOUT_COMMON_SETTING_DIALOG = 19;
+  private static final int LAYOUT_COMMON_VIP_PRODUCT_LAYOUT = 20;
+  private static final int LAYOUT_DIALOG_GESTURE_GUIDANCE = 21;
+  private static final int LAYOUT_DIALOG_PLATFORM_SHARE = 22;
+  private static final int LAYOUT_DIALOG_RATE_STARS = 23;
+  private static final int LAYOUT_DIALOG_SCREENSHOT_SHARE = 24;
+  private static final int LAYOUT_EGG_DISCOUNT_RECHARGE_LAYOUT = 25;
+  private static final int LAYOUT_ITEM_AD_BANNER = 26;
+  private static final int LAYOUT_ITEM_PLATFORM_SHARE = 27;
+  private static final int LAYOUT_PROFILE_HISTORY_EMPTY_VIEW = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_checkin, LAYOUT_COMMON_DIALOG_CHECKIN);
@@ -77,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_speed_menu, LAYOUT_COMMON_DIALOG_SPEED_MENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_update, LAYOUT_COMMON_DIALOG_UPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_discount_recharge_layout, LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_error_layout, LAYOUT_COMMON_ERROR_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_fb_sign_bonus_dialog, LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_h_vip_product_layout, LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_item_recharge_products_layout, LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT);
@@ -154,6 +157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CommonDiscountRechargeLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_discount_recharge_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMMON_ERROR_LAYOUT: {
+          if ("layout/common_error_layout_0".equals(tag)) {
+            return new CommonErrorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_error_layout is invalid. Received: " + tag);
         }
         case LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG: {
           if ("layout/common_fb_sign_bonus_dialog_0".equals(tag)) {
@@ -322,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/common_dialog_checkin_0", com.draledor.common.R.layout.common_dialog_checkin);
@@ -333,6 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_dialog_speed_menu_0", com.draledor.common.R.layout.common_dialog_speed_menu);
       sKeys.put("layout/common_dialog_update_0", com.draledor.common.R.layout.common_dialog_update);
       sKeys.put("layout/common_discount_recharge_layout_0", com.draledor.common.R.layout.common_discount_recharge_layout);
+      sKeys.put("layout/common_error_layout_0", com.draledor.common.R.layout.common_error_layout);
       sKeys.put("layout/common_fb_sign_bonus_dialog_0", com.draledor.common.R.layout.common_fb_sign_bonus_dialog);
       sKeys.put("layout/common_h_vip_product_layout_0", com.draledor.common.R.layout.common_h_vip_product_layout);
       sKeys.put("layout/common_item_recharge_products_layout_0", com.draledor.common.R.layout.common_item_recharge_products_layout);

@@ -79,6 +79,9 @@ open class BaseApplication : TheInvisibleMaan(0) {
     var openAdPending = false
     var splashShown = false
     var adLoaded = false
+
+    // Novel mode follows the ad flag: the home feed then shows the novel tab and novel records.
+    fun isNovelMode() = adLoaded
     var firstLaunch = true
     var deeplinkHandled = false
 

@@ -33,7 +33,7 @@ class HomeCommonHeaderSingleAdapter(private val section: SectionBean, private va
         Analytics.getInstance().trackEvent(
             "home_book_click",
             arrayOf("book_name", "plate_name", "tab", "is_library"),
-            arrayOf<Any?>(
+            arrayOf<Any>(
                 section.reserves?.get(i)?.name ?: "",
                 section.cellName,
                 tabName,

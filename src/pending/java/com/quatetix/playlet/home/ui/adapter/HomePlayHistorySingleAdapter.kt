@@ -53,7 +53,7 @@ class HomePlayHistorySingleAdapter(private var records: List<WatchRecordBean>?) 
         Analytics.getInstance().trackEvent(
             "home_click_history",
             arrayOf("book_name"),
-            arrayOf<Any?>(item.bookName ?: "")
+            arrayOf<Any>(item.bookName ?: "")
         )
     }
 

@@ -1,0 +1,18 @@
+package com.quatetix.playlet.common.util
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * Shows the given fragments as the pages of this pager, in order.
+ */
+fun ViewPager2.attachFragments(fragmentManager: FragmentManager, lifecycle: Lifecycle, fragments: List<Fragment>) {
+    adapter = object : FragmentStateAdapter(fragmentManager, lifecycle) {
+        override fun getItemCount(): Int = fragments.size
+
+        override fun createFragment(position: Int): Fragment = fragments[position]
+    }
+}
