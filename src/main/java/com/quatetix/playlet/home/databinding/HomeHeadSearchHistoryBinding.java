@@ -18,7 +18,7 @@ import com.quatetix.playlet.home.R;
 public abstract class HomeHeadSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout clearAll;
 
     /**
      * The only view argument. The local field count is supplied by the Impl.
@@ -26,7 +26,7 @@ public abstract class HomeHeadSearchHistoryBinding extends ViewDataBinding {
     protected HomeHeadSearchHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                            RelativeLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clearAll = rootLayout;
     }
 
     /**

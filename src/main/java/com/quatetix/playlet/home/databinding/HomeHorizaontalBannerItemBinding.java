@@ -22,7 +22,7 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
  */
 public abstract class HomeHorizaontalBannerItemBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView ivCover;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -45,7 +45,7 @@ public abstract class HomeHorizaontalBannerItemBinding extends ViewDataBinding {
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.coverImage = coverImage;
+    this.ivCover = coverImage;
     this.tagImage = tagImage;
     this.titleText = titleText;
   }

@@ -29,13 +29,13 @@ public abstract class HomeItemHorizontalBinding extends ViewDataBinding {
     protected DramaBean mDrama;
 
     @NonNull
-    public final RoundedImageView cover;
+    public final RoundedImageView ivCover;
 
     @NonNull
     public final ImageView tagIcon;
 
     @NonNull
-    public final TextView title;
+    public final TextView tvName;
 
     @NonNull
     public final TextView tags;
@@ -43,9 +43,9 @@ public abstract class HomeItemHorizontalBinding extends ViewDataBinding {
     protected HomeItemHorizontalBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView cover, ImageView tagIcon, TextView title, TextView tags) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cover = cover;
+        this.ivCover = cover;
         this.tagIcon = tagIcon;
-        this.title = title;
+        this.tvName = title;
         this.tags = tags;
     }
 

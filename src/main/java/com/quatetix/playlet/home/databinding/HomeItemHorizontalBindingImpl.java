@@ -66,7 +66,7 @@ public class HomeItemHorizontalBindingImpl extends HomeItemHorizontalBinding {
         // The root and title carried binding tags only so mapBindings could find them; clear them
         // so getTag returns null.
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         // Forces the first pass to set the title even if setDrama is never called.
         invalidateAll();
@@ -141,7 +141,7 @@ public class HomeItemHorizontalBindingImpl extends HomeItemHorizontalBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, dataTitle);
+            TextViewBindingAdapter.setText(this.tvName, dataTitle);
         }
     }
 }

@@ -18,13 +18,13 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
  */
 public abstract class HomeItemHorizontalCurstomBackgroupBinding extends ViewDataBinding {
     @NonNull
-    public final RoundedImageView cover;
+    public final RoundedImageView ivCover;
 
 
     protected HomeItemHorizontalCurstomBackgroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView cover) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cover = cover;
+        this.ivCover = cover;
     }
 
     @NonNull

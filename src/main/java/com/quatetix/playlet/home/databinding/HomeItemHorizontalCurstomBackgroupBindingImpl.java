@@ -44,7 +44,7 @@ public class HomeItemHorizontalCurstomBackgroupBindingImpl extends HomeItemHoriz
         );
 
         // Removes the binding tag the root carried for mapBindings.
-        this.cover.setTag(null);
+        this.ivCover.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -28,13 +28,13 @@ public abstract class HomeItemHorizontalHistoryBinding extends ViewDataBinding {
     protected DramaBean mDrama;
 
     @NonNull
-    public final RoundedImageView cover;
+    public final RoundedImageView ivCover;
 
     @NonNull
     public final ImageView playIcon;
 
     @NonNull
-    public final TextView title;
+    public final TextView tvName;
 
     @NonNull
     public final TextView tag;
@@ -46,9 +46,9 @@ public abstract class HomeItemHorizontalHistoryBinding extends ViewDataBinding {
             RoundedImageView cover, ImageView playIcon, TextView title, TextView tag,
             TextView tags) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cover = cover;
+        this.ivCover = cover;
         this.playIcon = playIcon;
-        this.title = title;
+        this.tvName = title;
         this.tag = tag;
         this.tags = tags;
     }

@@ -65,7 +65,7 @@ public class HomeItemHorizontalHistoryBindingImpl extends HomeItemHorizontalHist
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clears the tags used only to locate the root and title during mapping.
-        this.title.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         // Ensures the first pass sets the title even without a drama.
         invalidateAll();
@@ -138,7 +138,7 @@ public class HomeItemHorizontalHistoryBindingImpl extends HomeItemHorizontalHist
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, dataTitle);
+            TextViewBindingAdapter.setText(this.tvName, dataTitle);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class HomeItemHorizontalLayout120Binding extends ViewDataBinding
     public final FrameLayout container;
 
     @NonNull
-    public final RoundedImageView cover;
+    public final RoundedImageView ivCover;
 
     @NonNull
     public final LinearLayout otherInfo;
@@ -53,7 +53,7 @@ public abstract class HomeItemHorizontalLayout120Binding extends ViewDataBinding
             View background) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.cover = cover;
+        this.ivCover = cover;
         this.otherInfo = otherInfo;
         this.time = time;
         this.name = name;

@@ -58,10 +58,10 @@ public class HomeItemHorizontalLayout120BindingImpl extends HomeItemHorizontalLa
                 , (FrameLayout) bindings[1]
                 , (RoundedImageView) bindings[2]
                 , (LinearLayout) bindings[6]
+                , (TextView) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[7]
                 , (TextView) bindings[8]
-                , (TextView) bindings[4]
                 , (View) bindings[3]
         );
         // The root has no id in the table and is reached as slot 0. Its binding tag is cleared

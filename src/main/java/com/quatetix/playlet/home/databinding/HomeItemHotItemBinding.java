@@ -22,13 +22,13 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
  */
 public abstract class HomeItemHotItemBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView ivCover;
 
   @NonNull
   public final ImageView tagIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvName;
 
   @NonNull
   public final TextView tagsText;
@@ -43,9 +43,9 @@ public abstract class HomeItemHotItemBinding extends ViewDataBinding {
   protected HomeItemHotItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView coverImage, ImageView tagIcon, TextView titleText, TextView tagsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.ivCover = coverImage;
     this.tagIcon = tagIcon;
-    this.titleText = titleText;
+    this.tvName = titleText;
     this.tagsText = tagsText;
   }
 

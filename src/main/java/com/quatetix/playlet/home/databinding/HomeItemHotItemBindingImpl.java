@@ -49,7 +49,7 @@ public class HomeItemHotItemBindingImpl extends HomeItemHotItemBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Tags served only to locate the views and are cleared after mapping.
-    this.titleText.setTag(null);
+    this.tvName.setTag(null);
     setRootTag(root);
     // The first pass writes the title even if setDrama was never called.
     invalidateAll();
@@ -126,7 +126,7 @@ public class HomeItemHotItemBindingImpl extends HomeItemHotItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataTitle);
     }
   }
 }

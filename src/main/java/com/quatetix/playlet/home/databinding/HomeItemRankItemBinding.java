@@ -25,7 +25,7 @@ public abstract class HomeItemRankItemBinding extends ViewDataBinding {
    * ivOrder is the view with id img_order.
    */
   @NonNull
-  public final ImageView ivOrder;
+  public final ImageView imgOrder;
 
   @NonNull
   public final RoundedImageView imgRank;
@@ -41,13 +41,13 @@ public abstract class HomeItemRankItemBinding extends ViewDataBinding {
   public final LinearLayout llOther;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView tvBookChapters;
 
   @NonNull
-  public final TextView tvIntroduce;
+  public final TextView tvBookIntro;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvBookName;
 
   @NonNull
   public final TextView tvHot;
@@ -66,13 +66,13 @@ public abstract class HomeItemRankItemBinding extends ViewDataBinding {
       RoundedImageView imgRank, LinearLayout llHot, LinearLayout llOther, TextView tvStatus, TextView tvIntroduce,
       TextView tvTitle, TextView tvHot, TextView tvTags) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivOrder = ivOrder;
+    this.imgOrder = ivOrder;
     this.imgRank = imgRank;
     this.llHot = llHot;
     this.llOther = llOther;
-    this.tvStatus = tvStatus;
-    this.tvIntroduce = tvIntroduce;
-    this.tvTitle = tvTitle;
+    this.tvBookChapters = tvStatus;
+    this.tvBookIntro = tvIntroduce;
+    this.tvBookName = tvTitle;
     this.tvHot = tvHot;
     this.tvTags = tvTags;
   }

@@ -59,9 +59,9 @@ public class HomeItemRankItemBindingImpl extends HomeItemRankItemBinding  {
         this.mboundView0.setTag(null);
         // Tags only located the expression-bound views, so they are cleared once the views are
         // found.
-        this.tvStatus.setTag(null);
-        this.tvIntroduce.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvBookChapters.setTag(null);
+        this.tvBookIntro.setTag(null);
+        this.tvBookName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,9 +171,9 @@ public class HomeItemRankItemBindingImpl extends HomeItemRankItemBinding  {
 
             // The status string was resolved through tvStatus's own resources, so it follows that
             // view's configuration.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntroduce, dataIntroduce);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookChapters, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookIntro, dataIntroduce);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookName, dataTitle);
         }
     }
     // dirty flag

@@ -21,7 +21,7 @@ import com.quatetix.playlet.home.R;
  */
 public abstract class HomeItemSearchResultBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView imgCover;
 
   @NonNull
   public final TextView typeImage;
@@ -30,10 +30,10 @@ public abstract class HomeItemSearchResultBinding extends ViewDataBinding {
   public final FlexboxLayout episodeLayout;
 
   @NonNull
-  public final RelativeLayout rankLayout;
+  public final RelativeLayout rlRank;
 
   @NonNull
-  public final TextView episodeNameText;
+  public final TextView tvEpisodeName;
 
   @NonNull
   public final TextView rankText;
@@ -46,11 +46,11 @@ public abstract class HomeItemSearchResultBinding extends ViewDataBinding {
       RelativeLayout rankLayout, TextView episodeNameText, TextView rankText,
       TextView watchInfoText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.imgCover = coverImage;
     this.typeImage = typeImage;
     this.episodeLayout = episodeLayout;
-    this.rankLayout = rankLayout;
-    this.episodeNameText = episodeNameText;
+    this.rlRank = rankLayout;
+    this.tvEpisodeName = episodeNameText;
     this.rankText = rankText;
     this.watchInfoText = watchInfoText;
   }

@@ -30,7 +30,7 @@ public abstract class HomeItemSubHRankBinding extends ViewDataBinding {
   protected DramaBean mDrama;
 
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView imgCover;
 
   @NonNull
   public final LinearLayout hotLayout;
@@ -42,10 +42,10 @@ public abstract class HomeItemSubHRankBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final RelativeLayout rankLayout;
+  public final RelativeLayout rlRank;
 
   @NonNull
-  public final TextView introduceText;
+  public final TextView tvContent;
 
   @NonNull
   public final TextView hotText;
@@ -60,7 +60,7 @@ public abstract class HomeItemSubHRankBinding extends ViewDataBinding {
   public final TextView tags2Text;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   protected HomeItemSubHRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView coverImage, LinearLayout hotLayout, LinearLayout otherLayout,
@@ -68,17 +68,17 @@ public abstract class HomeItemSubHRankBinding extends ViewDataBinding {
       TextView hotText, TextView rankText, TextView tagsText, TextView tags2Text,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.imgCover = coverImage;
     this.hotLayout = hotLayout;
     this.otherLayout = otherLayout;
     this.rootLayout = rootLayout;
-    this.rankLayout = rankLayout;
-    this.introduceText = introduceText;
+    this.rlRank = rankLayout;
+    this.tvContent = introduceText;
     this.hotText = hotText;
     this.rankText = rankText;
     this.tagsText = tagsText;
     this.tags2Text = tags2Text;
-    this.titleText = titleText;
+    this.tvTitle = titleText;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public abstract class HomeItemTabRankBinding extends ViewDataBinding {
   protected DramaBean mDrama;
 
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView imgCover;
 
   /**
    * Typed as a plain View, so callers can only use View methods unless they cast.
@@ -48,13 +48,13 @@ public abstract class HomeItemTabRankBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView introduceText;
+  public final TextView tvContent;
 
   @NonNull
   public final TextView hotText;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView tvRank;
 
   @NonNull
   public final TextView tagsText;
@@ -63,24 +63,24 @@ public abstract class HomeItemTabRankBinding extends ViewDataBinding {
   public final TextView tags2Text;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   protected HomeItemTabRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView coverImage, View hotIcon, LinearLayout hotLayout, LinearLayout otherLayout,
       RelativeLayout rootLayout, TextView introduceText, TextView hotText, TextView rankText,
       TextView tagsText, TextView tags2Text, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.imgCover = coverImage;
     this.hotIcon = hotIcon;
     this.hotLayout = hotLayout;
     this.otherLayout = otherLayout;
     this.rootLayout = rootLayout;
-    this.introduceText = introduceText;
+    this.tvContent = introduceText;
     this.hotText = hotText;
-    this.rankText = rankText;
+    this.tvRank = rankText;
     this.tagsText = tagsText;
     this.tags2Text = tags2Text;
-    this.titleText = titleText;
+    this.tvTitle = titleText;
   }
 
   @NonNull

@@ -69,8 +69,8 @@ public class HomeItemTabRankBindingImpl extends HomeItemTabRankBinding {
         // Clears the mapping tags on the three views that binding code touches: the root, the
         // title and the introduction.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.introduceText.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,8 +148,8 @@ public class HomeItemTabRankBindingImpl extends HomeItemTabRankBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dramaTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introduceText, dramaIntroduce);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dramaTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, dramaIntroduce);
         }
     }
 }

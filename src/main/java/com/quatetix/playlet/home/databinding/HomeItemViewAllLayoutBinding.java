@@ -19,7 +19,7 @@ import com.quatetix.playlet.home.R;
  */
 public abstract class HomeItemViewAllLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView imgCover;
 
   @NonNull
   public final TextView introText;
@@ -37,7 +37,7 @@ public abstract class HomeItemViewAllLayoutBinding extends ViewDataBinding {
       int _localFieldCount, ImageView coverImage, TextView introText, TextView bookNameText,
       TextView tag1Text, TextView tag2Text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.imgCover = coverImage;
     this.introText = introText;
     this.bookNameText = bookNameText;
     this.tag1Text = tag1Text;

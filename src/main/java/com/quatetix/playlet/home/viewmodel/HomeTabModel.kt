@@ -85,7 +85,7 @@ class HomeTabModel @Inject constructor(private val repository: HomeRepository) :
                     val homeBean = ApiResponseCache.fromJsonType(it, type) as HomeBean
                     homeLiveData.value = homeBean
                 } catch (e: IllegalStateException) {
-                    AppLogger.c(e.toString())
+                    AppLogger.log(e.toString())
                 }
             }
         }

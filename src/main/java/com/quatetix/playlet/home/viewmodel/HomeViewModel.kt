@@ -16,6 +16,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
 import javax.inject.Inject
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(model: HomeRepository) :
@@ -57,6 +59,14 @@ class HomeViewModel @Inject constructor(model: HomeRepository) :
         )
     }
 
+
+    /**
+     * Stores the day (yyyy-MM-dd) on which the latest watch or read record was last delivered.
+     */
+    fun setPostDateSafe() {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(System.currentTimeMillis())
+        SharedPrefs.putValue("record_post_date", today)
+    }
 
     /**
      * Exact, case-sensitive bookId match; returns the first hit, or null when nothing is stored.

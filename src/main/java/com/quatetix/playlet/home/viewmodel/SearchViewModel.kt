@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
-import com.draledor.base.ext.android.appContext
+import com.draledor.base.ext.android.getAppContext
 import com.draledor.base.ext.android.createToast
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
@@ -48,7 +48,7 @@ class SearchViewModel @Inject constructor(
             if (popularSearchBean == null) {
                 // A null response shows a short toast and returns before posting, so observers
                 // keep their previous value.
-                val context = appContext
+                val context = getAppContext()
                 // Toast errors are swallowed so a missing word list never throws out of the
                 // success callback.
                 try {
@@ -81,7 +81,7 @@ class SearchViewModel @Inject constructor(
     fun loadSearchDramas(params: Map<String, Any>) {
         liveDataCallBack({ model.searchPopular(params) }, { popularSearchBean ->
             if (popularSearchBean == null) {
-                val context = appContext
+                val context = getAppContext()
                 try {
                     context.createToast(R.string.home_no_word_tip,
                         Toast.LENGTH_SHORT,
@@ -100,7 +100,7 @@ class SearchViewModel @Inject constructor(
     fun loadHistory(params: Map<String, Any>) {
         liveDataCallBack({ model.getSearchHistory(params) }, { history: List<SearchHistoryBean>? ->
             if (history == null) {
-                val context = appContext
+                val context = getAppContext()
                 try {
                     context.createToast(R.string.search_record_empty,
                         Toast.LENGTH_SHORT,

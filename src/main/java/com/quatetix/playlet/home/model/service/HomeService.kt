@@ -54,7 +54,7 @@ interface HomeService {
      * 获取搜索历史
      */
     @GET("/api/v1.0.0/search_log_list")
-    suspend fun querySearchRecord(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<MutableList<SearchHistoryBean?>>
+    suspend fun querySearchRecord(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<MutableList<SearchHistoryBean>>
 
     /**
      * 添加搜索历史

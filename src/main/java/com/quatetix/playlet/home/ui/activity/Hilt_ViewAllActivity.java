@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import di.generated.Casts;
-import injection.GeneratedComponentManagerHolder;
+import di.generated.ParentComponentProvider;
 
-public abstract class Hilt_ViewAllActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ViewAllActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BasePlayLetVMActivity<DB, VM> implements ParentComponentProvider {
   /**
    * Volatile plus double-checked locking ensures only one manager is created, and other threads
    * see it fully built.

@@ -61,7 +61,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
      */
     private var suppressTextEvent = false
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.home_activity_search
     }
 
@@ -69,21 +69,21 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
     /**
      * 初始化输入框提示
      */
-    override fun initSearchHint() {
-        super.initSearchHint()
+    override fun initWidget() {
+        super.initWidget()
         if (term != null) {
-            mBinding.etSearch.setHint(term?.englishName)
+            binding.etSearch.setHint(term?.englishName)
             EventTracker.instance.trackEventWithPairs(
                 "search_word_show", arrayOf("tab", "content"), arrayOf<Any>(tabName ?: "", term?.englishName ?: "")
             )
         }
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
-        mBinding.rlCancel.setOnClickListener { finish() }
-        mBinding.rlClear.setOnClickListener { mBinding.etSearch.setText("") }
-        mBinding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+    override fun initListener() {
+        super.initListener()
+        binding.rlCancel.setOnClickListener { finish() }
+        binding.rlClear.setOnClickListener { binding.etSearch.setText("") }
+        binding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(
                 v: TextView?, actionId: Int, event: KeyEvent?
             ): Boolean {
@@ -96,13 +96,13 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
                 return false
             }
         })
-        mBinding.tvSearch.throttleClick { triggerSearch() }
+        binding.tvSearch.throttleClick { triggerSearch() }
         // 监听焦点变化：获得焦点时弹出键盘，失去焦点时收起键盘
-        mBinding.etSearch.setOnFocusChangeListener { _, hasFocus ->
+        binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // 如果当前显示的是结果 fragment：输入框有内容则展示关键字列表，否则展示搜索历史
                 if (currentFragment === resultFragment) {
-                    val curText = mBinding.etSearch.getText().toString()
+                    val curText = binding.etSearch.getText().toString()
                     if (curText.length > 0) {
                         LiveEventBus.get("refresh_key_words_event", String::class.java).post(curText)
                         showKeyWordFragment()
@@ -110,13 +110,13 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
                         showHistoryFragment()
                     }
                 }
-                KeyboardHelper.showKeyboard(this@SearchActivity, mBinding.etSearch)
+                KeyboardHelper.showKeyboard(this@SearchActivity, binding.etSearch)
             } else {
-                KeyboardHelper.hideKeyboard(this@SearchActivity, mBinding.etSearch)
+                KeyboardHelper.hideKeyboard(this@SearchActivity, binding.etSearch)
             }
         }
         //监听文字变化
-        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -139,7 +139,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
                         // 输入框清空时，显示历史搜索并请求焦点
                         showHistoryFragment()
                         // Regaining focus runs the focus listener, which shows the keyboard again.
-                        mBinding.etSearch.requestFocus()
+                        binding.etSearch.requestFocus()
                     }
                 }
             }
@@ -147,15 +147,15 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
             override fun afterTextChanged(s: Editable?) {
                 (s?.let {
                     // The clear button is visible only while the box holds text.
-                    if (it.isNotEmpty()) mBinding.rlClear.visibility = View.VISIBLE
-                    else mBinding.rlClear.visibility = View.GONE
+                    if (it.isNotEmpty()) binding.rlClear.visibility = View.VISIBLE
+                    else binding.rlClear.visibility = View.GONE
                 })
             }
         })
     }
 
-    override fun observeEvents() {
-        super.observeEvents()
+    override fun initRequest() {
+        super.initRequest()
         LiveEventBus.get("search_activity_deal_event", Int::class.java)
             .observe(this, Observer {
                 // Code 1 opens the result page. Code 2 clears focus, and the focus listener then
@@ -163,7 +163,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
                 if (it != null && it == 1) { //触发搜索跳转
                     showResultFragment()
                 } else if (it != null && it == 2) { //关闭键盘
-                    mBinding.etSearch.clearFocus()
+                    binding.etSearch.clearFocus()
                 }
             })
 
@@ -174,11 +174,11 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
                 suppressTextEvent = true
                 // setText fires onTextChanged synchronously, which is why the flag is raised on
                 // the line before.
-                mBinding.etSearch.setText(keyword)
+                binding.etSearch.setText(keyword)
                 // 将光标移到末尾
-                mBinding.etSearch.setSelection(keyword.length)
+                binding.etSearch.setSelection(keyword.length)
                 // 收起键盘
-                mBinding.etSearch.clearFocus()
+                binding.etSearch.clearFocus()
             })
     }
 
@@ -187,17 +187,17 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
         // triggerSearch compares the hint with this default string to tell whether a hot word is
         // showing.
         if (!BaseApplication.instance.adLoaded) {
-            mBinding.etSearch.setHint(getString(com.draledor.common.R.string.search_hint))
+            binding.etSearch.setHint(getString(com.draledor.common.R.string.search_hint))
         }
         showHistoryFragment()
-        mBinding.etSearch.requestFocus() // 自动聚焦输入框
+        binding.etSearch.requestFocus() // 自动聚焦输入框
 
         // adLoaded 时清空输入框的占位符（hint）
         if (BaseApplication.instance.adLoaded) {
-            mBinding.etSearch.setHint("")
+            binding.etSearch.setHint("")
         }
-        if(TextSpanUtil.isRtlLanguage){
-            TextSpanUtil.mirrorView(mBinding.ivBack)
+        if(TextSpanUtil.isArabic()){
+            TextSpanUtil.mirrorView(binding.ivBack)
         }
     }
 
@@ -248,7 +248,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
         keyWordFragment?.let {
             transaction.show(it)
             // 显示时把当前输入传入
-            it.setKeyWord(mBinding.etSearch.text.toString())
+            it.setKeyWord(binding.etSearch.text.toString())
         }
 
         currentFragment = keyWordFragment
@@ -274,7 +274,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
         resultFragment?.let {
             transaction.show(it)
             // 显示时把当前输入传入
-            it.setKeyWord(mBinding.etSearch.text.toString())
+            it.setKeyWord(binding.etSearch.text.toString())
         }
 
         currentFragment = resultFragment
@@ -283,19 +283,19 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
 
     private fun triggerSearch() {
         // 收起键盘
-        mBinding.etSearch.clearFocus()
+        binding.etSearch.clearFocus()
         var clickHot = false
         // A hint that is not the default search hint, with term and tabName both present, means a
         // hot word is shown. When adLoaded is true the hint is blank, which also differs from the
         // default string.
-        if (mBinding.etSearch.hint.toString() != (resources.getString(com.draledor.common.R.string.search_hint)) && term != null && tabName != null) {
-            val hot = mBinding.etSearch.hint.toString()
+        if (binding.etSearch.hint.toString() != (resources.getString(com.draledor.common.R.string.search_hint)) && term != null && tabName != null) {
+            val hot = binding.etSearch.hint.toString()
             clickHot = true
-            if (mBinding.etSearch.getText().isEmpty()) {
+            if (binding.etSearch.getText().isEmpty()) {
                 EventTracker.instance.trackEventWithPairs("search_word_go", arrayOf("tab", "content"), arrayOf<Any>(tabName ?: "", hot))
             }
         }
-        val searchText = mBinding.etSearch.getText().toString()
+        val searchText = binding.etSearch.getText().toString()
         if (searchText.length > 0) {
             EventTracker.instance.trackEventWithPairs(
                 "search_button",
@@ -316,7 +316,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
             keyWordFragment?.handleCodeInput(searchText)
 
             // 500ms 后显示结果页
-            mBinding.etSearch.postDelayed(object: Runnable {
+            binding.etSearch.postDelayed(object: Runnable {
                 override fun run() {
                     showResultFragment()
                 }
@@ -329,10 +329,10 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
     override fun onPause() {
         super.onPause()
         // Clearing focus here makes the focus listener hide the keyboard when the page pauses.
-        mBinding.etSearch.clearFocus()
+        binding.etSearch.clearFocus()
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    fun isSwipeBackEnabled(): Boolean {
         return false
     }
 }

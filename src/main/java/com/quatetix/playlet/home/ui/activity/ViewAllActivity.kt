@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  **/
 @AndroidEntryPoint
 class ViewAllActivity :
-    BaseActivity<HomeActivityViewMoreBinding, ViewAllViewModel>() {
+    Hilt_ViewAllActivity<HomeActivityViewMoreBinding, ViewAllViewModel>() {
     /**
      * Filled from the "pos_detail_data" extra in loadSection; items mirrors its list so click
      * handlers can look up a book by adapter position.
@@ -35,18 +35,16 @@ class ViewAllActivity :
     @JvmField
     var recommendPosId: String? = ""
 
-    override val hasTitleBar: Boolean
-        get() = true
+    override fun isTitleBarEnabled(): Boolean = true
 
-    override val layoutRes: Int
-        get() = R.layout.home_activity_view_more
+    override fun getLayoutRes(): Int = R.layout.home_activity_view_more
 
     /**
      * The adapter is created and attached before loadSection, because loadSection submits the list
      * straight to it.
      */
-    override fun refreshStatusBar() {
-        super.refreshStatusBar()
+    override fun initWidget() {
+        super.initWidget()
         titleBar.setTitle(homeBookName)
         adapter = HomeViewAllAdapter()
         val layoutManager = LinearLayoutManager(this)
@@ -55,11 +53,11 @@ class ViewAllActivity :
         loadSection()
     }
 
-    override val needLogin: Boolean
+    val needLogin: Boolean
         get() = false
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun initRequest() {
+        super.initRequest()
 
         EventTracker.instance.trackEventWithPairs(
             "library_show",
@@ -72,8 +70,8 @@ class ViewAllActivity :
         )
     }
 
-    override fun reloadData() {
-        super.reloadData()
+    override fun initListener() {
+        super.initListener()
 
         // position indexes items, which is set only by loadSection; when items is null, the route
         // gets bookId 0 and null strings.
@@ -104,8 +102,8 @@ class ViewAllActivity :
         }
     }
 
-    override fun onEmptyRetry() {
-        super.onEmptyRetry()
+    override fun initData() {
+        super.initData()
         // A null or empty result leaves whatever list is already shown in place.
         viewModel.dramas.observe(this) { dramaBeans ->
             if (dramaBeans.isNullOrEmpty()) {
@@ -117,7 +115,7 @@ class ViewAllActivity :
     }
 
     private fun loadRecommendData() {
-        val params: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+        val params: MutableMap<String, Any> = HashMap<String, Any>()
         // A missing recommendPosId is sent as an empty string, so the key is always present.
         params["recommend_pos_id"] = recommendPosId ?: ""
         viewModel.loadRankDramas(params)

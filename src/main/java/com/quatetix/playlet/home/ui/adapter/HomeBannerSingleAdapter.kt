@@ -24,7 +24,7 @@ import org.json.JSONObject
  * routing.
  */
 class HomeBannerSingleAdapter(
-    private val items: MutableList<DramaBean>,
+    private val dramas: MutableList<DramaBean>,
     private val tabName: String,
     private val cellName: String,
     private var listener: BannerImageListener?
@@ -83,14 +83,14 @@ class HomeBannerSingleAdapter(
         binding.banner.setLoopTime(3000) // 设置滚动间隔
 
         binding.banner.setIndicator(CircleIndicator(holder.itemView.context))
-        // Offscreen limit is min(items.size, 3); with 2 items it is 2.
-        if (items.size >= 3) {
+        // Offscreen limit is min(dramas.size, 3); with 2 items it is 2.
+        if (dramas.size >= 3) {
             binding.banner.getViewPager2().setOffscreenPageLimit(3)
         } else {
-            binding.banner.getViewPager2().setOffscreenPageLimit(items.size)
+            binding.banner.getViewPager2().setOffscreenPageLimit(dramas.size)
         }
 
-        val bannerAdapter = HomeBannerAdapter(items)
+        val bannerAdapter = HomeBannerAdapter(dramas)
         binding.banner.setAdapter(bannerAdapter)
         binding.banner.addBannerLifecycleObserver(binding.lifecycleOwner)
         // The indicator comes from the layout; false keeps the banner from adding it into its own
@@ -107,7 +107,7 @@ class HomeBannerSingleAdapter(
             override fun onPageSelected(position: Int) {
                 if (listener != null) {
                     // position is used directly as an index into items.
-                    listener!!.onImageSelected(items.get(position).bannerImage)
+                    listener!!.onImageSelected(dramas.get(position).bannerImage)
                 }
             }
             override fun onPageScrollStateChanged(state: Int) {

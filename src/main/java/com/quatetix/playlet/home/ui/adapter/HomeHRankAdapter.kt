@@ -62,7 +62,7 @@ class HomeHRankAdapter(
         val bean = item.firstDramaBean
         // A listener is attached only when this slot has a drama.
         if (bean != null) {
-            holder.binding?.firstItem?.card?.setOnClickListener {
+            holder.binding?.firstItem?.rootLayout?.setOnClickListener {
                 onFirstBookClick(bean,this,it)
             }
         }
@@ -115,7 +115,7 @@ class HomeHRankAdapter(
     ) {
         val bean = item.secondDramaBean
         if (bean != null) {
-            holder.binding?.secondItem?.card?.setOnClickListener {
+            holder.binding?.secondItem?.rootLayout?.setOnClickListener {
                 onSecondBookClick(bean,this,it)
             }
         }
@@ -164,7 +164,7 @@ class HomeHRankAdapter(
     ) {
         val bean = item.thirdDramaBean
         if (bean != null) {
-            holder.binding?.thirdItem?.card?.setOnClickListener {
+            holder.binding?.thirdItem?.rootLayout?.setOnClickListener {
                 onThirdBookClick(bean,this,it)
             }
         }
@@ -216,9 +216,9 @@ class HomeHRankAdapter(
         if (bean == null) {
             // INVISIBLE rather than GONE keeps the empty slot's space, so the other cards stay in
             // their own columns when a row has fewer than three dramas.
-            binding.firstItem.card.visibility = View.INVISIBLE
+            binding.firstItem.rootLayout.visibility = View.INVISIBLE
         } else {
-            binding.firstItem.card.visibility = View.VISIBLE
+            binding.firstItem.rootLayout.visibility = View.VISIBLE
             binding.firstItem.setDrama(bean)
             // Only a drama whose originPos is 0 gets the first-place tag in this slot. Any other
             // position uses the generic tag and shows originPos + 1, so originPos 4 is shown as
@@ -265,10 +265,10 @@ class HomeHRankAdapter(
             } else {
                 ImageUtils.loadImage(imgCover, dynamicPic)
             }
-            binding.firstItem.hotSaleBadge.visibility =
+            binding.firstItem.hotLayout.visibility =
                 if (bean.hotSaleAmount == 0) View.GONE else View.VISIBLE
-            binding.firstItem.hotSaleText.text = bean.hotSaleAmount.toString()
-            binding.firstItem.tagText.apply {
+            binding.firstItem.hotText.text = bean.hotSaleAmount.toString()
+            binding.firstItem.tagsText.apply {
                 visibility = if (bean.tagName.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Only the first tag in tagName is shown. The emptiness check comes first, so [0]
                 // is never read from an empty list.
@@ -288,9 +288,9 @@ class HomeHRankAdapter(
         val binding = holder.binding ?: return
         val bean = item.secondDramaBean
         if (bean == null) {
-            binding.secondItem.card.visibility = View.INVISIBLE
+            binding.secondItem.rootLayout.visibility = View.INVISIBLE
         } else {
-            binding.secondItem.card.visibility = View.VISIBLE
+            binding.secondItem.rootLayout.visibility = View.VISIBLE
             binding.secondItem.setDrama(bean)
             // In this slot the second-place tag needs originPos 1. Any other value falls back to
             // the generic tag with originPos + 1 as the label.
@@ -337,10 +337,10 @@ class HomeHRankAdapter(
             } else {
                 ImageUtils.loadImage(imgCover, dynamicPic)
             }
-            binding.secondItem.hotSaleBadge.visibility =
+            binding.secondItem.hotLayout.visibility =
                 if (bean.hotSaleAmount == 0) View.GONE else View.VISIBLE
-            binding.secondItem.hotSaleText.text = bean.hotSaleAmount.toString()
-            binding.secondItem.tagText.apply {
+            binding.secondItem.hotText.text = bean.hotSaleAmount.toString()
+            binding.secondItem.tagsText.apply {
                 visibility = if (bean.tagName.isNullOrEmpty()) View.GONE else View.VISIBLE
                 text = if (bean.tagName.isNullOrEmpty()) "" else bean.tagName!![0]
             }
@@ -358,9 +358,9 @@ class HomeHRankAdapter(
         val binding = holder.binding ?: return
         val bean = item.thirdDramaBean
         if (bean == null) {
-            binding.thirdItem.card.visibility = View.INVISIBLE
+            binding.thirdItem.rootLayout.visibility = View.INVISIBLE
         } else {
-            binding.thirdItem.card.visibility = View.VISIBLE
+            binding.thirdItem.rootLayout.visibility = View.VISIBLE
             binding.thirdItem.setDrama(bean)
             // In this slot the third-place tag needs originPos 2. Any other value falls back to
             // the generic tag with originPos + 1 as the label.
@@ -402,10 +402,10 @@ class HomeHRankAdapter(
             } else {
                 ImageUtils.loadImage(imgCover, dynamicPic)
             }
-            binding.thirdItem.hotSaleBadge.visibility =
+            binding.thirdItem.hotLayout.visibility =
                 if (bean.hotSaleAmount == 0) View.GONE else View.VISIBLE
-            binding.thirdItem.hotSaleText.text = bean.hotSaleAmount.toString()
-            binding.thirdItem.tagText.apply {
+            binding.thirdItem.hotText.text = bean.hotSaleAmount.toString()
+            binding.thirdItem.tagsText.apply {
                 visibility = if (bean.tagName.isNullOrEmpty()) View.GONE else View.VISIBLE
                 text = if (bean.tagName.isNullOrEmpty()) "" else bean.tagName!![0]
             }

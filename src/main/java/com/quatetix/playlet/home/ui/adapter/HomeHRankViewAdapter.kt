@@ -74,7 +74,7 @@ class HomeHRankViewAdapter(
         if (item.firstDramaBean != null) {
             // Visibility is set explicitly in both branches because a recycled holder may carry
             // the state of another row.
-            binding.firstItem.container.visibility = View.VISIBLE
+            binding.firstItem.rootLayout.visibility = View.VISIBLE
             binding.firstItem.drama = item.firstDramaBean
 
             // The top-rank badge and fixed number show only when originPos matches this slot (0
@@ -90,7 +90,7 @@ class HomeHRankViewAdapter(
                     binding.firstItem.rlRank.background =
                         ContextCompat.getDrawable(context, R.mipmap.bg_tag_first)
                 }
-                binding.firstItem.tvRank.setText("1")
+                binding.firstItem.rankText.setText("1")
             } else {
                 if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
@@ -102,7 +102,7 @@ class HomeHRankViewAdapter(
                 }
                 // The shown rank is one-based, so an originPos of 4 displays "5".
                 val tagText = (item.firstDramaBean?.originPos?.plus(1)).toString()
-                binding.firstItem.tvRank.text = tagText
+                binding.firstItem.rankText.text = tagText
             }
 
             //动态视频
@@ -118,33 +118,33 @@ class HomeHRankViewAdapter(
             // even then.
             if (showType == 123){
                 if (item.firstDramaBean != null && item.firstDramaBean?.hotSaleAmount == 0){
-                    binding.firstItem.hotSaleLayout.visibility = View.GONE
+                    binding.firstItem.hotLayout.visibility = View.GONE
                 } else {
-                    binding.firstItem.hotSaleLayout.visibility = View.VISIBLE
-                    binding.firstItem.tvHotSale.text = item.firstDramaBean?.hotSaleAmount.toString()
+                    binding.firstItem.hotLayout.visibility = View.VISIBLE
+                    binding.firstItem.hotText.text = item.firstDramaBean?.hotSaleAmount.toString()
                 }
             } else {
-                binding.firstItem.hotSaleLayout.visibility = View.GONE
+                binding.firstItem.hotLayout.visibility = View.GONE
             }
 
             if (item.firstDramaBean?.tagName != null){
                 if (item.firstDramaBean?.tagName?.isNotEmpty() == true){
-                    binding.firstItem.tvTag1.visibility = View.VISIBLE
-                    binding.firstItem.tvTag1.text = item.firstDramaBean?.tagName?.get(0)
+                    binding.firstItem.tagsText.visibility = View.VISIBLE
+                    binding.firstItem.tagsText.text = item.firstDramaBean?.tagName?.get(0)
 
                     // Elvis binds tighter than the comparison, so this reads as (size ?: 0) > 1: a
                     // second tag appears only when the list holds at least two entries.
                     if (item.firstDramaBean?.tagName?.size?:0 > 1){
-                        binding.firstItem.tvTag2.visibility = View.VISIBLE
-                        binding.firstItem.tvTag2.text = item.firstDramaBean?.tagName?.get(1)
+                        binding.firstItem.tags2Text.visibility = View.VISIBLE
+                        binding.firstItem.tags2Text.text = item.firstDramaBean?.tagName?.get(1)
                     } else {
-                        binding.firstItem.tvTag2.visibility = View.GONE
+                        binding.firstItem.tags2Text.visibility = View.GONE
                     }
 
                 } else {
                     // An empty tag list leaves the first tag view visible and hides the second.
-                    binding.firstItem.tvTag1.visibility = View.VISIBLE
-                    binding.firstItem.tvTag2.visibility = View.GONE
+                    binding.firstItem.tagsText.visibility = View.VISIBLE
+                    binding.firstItem.tags2Text.visibility = View.GONE
                 }
             }
             // RTL 适配
@@ -157,7 +157,7 @@ class HomeHRankViewAdapter(
         } else {
             // INVISIBLE rather than GONE keeps the empty slot's space, so the remaining cards stay
             // where they are.
-            binding.firstItem.container.visibility = View.INVISIBLE
+            binding.firstItem.rootLayout.visibility = View.INVISIBLE
         }
     }
 
@@ -167,19 +167,17 @@ class HomeHRankViewAdapter(
         if (firstDramaBean != null) {
             // The listener captures this bean at bind time, so a click reports the drama bound
             // here even after the list changes.
-            binding.firstItem.container.setOnClickListener {
+            binding.firstItem.rootLayout.setOnClickListener {
 
                 // 跳转剧详情
-                Navigator.O(
-                    TheRouter.f("/watchplaylet/main")
+                TheRouter.build("/watchplaylet/main")
                         .withInt("bookId",firstDramaBean.bookId)
                         .withString("from", "Home")
                         .withString("tab", tabName)
                         .withString("bookName", firstDramaBean.title)
                         .withString("homeBookName", cellName)
-                        .withString("coverUrl", firstDramaBean.image),
-                    null, null, 3, null
-                )
+                        .withString("coverUrl", firstDramaBean.image)
+                        .navigation()
 
                 // The key array and the spread value array are paired by index, so both must keep
                 // the same length and order; a key added without a value at the same position
@@ -195,7 +193,7 @@ class HomeHRankViewAdapter(
                         "tab",
                         "is_library"
                     ),
-                    *arrayOf(
+                    arrayOf<Any>(
                         firstDramaBean.title,               // 剧名
                         firstDramaBean.plateName ?: "", // 剧本所属的推荐板块名称
                         plateOrder,    // 剧本所处推荐板块序号
@@ -212,7 +210,7 @@ class HomeHRankViewAdapter(
     private fun bindSecondItem(holder: DataBindingHolder<HomeItemHRankBinding>,item: ThreeInOneDramaBean) {
         val binding = holder.binding
         if (item.secondDramaBean != null) {
-            binding.secondItem.container.visibility = View.VISIBLE
+            binding.secondItem.rootLayout.visibility = View.VISIBLE
             binding.secondItem.drama = item.secondDramaBean
 
             // The second slot expects originPos 1 for its top badge; any other position falls back
@@ -226,7 +224,7 @@ class HomeHRankViewAdapter(
                     binding.secondItem.rlRank.background =
                         ContextCompat.getDrawable(context, R.mipmap.bg_tag_second)
                 }
-                binding.secondItem.tvRank.setText("2")
+                binding.secondItem.rankText.setText("2")
             } else {
                 if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
@@ -237,7 +235,7 @@ class HomeHRankViewAdapter(
                         ContextCompat.getDrawable(context, R.mipmap.bg_tag_other)
                 }
                 val tagText = (item.secondDramaBean?.originPos?.plus(1)).toString()
-                binding.secondItem.tvRank.text = tagText
+                binding.secondItem.rankText.text = tagText
             }
 
             //动态视频
@@ -251,29 +249,29 @@ class HomeHRankViewAdapter(
 
             if (showType == 123){
                 if (item.secondDramaBean != null && item.secondDramaBean?.hotSaleAmount == 0){
-                    binding.secondItem.hotSaleLayout.visibility = View.GONE
+                    binding.secondItem.hotLayout.visibility = View.GONE
                 } else {
-                    binding.secondItem.hotSaleLayout.visibility = View.VISIBLE
-                    binding.secondItem.tvHotSale.text = item.secondDramaBean?.hotSaleAmount.toString()
+                    binding.secondItem.hotLayout.visibility = View.VISIBLE
+                    binding.secondItem.hotText.text = item.secondDramaBean?.hotSaleAmount.toString()
                 }
             } else {
-                binding.secondItem.hotSaleLayout.visibility = View.GONE
+                binding.secondItem.hotLayout.visibility = View.GONE
             }
 
             if (item.secondDramaBean?.tagName != null){
                 if (item.secondDramaBean?.tagName?.isNotEmpty() == true){
-                    binding.secondItem.tvTag1.visibility = View.VISIBLE
-                    binding.secondItem.tvTag1.text = item.secondDramaBean?.tagName?.get(0)
+                    binding.secondItem.tagsText.visibility = View.VISIBLE
+                    binding.secondItem.tagsText.text = item.secondDramaBean?.tagName?.get(0)
 
                     if (item.secondDramaBean?.tagName?.size?:0 > 1){
-                        binding.secondItem.tvTag2.visibility = View.VISIBLE
-                        binding.secondItem.tvTag2.text = item.secondDramaBean?.tagName?.get(1)
+                        binding.secondItem.tags2Text.visibility = View.VISIBLE
+                        binding.secondItem.tags2Text.text = item.secondDramaBean?.tagName?.get(1)
                     } else {
-                        binding.secondItem.tvTag2.visibility = View.GONE
+                        binding.secondItem.tags2Text.visibility = View.GONE
                     }
                 } else {
-                    binding.secondItem.tvTag1.visibility = View.VISIBLE
-                    binding.secondItem.tvTag2.visibility = View.GONE
+                    binding.secondItem.tagsText.visibility = View.VISIBLE
+                    binding.secondItem.tags2Text.visibility = View.GONE
                 }
             }
 
@@ -284,7 +282,7 @@ class HomeHRankViewAdapter(
 
         } else {
             // Kept INVISIBLE so the first and third cards do not move into this slot's space.
-            binding.secondItem.container.visibility = View.INVISIBLE
+            binding.secondItem.rootLayout.visibility = View.INVISIBLE
         }
     }
 
@@ -293,19 +291,17 @@ class HomeHRankViewAdapter(
         val secondDramaBean = item.secondDramaBean
         if (secondDramaBean != null) {
             // Same route and extras as the first slot, built from this slot's bean.
-            binding.secondItem.container.setOnClickListener {
+            binding.secondItem.rootLayout.setOnClickListener {
 
                 // 跳转剧详情
-                Navigator.O(
-                    TheRouter.f("/watchplaylet/main")
+                TheRouter.build("/watchplaylet/main")
                         .withInt("bookId",secondDramaBean.bookId)
                         .withString("from", "Home")
                         .withString("coverUrl", secondDramaBean.image)
                         .withString("tab", tabName)                               // 入口tab
                         .withString("bookName", secondDramaBean.title)              // 书名
-                        .withString("homeBookName", cellName),
-                    null, null, 3, null
-                )
+                        .withString("homeBookName", cellName)
+                        .navigation()
 
                 // Keys and values are paired by index; this list carries six pairs, so both arrays
                 // must change together.
@@ -319,7 +315,7 @@ class HomeHRankViewAdapter(
                         "app_language",
                         "is_library"
                     ),
-                    *arrayOf(
+                    arrayOf<Any>(
                         secondDramaBean.title,               // 剧名
                         secondDramaBean.plateName ?: "", // 剧本所属的推荐板块名称
                         plateOrder,    // 剧本所处推荐板块序号
@@ -335,7 +331,7 @@ class HomeHRankViewAdapter(
     private fun bindThirdItem(holder: DataBindingHolder<HomeItemHRankBinding>,item: ThreeInOneDramaBean) {
         val binding = holder.binding
         if (item.thirdDramaBean != null) {
-            binding.thirdItem.container.visibility = View.VISIBLE
+            binding.thirdItem.rootLayout.visibility = View.VISIBLE
             binding.thirdItem.drama = item.thirdDramaBean
 
             // The third slot expects originPos 2 for its top badge; any other position falls back
@@ -349,7 +345,7 @@ class HomeHRankViewAdapter(
                     binding.thirdItem.rlRank.background =
                         ContextCompat.getDrawable(context, R.mipmap.bg_tag_third)
                 }
-                binding.thirdItem.tvRank.setText("3")
+                binding.thirdItem.rankText.setText("3")
             } else {
                 if (TextSpanUtil.isArabic()) {
                     // RTL 模式下，分别处理背景图和背景图下的视图 RTL 效果
@@ -360,7 +356,7 @@ class HomeHRankViewAdapter(
                         ContextCompat.getDrawable(context, R.mipmap.bg_tag_other)
                 }
                 val tagText = (item.thirdDramaBean?.originPos?.plus(1)).toString()
-                binding.thirdItem.tvRank.text = tagText
+                binding.thirdItem.rankText.text = tagText
             }
             //动态视频
             if (!item.thirdDramaBean?.dynamicPic.isNullOrEmpty()){
@@ -370,29 +366,29 @@ class HomeHRankViewAdapter(
             }
             if (showType == 123){
                 if (item.thirdDramaBean != null && item.thirdDramaBean?.hotSaleAmount == 0){
-                    binding.thirdItem.hotSaleLayout.visibility = View.GONE
+                    binding.thirdItem.hotLayout.visibility = View.GONE
                 } else {
-                    binding.thirdItem.hotSaleLayout.visibility = View.VISIBLE
-                    binding.thirdItem.tvHotSale.text = item.thirdDramaBean?.hotSaleAmount.toString()
+                    binding.thirdItem.hotLayout.visibility = View.VISIBLE
+                    binding.thirdItem.hotText.text = item.thirdDramaBean?.hotSaleAmount.toString()
                 }
             } else {
-                binding.thirdItem.hotSaleLayout.visibility = View.GONE
+                binding.thirdItem.hotLayout.visibility = View.GONE
             }
             if (item.thirdDramaBean?.tagName != null){
                 if (item.thirdDramaBean?.tagName?.isNotEmpty() == true){
-                    binding.thirdItem.tvTag1.visibility = View.VISIBLE
-                    binding.thirdItem.tvTag1.text = item.thirdDramaBean?.tagName?.get(0)
+                    binding.thirdItem.tagsText.visibility = View.VISIBLE
+                    binding.thirdItem.tagsText.text = item.thirdDramaBean?.tagName?.get(0)
 
                     if (item.thirdDramaBean?.tagName?.size?:0 > 1){
-                        binding.thirdItem.tvTag2.visibility = View.VISIBLE
-                        binding.thirdItem.tvTag2.text = item.thirdDramaBean?.tagName?.get(1)
+                        binding.thirdItem.tags2Text.visibility = View.VISIBLE
+                        binding.thirdItem.tags2Text.text = item.thirdDramaBean?.tagName?.get(1)
                     } else {
-                        binding.thirdItem.tvTag2.visibility = View.GONE
+                        binding.thirdItem.tags2Text.visibility = View.GONE
                     }
 
                 } else {
-                    binding.thirdItem.tvTag1.visibility = View.VISIBLE
-                    binding.thirdItem.tvTag2.visibility = View.GONE
+                    binding.thirdItem.tagsText.visibility = View.VISIBLE
+                    binding.thirdItem.tags2Text.visibility = View.GONE
                 }
             }
             if (TextSpanUtil.isArabic()) {
@@ -401,7 +397,7 @@ class HomeHRankViewAdapter(
             }
         } else {
             // Kept INVISIBLE so the row keeps its three-slot width when this drama is absent.
-            binding.thirdItem.container.visibility = View.INVISIBLE
+            binding.thirdItem.rootLayout.visibility = View.INVISIBLE
         }
     }
 
@@ -410,17 +406,15 @@ class HomeHRankViewAdapter(
         val thirdDramaBean = item.thirdDramaBean
         if (thirdDramaBean != null) {
             // Same route and extras as the first slot, built from this slot's bean.
-            binding.thirdItem.container.setOnClickListener {
-                Navigator.O(
-                    TheRouter.f("/watchplaylet/main")
+            binding.thirdItem.rootLayout.setOnClickListener {
+                TheRouter.build("/watchplaylet/main")
                         .withInt("bookId",thirdDramaBean.bookId)
                         .withString("from", "Home")
                         .withString("tab", tabName)
                         .withString("bookName", thirdDramaBean.title)
                         .withString("homeBookName", cellName)
-                        .withString("coverUrl", thirdDramaBean.image),
-                    null, null, 3, null
-                )
+                        .withString("coverUrl", thirdDramaBean.image)
+                        .navigation()
 
                 // Keys and values are paired by index; this list carries six pairs, so both arrays
                 // must change together.
@@ -434,7 +428,7 @@ class HomeHRankViewAdapter(
                         "app_language",
                         "is_library"
                     ),
-                    *arrayOf(
+                    arrayOf<Any>(
                         thirdDramaBean.title,               // 剧名
                         thirdDramaBean.plateName ?: "", // 剧本所属的推荐板块名称
                         plateOrder,    // 剧本所处推荐板块序号

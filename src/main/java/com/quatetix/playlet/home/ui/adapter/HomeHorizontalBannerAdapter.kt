@@ -55,7 +55,7 @@ class HomeHorizontalBannerAdapter(data: List<DramaBean>) :
 
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
-        val binding = HomeHorizaontalBannerItemBinding.inflate(
+        val binding = HomeHorizaontalBannerItemBinding.inflateView(
             LayoutInflater.from(parent?.context),
             parent, false
         )

@@ -124,7 +124,7 @@ class HomeHorizontalBannerSingleAdapter(private val data:MutableList<DramaBean>,
             data as DramaBean
             // bannerOrder comes from the click position, e.g. "banner2" for position 2.
             TheRouter.build("/watchplaylet/main")
-                .withLong("bookId", data.bookId)
+                .withInt("bookId", data.bookId)
                 .withString("from", "Home")
                 .withString("tab", tabName)
                 .withString("bookName", data.title)

@@ -75,7 +75,7 @@ class HomeHorizontalOneNewAdapter(private var items: List<DramaBean>?) :
             }
             //加载图片
             ImageUtils.loadWithPlaceholder(
-                binding.ivCover,
+                binding.coverImage,
                 item?.image,
                 com.draledor.common.R.drawable.bg_place_holder
             )
@@ -98,13 +98,12 @@ class HomeHorizontalOneNewAdapter(private var items: List<DramaBean>?) :
             binding.videoView.setPlayScene(1)
 
 
-            setCornerRadius(
-                binding.videoView,
+            binding.videoView.setCornerRadius(
                 holder.binding?.root?.context?.dpToPx(12)?.toFloat() ?: 0f
             )
             if (TextSpanUtil.isArabic()) {
-                TextSpanUtil.applyRtl(binding.tvName)
-                TextSpanUtil.applyRtl(binding.tvContent)
+                TextSpanUtil.applyRtl(binding.titleText)
+                TextSpanUtil.applyRtl(binding.introduceText)
             }
         }
         // Uses the position captured at bind time. setItems rebinds every row, so it stays current

@@ -81,8 +81,8 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
             EventTracker.instance.trackEventWithPairs(
                 "home_book_click",
                 arrayOf("book_name", "plate_name", "plate_order", "book_plate_order", "app_language", "tab", "is_library"),
-                item.title, section.cellName, section.plateOrder, item.bookPlateOrder,
-                EventTracker.instance.getLanguageName(), tabName, "no"
+                arrayOf<Any>(item.title, section.cellName, section.plateOrder, item.bookPlateOrder,
+                EventTracker.instance.getLanguageName(), tabName, "no")
             )
         }
 
@@ -132,9 +132,9 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                     EventTracker.instance.trackEventWithPairs(
                         "viewall_click",
                         arrayOf("app_language", "plate_name", "tab"),
-                        EventTracker.instance.getLanguageName(),
+                        arrayOf<Any>(EventTracker.instance.getLanguageName(),
                         section.cellName,
-                        tabName
+                        tabName)
                     )
                     TheRouter.build("/home/activity_view_more")
                         .withString("title", section.cellName)

@@ -17,7 +17,7 @@ import com.quatetix.playlet.home.databinding.HomeItemLikeItemBinding
 import com.quatetix.playlet.home.model.bean.DramaBean
 import com.quatetix.playlet.home.model.bean.HomeBean
 import com.quatetix.playlet.home.model.bean.SectionBean
-import repository.HomeRepository
+import preload.HomePreloader
 
 /**
  * Binds each drama card of one section; section and tabName only feed the click tracking event.
@@ -189,7 +189,7 @@ class HomeLikeAdapter(private val section: SectionBean, private val tabName: Str
      * The first tab whose id matches wins; missing home data or no match gives an empty string.
      */
     private fun findTabName(id: Int): String {
-        val value: HomeBean? = HomeRepository.instance.homeData.value
+        val value: HomeBean? = HomePreloader.viewModel().homeLiveData.value
         value?.tabs?.forEach {
             if (it.id == id){
                 return it.name.toString()

@@ -22,9 +22,9 @@ class HomeNavSingleAdapter(private val section: SectionBean) :
         (holder as? HomeNavViewHolder)?.apply {
             val binding = this.binding
             binding.firstText.text = section.entrance?.get(0)?.title
-            ImageUtils.loadIcon(binding.imgFirst, section.entrance?.get(0)?.icon)
-            binding.secondText.text = section.entrance?.get(1)?.title
-            ImageUtils.loadIcon(binding.imgSecond, section.entrance?.get(1)?.icon)
+            ImageUtils.loadWithPlaceholder(binding.imgFirst, section.entrance?.get(0)?.icon)
+            binding.secondText.text = section.entrance?.getOrNull(1)?.title
+            ImageUtils.loadWithPlaceholder(binding.imgSecond, section.entrance?.getOrNull(1)?.icon)
             // The listeners read entrance when clicked, not when bound.
             binding.firstLayout.setOnClickListener{
                 Tracker.onClick(it)
@@ -50,7 +50,7 @@ class HomeNavSingleAdapter(private val section: SectionBean) :
     }
 
     private fun onSecondEntryClick() {
-        openEntranceTarget(section.entrance?.get(1)?.name)
+        openEntranceTarget(section.entrance?.getOrNull(1)?.name)
     }
 
     /**

@@ -43,9 +43,9 @@ class HomeRankAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<HomeItemRa
         }
         // Uses the adapter position. Positions past 2 load nothing into imgOrder.
         when (position) { // 显示排名
-            0 -> ImageUtils.loadResource(binding.imgOrder, com.quatetix.playlet.home.R.mipmap.home_ic_crown1)
-            1 -> ImageUtils.loadResource(binding.imgOrder, com.quatetix.playlet.home.R.mipmap.home_ic_crown2)
-            2 -> ImageUtils.loadResource(binding.imgOrder, com.quatetix.playlet.home.R.mipmap.home_ic_crown3)
+            0 -> ImageUtils.loadImage(binding.imgOrder, com.quatetix.playlet.home.R.mipmap.home_ic_crown1)
+            1 -> ImageUtils.loadImage(binding.imgOrder, com.quatetix.playlet.home.R.mipmap.home_ic_crown2)
+            2 -> ImageUtils.loadImage(binding.imgOrder, com.quatetix.playlet.home.R.mipmap.home_ic_crown3)
             else -> {}
         }
         // Both branches set text direction and mirroring, so a recycled row never keeps the other

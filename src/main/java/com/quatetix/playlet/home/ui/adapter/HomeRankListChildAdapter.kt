@@ -104,7 +104,7 @@ class HomeRankListChildAdapter (
         binding.rootLayout.visibility = View.VISIBLE
         binding.drama = item
         bindRankBadge(holder, item)
-        ImageUtils.loadUrl(binding.imgCover, item.image)
+        ImageUtils.loadWithPlaceholder(binding.imgCover, item.image)
         // 热度或者爆款
         if (showType == 123) {
             if (item.hotSaleAmount == 0) {
@@ -116,18 +116,18 @@ class HomeRankListChildAdapter (
         } else {
             binding.hotLayout.visibility = View.GONE
         }
-        binding.tags2Text.visibility = if (item.tagName.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tagsText.visibility = if (item.tagName.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The second tag appears only when the hot amount is 0 and there are at least two tags.
         // For tags ["A","B"], hot 0 shows both, while hot 5 shows only "A".
-        binding.rankText.visibility = if (item.hotSaleAmount == 0 && !item.tagName.isNullOrEmpty() && item.tagName.size >= 2) {
+        binding.tags2Text.visibility = if (item.hotSaleAmount == 0 && !item.tagName.isNullOrEmpty() && item.tagName.size >= 2) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // getOrNull keeps short tag lists from throwing. The text is set even when the view is
         // hidden.
-        binding.tags2Text.text = item.tagName?.getOrNull(0) ?: ""
-        binding.rankText.text = item.tagName?.getOrNull(1) ?: ""
+        binding.tagsText.text = item.tagName?.getOrNull(0) ?: ""
+        binding.tags2Text.text = item.tagName?.getOrNull(1) ?: ""
         if (TextSpanUtil.isArabic()) {
             TextSpanUtil.applyRtl(binding.tvTitle)
             TextSpanUtil.applyRtl(binding.tvContent)

@@ -20,7 +20,7 @@ import com.quatetix.playlet.home.databinding.HomeItemRankMoreBinding
 import com.quatetix.playlet.home.model.bean.SectionBean
 import com.quatetix.playlet.home.ui.view.HomeRankListView
 
-import util.DensityUtil
+import com.draledor.base.ext.android.content.dpToPx
 
 /**
  * Shows every section as one page of a ViewPager2 with a tab for each. The header title always
@@ -85,8 +85,8 @@ class HomeRankMoreSingleAdapter(
                     tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)?.let {
                         // A selected tab gets the highlight colour plus a drawable on each side,
                         // 6dp from the text.
-                        it.setTextColor(AppContextHolder.appContext.getColor(R.color.color_FED4AF))
-                        it.compoundDrawablePadding = DensityUtil.dpToPx(it, 6)
+                        it.setTextColor(AppContextHolder.getAppContext().getColor(R.color.color_FED4AF))
+                        it.compoundDrawablePadding = dpToPx(it.context, 6)
                         it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             R.mipmap.home_ic_rank_tab_left,
                             0,
@@ -100,9 +100,9 @@ class HomeRankMoreSingleAdapter(
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     AppLogger.d(logTag, "onTabUnselected: " + tab)
                     tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)?.let {
-                        it.setTextColor(AppContextHolder.appContext.getColor(com.draledor.common.R.color.color_A4A4A4))
+                        it.setTextColor(AppContextHolder.getAppContext().getColor(com.draledor.common.R.color.color_A4A4A4))
                         // An unselected tab goes back to grey, with no drawables and no padding.
-                        it.compoundDrawablePadding = DensityUtil.dpToPx(it, 0)
+                        it.compoundDrawablePadding = dpToPx(it.context, 0)
                         it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0,
                             0,
@@ -176,9 +176,9 @@ class HomeRankMoreSingleAdapter(
             // Sets the starting colour here, because the holder's listener only reacts to later
             // selection changes.
             if (tab.isSelected) {
-                title?.setTextColor(AppContextHolder.appContext.getColor(R.color.color_FED4AF))
+                title?.setTextColor(AppContextHolder.getAppContext().getColor(R.color.color_FED4AF))
             } else {
-                title?.setTextColor(AppContextHolder.appContext.getColor(com.draledor.common.R.color.color_A4A4A4))
+                title?.setTextColor(AppContextHolder.getAppContext().getColor(com.draledor.common.R.color.color_A4A4A4))
             }
 
         }.attach()

@@ -23,7 +23,7 @@ class HomeRecommendNewAdapter(  data : List<BookData>) :
     ) {
         // BannerAdapter's signature allows a null holder, and a null one is skipped.
         holder?.binding?.let { binding ->
-            ImageUtils.instance.loadWithPlaceholder(
+            ImageUtils.loadWithPlaceholder(
                 binding.ivCover,
                 data.image,
                 R.drawable.bg_place_holder

@@ -40,21 +40,21 @@ class HorizontalScrollAdapter120 : BaseQuickAdapter<ReserveBean, DataBindingHold
     ) {
         with(holder.binding) {
             ImageUtils.loadWithPlaceholder(ivCover, item.coverImage, com.draledor.common.R.drawable.bg_place_holder)
-            time.text = item.name
+            name.text = item.name
             // Hidden first on every bind, then shown only for an online text that contains a
             // digit.
             background.visibility = View.GONE
 
             val formatOnline = item.formatOnline
             if (!formatOnline.isNullOrEmpty()) {
-                tag2.text = formatOnline
+                time.text = formatOnline
                 // Any digit turns the background on, while text with no digits keeps it hidden.
                 if (containsDigit(formatOnline)) {
                     background.visibility = View.VISIBLE
                 }
             } else {
                 // With no formatOnline text, the remind hint is shown in its place.
-                tag2.text = context.getString(com.draledor.common.R.string.home_remind_hint)
+                time.text = context.getString(com.draledor.common.R.string.home_remind_hint)
                 background.visibility = View.GONE
             }
         }
@@ -74,8 +74,8 @@ class HorizontalScrollAdapter120 : BaseQuickAdapter<ReserveBean, DataBindingHold
         with(holder.binding) {
             // Both tags start hidden on each bind and appear only after the posted layout pass
             // decides they fit.
-            tvTag1.visibility = View.GONE
-            tvTag2.visibility = View.GONE
+            tag1.visibility = View.GONE
+            tag2.visibility = View.GONE
 
             if (tagLists.isNotEmpty()) {
                 // Posted so otherInfo has been measured. Before layout its width is 0, and
@@ -89,8 +89,8 @@ class HorizontalScrollAdapter120 : BaseQuickAdapter<ReserveBean, DataBindingHold
 
     private fun layoutTagViews(binding: HomeItemHorizontalLayout120Binding, tagLists: List<String>) {
         val fatherWidth=binding.otherInfo.width
-        val tagViewOne = binding.tvTag1
-        val tagViewTwo = binding.tvTag2
+        val tagViewOne = binding.tag1
+        val tagViewTwo = binding.tag2
         bindTagViews(fatherWidth, tagViewOne, tagViewTwo, tagLists)
     }
 

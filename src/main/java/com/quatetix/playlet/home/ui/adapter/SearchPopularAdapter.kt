@@ -32,7 +32,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
         item: DramaBean?
     ) {
         if (item ==null) return
-        holder.binding.episodeNameText.text = item.title
+        holder.binding.tvEpisodeName.text = item.title
         ImageUtils.loadRoundedCorners(holder.binding.imgCover, item.image, 4)
         bindRankBadge(holder)
         bindProgressText(holder, item)
@@ -50,7 +50,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
                 // RTL layouts pass the drawable through TextSpanUtil.applyBackgroundMirror instead
                 // of setting it as the background directly.
                 if(TextSpanUtil.isArabic()) {
-                    val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.appContext,com.quatetix.playlet.home.R.mipmap.bg_tag_first)
+                    val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.getAppContext(),com.quatetix.playlet.home.R.mipmap.bg_tag_first)
                     TextSpanUtil.applyBackgroundMirror(binding.rlRank,backgroundStyle)
                 }else{
                     binding.rlRank.background = ContextCompat.getDrawable(context, com.quatetix.playlet.home.R.mipmap.bg_tag_first)
@@ -59,7 +59,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
             }
             1 -> {
                 if(TextSpanUtil.isArabic()) {
-                    val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.appContext,com.quatetix.playlet.home.R.mipmap.bg_tag_second)
+                    val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.getAppContext(),com.quatetix.playlet.home.R.mipmap.bg_tag_second)
                     TextSpanUtil.applyBackgroundMirror(binding.rlRank,backgroundStyle)
                 }else{
                     binding.rlRank.background = ContextCompat.getDrawable(context, com.quatetix.playlet.home.R.mipmap.bg_tag_second)
@@ -68,7 +68,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
             }
             2 -> {
                 if(TextSpanUtil.isArabic()) {
-                    val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.appContext,com.quatetix.playlet.home.R.mipmap.bg_tag_third)
+                    val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.getAppContext(),com.quatetix.playlet.home.R.mipmap.bg_tag_third)
                     TextSpanUtil.applyBackgroundMirror(binding.rlRank,backgroundStyle)
                 }else{
                     binding.rlRank.background = ContextCompat.getDrawable(context, com.quatetix.playlet.home.R.mipmap.bg_tag_third)
@@ -77,7 +77,7 @@ class SearchPopularAdapter :BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIt
             }
             else -> {
                 if(TextSpanUtil.isArabic()) {
-                    val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.appContext,com.quatetix.playlet.home.R.mipmap.bg_tag_other)
+                    val backgroundStyle =  AppCompatResources.getDrawable(AppContextHolder.getAppContext(),com.quatetix.playlet.home.R.mipmap.bg_tag_other)
                     TextSpanUtil.applyBackgroundMirror(binding.rlRank,backgroundStyle)
                 }else{
                     binding.rlRank.background = ContextCompat.getDrawable(context, com.quatetix.playlet.home.R.mipmap.bg_tag_other)

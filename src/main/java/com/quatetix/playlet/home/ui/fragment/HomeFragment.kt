@@ -246,6 +246,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
             // Resetting the counters and accumulated lists makes the next page-1 response create
             // new like, novel and history adapters instead of appending to the old ones.
             historyAdapterCount = 0
+            horizontalAdapters.clear()
             likeAdapterCount = 0
             novelAdapterCount = 0
             likeItems = listOf()
@@ -287,6 +288,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         }
         observeRecord()
         observeStatus()
+        if (isMainFragment) {
+            viewModel.loadStatus()
+        }
         observeRecommendHorizontal()
 
     }
@@ -552,7 +556,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
             .observe(this) {
                 // The toast is shown only when ClickGuard is not blocking. getAppContext() is used when the
                 // fragment has no context.
-                if (!ClickGuard.isBlocked()) {
+                if (!ClickGuard.isFastClick()) {
                     val text = getString(CommonR.string.home_remind_toast)
                     //显示
                     (context ?: getAppContext()).createToastWithText(text,
@@ -851,12 +855,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
     }
     private fun addBannerSection(sectionBean: SectionBean){
         sectionBean.items?.let {
-            mergeAdapter?.addAfterAdapter(HomeBannerSingleAdapter(it, tabName, sectionBean.cellName, null))
+            mergeAdapter?.addAfterAdapter(HomeBannerSingleAdapter(it.toMutableList(), tabName, sectionBean.cellName, null))
         }
     }
     private fun addBannerListSection(sectionBean: SectionBean){
         sectionBean.items?.let {
-            mergeAdapter?.addAfterAdapter(HomeHorizontalBannerSingleAdapter(it, tabName, sectionBean.cellName, null))
+            mergeAdapter?.addAfterAdapter(HomeHorizontalBannerSingleAdapter(it.toMutableList(), tabName, sectionBean.cellName, null))
         }
     }
 
@@ -902,7 +906,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
             bean.items = novelItems
             val adapter = novelAdapter
             if (novelAdapterCount != 0 && adapter != null) {
-                adapter.updateList(novelItems)
+                adapter.updateList(novelItems.toMutableList())
             } else {
                 val newAdapter = HomeNovel101SingleAdapter(bean)
                 novelAdapter = newAdapter
@@ -1058,15 +1062,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
         if(isMainFragment){
             val adLoaded = BaseApplication.instance.adLoaded
             // With ads loaded, the latest record is not requested once the card was closed today.
-            if(adLoaded && isRecordShownToday()){
-                return
-            }
+            if(!(adLoaded && isRecordShownToday())){
          // Without a loaded ad the record type is "drama"; with one it is "novel". observeRecord
          // chooses between the watch card and the read card by the same flag.
          val record =  mutableMapOf<String, Any>(
                "type" to if(!adLoaded) "drama" else "novel"
             )
             viewModel.loadLatestWatchRecord(record)
+            }
 
         }else{
             binding.rlLastWatchRecord.isVisible = false

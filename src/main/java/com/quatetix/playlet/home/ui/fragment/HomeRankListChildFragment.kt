@@ -60,7 +60,7 @@ class HomeRankListChildFragment :
         }
     }
 
-    override fun shouldAutoLoad(): Boolean {
+    fun shouldAutoLoad(): Boolean {
         return false
     }
 
@@ -69,7 +69,7 @@ class HomeRankListChildFragment :
         param["recommend_pos_id"] = recommendPosId
         param["drama_tab_id"] = dramaTabId
         param["page"] = page
-        getViewModel().loadRanks(param, isLoadMore)
+        viewModel.loadRanks(param, isLoadMore)
     }
 
     private fun readArguments() {
@@ -83,7 +83,7 @@ class HomeRankListChildFragment :
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.home_fragment_rank_list_layout_child
     }
 
@@ -94,25 +94,23 @@ class HomeRankListChildFragment :
             // Copies the value currently held by RankManager's shared view model into this
             // fragment's LiveData. The observer set up in onCreate then renders it without a
             // network request.
-            getViewModel().getRankLiveData().value = RankManager.getRankViewModel().getRankLiveData().value
+            viewModel.rankLiveData.value = RankManager.getRankViewModel().rankLiveData.value
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onCreate() {
-        super.onCreate()
+    override fun initListeners() {
+        super.initListeners()
         // Each non-empty emission creates and attaches a new adapter. An empty data list leaves
         // the list already on screen untouched.
-        observe(
-            getViewModel().getRankLiveData()
-        ) { rankBean: RankBean ->
+        viewModel.rankLiveData.observeData { rankBean: RankBean ->
             if (rankBean.data.isEmpty()) {
-                return@observe
+                return@observeData
             }
 
             val adapter = HomeRankListChildAdapter(tabName, rankName,showType)
 
-            getBinding().recyclerView.adapter = adapter
+            binding.recyclerView.adapter = adapter
             // 为每个项目分配原始排序索引
             val processedList = rankBean.data.assignOriginPositions()
             adapter.submitList(processedList)
@@ -120,16 +118,16 @@ class HomeRankListChildFragment :
         }
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initWidgets() {
+        super.initWidgets()
         // Must run before the cache check, which looks up by recommendPosId.
         readArguments()
 
         // 检查是否已有缓存数据
         hasCachedData = RankManager.hasCachedData(recommendPosId)
 
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-        getBinding().recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.setHasFixedSize(true)
     }
 
     override fun onDestroyView() {
@@ -142,10 +140,10 @@ class HomeRankListChildFragment :
         if (!hasCachedData) {
             // Requests data only on first show or when the adapter holds no items. Later resumes
             // keep the list already shown.
-            if (getBinding().recyclerView.adapter == null) {
+            if (binding.recyclerView.adapter == null) {
                 loadData(false)
             } else {
-                val adapter = getBinding().recyclerView.adapter
+                val adapter = binding.recyclerView.adapter
                 val isEmpty = adapter != null && adapter.itemCount == 0
                 if (isEmpty) {
                     loadData(false)

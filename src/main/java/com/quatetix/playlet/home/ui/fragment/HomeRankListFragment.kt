@@ -48,7 +48,7 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
         }
     }
 
-    override fun shouldAutoLoad(): Boolean {
+    fun shouldAutoLoad(): Boolean {
         return false
     }
 
@@ -66,7 +66,7 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
         name = arguments?.getString(ARG_NAME) ?: ""
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.home_fragment_rank_list_layout
     }
 
@@ -74,19 +74,19 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
         super.initData()
     }
 
-    override fun onActivityCreated() {
-        super.onActivityCreated()
-        getBinding().tabLayout.addOnTabSelectedListener(TabSelectionListener())
+    override fun initObservers() {
+        super.initObservers()
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
     }
 
-    override fun onCreate() {
-        super.onCreate()
-        // Observes RankManager's view model, not getViewModel(). Every non-empty emission rebuilds
+    override fun initListeners() {
+        super.initListeners()
+        // Observes RankManager's view model, not viewModel. Every non-empty emission rebuilds
         // the tabs, the fragment list and the pager from scratch. An empty recommendPos keeps the
         // current pager.
-        observe(RankManager.getRankViewModel().getRankLiveData()) { bean ->
+        RankManager.getRankViewModel().rankLiveData.observeData { bean ->
             if (bean == null || bean.recommendPos.isEmpty()) {
-                return@observe
+                return@observeData
             }
             fragments.clear()
             tabNames.clear()
@@ -112,21 +112,21 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
         }
         // Sticky observation, so a jump posted before this fragment started observing is still
         // applied.
-        LiveEventBus.get("home_rank_jump_recommend_pos")
+        LiveEventBus.get<Int>("home_rank_jump_recommend_pos")
             .observeSticky(this) { recommendPosId: Int? ->
                 selectRecommendPos(recommendPosId)
             }
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initWidgets() {
+        super.initWidgets()
         readArguments()
         val rankManager = RankManager
         // Binds this fragment's view model only when RankManager has none; otherwise the one
         // already bound is used. loadData then requests through that shared model, and the reply
         // arrives via the observer in onCreate.
         if (rankManager.needsViewModel()) {
-            rankManager.bindViewModel(getViewModel())
+            rankManager.bindViewModel(viewModel)
         }
         loadData(false)
 
@@ -166,9 +166,9 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
             // therefore stays at the default until a page changes while visible; from then on
             // every child page is kept alive.
             if (!isResumed) return
-            val currentLimit = getBinding().rankListViewPager.offscreenPageLimit
+            val currentLimit = binding.rankListViewPager.offscreenPageLimit
             if (currentLimit != fragments.size) {
-                getBinding().rankListViewPager.offscreenPageLimit = fragments.size
+                binding.rankListViewPager.offscreenPageLimit = fragments.size
             }
         }
     }
@@ -178,16 +178,16 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
             return
         }
         val adapter = HomeRankPagerFragmentAdapter(this, fragments, tabNames)
-        getBinding().rankListViewPager.adapter = adapter
+        binding.rankListViewPager.adapter = adapter
 
         // Starts from the default limit; pageChangeCallback raises it later.
-        getBinding().rankListViewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        getBinding().rankListViewPager.registerOnPageChangeCallback(pageChangeCallback)
+        binding.rankListViewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.rankListViewPager.registerOnPageChangeCallback(pageChangeCallback)
         // Swiping is disabled, so pages change only through tabs or selectRecommendPos.
-        getBinding().rankListViewPager.isUserInputEnabled = false
+        binding.rankListViewPager.isUserInputEnabled = false
 
         // A single page shows no tab bar.
-        getBinding().tabLayout.visibility = if (fragments.size <= 1) {
+        binding.tabLayout.visibility = if (fragments.size <= 1) {
             View.GONE
         } else {
             View.VISIBLE
@@ -196,7 +196,7 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
     }
 
     private fun attachTabMediator() {
-        TabLayoutMediator(getBinding().tabLayout, getBinding().rankListViewPager) { tabs, position ->
+        TabLayoutMediator(binding.tabLayout, binding.rankListViewPager) { tabs, position ->
             bindTabView(tabs, position)
         }.attach()
     }
@@ -218,8 +218,8 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
             }
         }
 
-        if (targetIndex < fragments.size) {
-            getBinding().rankListViewPager.currentItem = targetIndex
+        if (targetIndex in fragments.indices) {
+            binding.rankListViewPager.currentItem = targetIndex
         }
     }
 

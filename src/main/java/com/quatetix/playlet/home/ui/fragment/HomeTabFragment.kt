@@ -193,7 +193,7 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeFragmentTabBinding>() {
                         currentTabId = first?.id ?:-1
                         HomePreloader.setCurrentTabId(currentTabId)
 
-                        tabFragments.add(HomeFragment.newInstance(first?.id?:-1, first?.name?:""))
+                        tabFragments.add(HomeFragment.create(first?.id?:-1, first?.name?:""))
                         SharedPrefs.putValue("last_novel_tab_id",currentTabId)
                     }else{
                         val fragments = mutableListOf<Fragment>()
@@ -203,8 +203,8 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeFragmentTabBinding>() {
                             tab.id?.let { id ->
                                 tab.name?.let {title->
                                     val f: Fragment = if (tab.isRank==1)
-                                        HomeRankListFragment.newInstance(id, title)
-                                    else HomeFragment.newInstance(id, title)
+                                        HomeRankListFragment.create(id, title)
+                                    else HomeFragment.create(id, title)
 
                                     f
                                 }
@@ -242,7 +242,9 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeFragmentTabBinding>() {
                 it is HomeRankListFragment
             }
 
-            binding.viewpager.setCurrentItem(targetPosition)
+            if (targetPosition != -1) {
+                binding.viewpager.setCurrentItem(targetPosition)
+            }
         }
     }
 
@@ -254,6 +256,7 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeFragmentTabBinding>() {
 
         screenHeight = getScreenHeight(requireContext())
         screenWidth = getScreenWidth(requireContext())
+        isFoldable = min(screenWidth, screenHeight) > 0.75f * max(screenWidth, screenHeight)
 
         restoreFloatPosition()
 
@@ -268,8 +271,8 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeFragmentTabBinding>() {
         map1["type"] =if (BaseApplication.instance.isNovelMode()) 2 else 1
         HomePreloader.viewModel().loadTerms(map1)
 
-        if (TextSpanUtil.shouldApply()){
-            TextSpanUtil.applyTo(binding.tvSearch)
+        if (TextSpanUtil.isArabic()){
+            TextSpanUtil.applyRtl(binding.tvSearch)
         }
     }
 
@@ -296,6 +299,9 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeFragmentTabBinding>() {
 
     companion object {
         private var isSingleTab = false
+
+        // An unfolded foldable has a near-square screen; the vertical banner then keeps a top margin.
+        var isFoldable = false
 
         fun setSingleTab(b: Boolean) {
             isSingleTab = b
@@ -349,9 +355,7 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeFragmentTabBinding>() {
                     return@Observer
                 }
 
-                // Alpha here comes from the position of the previous event, before scrollPosition
-                // is updated to place.
-                binding.bgTab.alpha = scrollPosition.toFloat() /(screenHeight * 1 / 10)
+                binding.bgTab.alpha = place.toFloat() /(screenHeight * 1 / 10)
 
                 if (place == -1) {
                     binding.bgTab.alpha = 0f

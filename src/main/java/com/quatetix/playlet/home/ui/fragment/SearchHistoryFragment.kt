@@ -26,17 +26,17 @@ class SearchHistoryFragment :
     Hilt_SearchHistoryFragment<HomeFragmentSearchBinding, SearchViewModel>() {
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.home_fragment_search
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun initData() {
+        super.initData()
         loadSearchResults(page)
     }
 
-    override fun setupTouchListener() {
-        super.setupTouchListener()
+    override fun initListeners() {
+        super.initListeners()
 
         binding.rvSearch.setOnTouchListener { _, _ ->
             LiveEventBus.get("search_activity_deal_event", Int::class.java).post(2)
@@ -45,22 +45,22 @@ class SearchHistoryFragment :
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObservers() {
+        super.initObservers()
         observeSearchHistory()
         observePopularDramas()
         observeDeleteEvents()
     }
 
-    override fun setupAdapter() {
-        super.setupAdapter()
+    override fun initWidgets() {
+        super.initWidgets()
         concatAdapter =
-            QuickAdapterHelper.Builder(BaseAdapter())
+            QuickAdapterHelper.Builder(BaseAdapter<Any>())
                 .build()
-        binding.rvSearch.adapter = concatAdapter?.g()
+        binding.rvSearch.adapter = concatAdapter?.adapter
     }
 
-    override fun isLazyLoadEnabled(): Boolean {
+    fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -94,12 +94,12 @@ class SearchHistoryFragment :
     /*-----------热词-----------按关键字搜索--------------------*/
     private fun observePopularDramas() {
 
-        observe(viewModel.dramas) { dramas ->
+        viewModel.dramas.observeData { dramas ->
             if (dramas.isEmpty()) {
                 // An empty page leaves the previous popular section on screen and only resets
                 // paging.
                 page = 1
-                return@observe
+                return@observeData
             } else {
                 // The request limit is 3, so fewer than 3 results means the last page was reached;
                 // the next batch starts again from page 1.
@@ -112,7 +112,7 @@ class SearchHistoryFragment :
             // A new adapter is built for every result, so the old one is passed to concatAdapter
             // first, keeping a single popular section.
             if (popularAdapter != null) {
-                concatAdapter?.o(popularAdapter!!)
+                concatAdapter?.removeAdapter(popularAdapter!!)
             }
 
             popularAdapter = SearchPopularSingleAdapter(dramas.toMutableList())
@@ -128,10 +128,10 @@ class SearchHistoryFragment :
             }
 
             popularAdapter?.let {
-                concatAdapter?.b(it)
+                concatAdapter?.addAfterAdapter(it)
             }
 
-            concatAdapter?.g()?.notifyDataSetChanged()
+            concatAdapter?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -145,7 +145,7 @@ class SearchHistoryFragment :
             "limit" to 3,
             "words" to keyWord
         )
-        if(BaseApplication.instance.getAdLoaded()){
+        if(BaseApplication.instance.adLoaded){
             params["type"] = 2
         }
         viewModel.loadSearchDramas(params)
@@ -157,7 +157,7 @@ class SearchHistoryFragment :
 
     private fun loadHistory() {
         val params = LinkedHashMap<String, Any>()
-        if(BaseApplication.instance.getAdLoaded()){
+        if(BaseApplication.instance.adLoaded){
             params["type"] = 2
         }
         viewModel.loadHistory(params)
@@ -172,7 +172,7 @@ class SearchHistoryFragment :
         val params = mutableMapOf<String, Any>(
             "words" to keyWord
         )
-        if(BaseApplication.instance.getAdLoaded()){
+        if(BaseApplication.instance.adLoaded){
             params["type"] = 2
         }
         viewModel.search(params)
@@ -186,7 +186,7 @@ class SearchHistoryFragment :
         )
         // When getAdLoaded() is true, type 2 replaces the bean's own type; otherwise a null type
         // is sent as 0.
-        if(BaseApplication.instance.getAdLoaded()){
+        if(BaseApplication.instance.adLoaded){
             params["type"] = 2
         } else{
             params["type"] = bean.type ?: 0
@@ -197,16 +197,16 @@ class SearchHistoryFragment :
     /*-----------历史搜索记录---------------------------*/
     private fun observeSearchHistory() {
         // An empty history list changes nothing, so a section already shown stays as it is.
-        observe(viewModel.history) { histories ->
+        viewModel.history.observeData { histories ->
             if (histories.isNotEmpty()) {
                 // The history section is created only once and inserted at index 0 so it stays
                 // above the popular section; later results just replace its items.
                 if (historyAdapter == null) {
                     historyAdapter = SearchHistorySingleAdapter(histories.toMutableList())
                     historyAdapter?.let {
-                        concatAdapter?.a(0, it)
+                        concatAdapter?.addAfterAdapter(0, it)
                     }
-                    concatAdapter?.g()?.notifyDataSetChanged()
+                    concatAdapter?.adapter?.notifyDataSetChanged()
                 } else {
                     historyAdapter?.setHistories(histories)
                 }
@@ -296,15 +296,15 @@ class SearchHistoryFragment :
     * 监听删除的事件
     * */
     private fun observeDeleteEvents() {
-        observe(viewModel.searchResult){
+        viewModel.searchResult.observeData {
             // When the last item goes, the adapter is dropped and nulled, so the next non-empty
             // history rebuilds it at index 0.
             if (isLastItem) {
                 historyAdapter?.let { adapter ->
                     adapter.clearHistories()
-                    concatAdapter?.o(adapter)
+                    concatAdapter?.removeAdapter(adapter)
                     historyAdapter = null
-                    concatAdapter?.g()?.notifyDataSetChanged()
+                    concatAdapter?.adapter?.notifyDataSetChanged()
                 }
             } else {
                 if (deletePosition != -1) {

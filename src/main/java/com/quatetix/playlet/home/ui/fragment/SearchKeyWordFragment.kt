@@ -13,7 +13,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, SearchViewModel>() {
+class SearchKeyWordFragment : Hilt_SearchKeyWordFragment<HomeFragmentSearchBinding, SearchViewModel>() {
 
     private var keyWord: String = ""
 
@@ -21,10 +21,10 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
 
     private var popularSearch: PopularSearchBean? = null
 
-    override fun getLayoutId()= R.layout.home_fragment_search
+    override fun getLayoutRes()= R.layout.home_fragment_search
 
-    override fun setupAdapter() {
-        super.setupAdapter()
+    override fun initWidgets() {
+        super.initWidgets()
         resetSearchList()
     }
 
@@ -36,8 +36,8 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
         keyWord = key
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObservers() {
+        super.initObservers()
         viewModel.popularSearch.observe(this) { info ->
             if (info != null) {
                 popularSearch = info
@@ -103,8 +103,8 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
         viewModel.loadPopularSearch(map)
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
 
         wordsAdapter.setOnItemClickListener { _, _, index ->
             val data = wordsAdapter.items[index]
@@ -226,6 +226,6 @@ class SearchKeyWordFragment : BaseActivityFragment<HomeFragmentSearchBinding, Se
         viewModel.search(searchParam)
     }
 
-    override fun shouldShowTitle()=false
+    fun shouldShowTitle()=false
 
 }

@@ -13,7 +13,7 @@ import com.quatetix.playlet.home.viewmodel.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, SearchViewModel>() {
+class SearchResultFragment : Hilt_SearchResultFragment<HomeFragmentSearchResultBinding, SearchViewModel>() {
     private var selectedPosition = 0
     private var concatAdapter: QuickAdapterHelper? = null
     private var resultAdapter: SearchResultSingleAdapter? = null
@@ -34,15 +34,15 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
             // fresh responses.
             page = 1
             resultAdapter?.let {
-                concatAdapter?.o(it)
+                concatAdapter?.removeAdapter(it)
                 resultAdapter = null
             }
             popularAdapter?.let {
-                concatAdapter?.o(it)
+                concatAdapter?.removeAdapter(it)
                 popularAdapter = null
             }
-            mBinding.noData.root.visibility = GONE
-            concatAdapter?.g()?.notifyDataSetChanged()
+            binding.noData.root.visibility = GONE
+            concatAdapter?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -56,7 +56,7 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
         if (BaseApplication.instance.adLoaded) {
             params["type"] = 2
         }
-        mViewModel.loadSearchDramas(params)
+        viewModel.loadSearchDramas(params)
         // The shared page advances after every request, not the parameter, so the next call asks
         // for the following page of 3.
         this.page++
@@ -71,7 +71,7 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
         if (BaseApplication.instance.adLoaded) {
             params["type"] = 2
         }
-        mViewModel.loadPopularSearch(params)
+        viewModel.loadPopularSearch(params)
     }
 
     /**
@@ -82,21 +82,21 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
         this.keyWord = keyWord
     }
 
-    override fun getLayoutId(): Int = R.layout.home_fragment_search_result
+    override fun getLayoutRes(): Int = R.layout.home_fragment_search_result
 
-    override fun isLazyLoadEnabled(): Boolean {
+    fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun initData() {
+        super.initData()
         if (keyWord.isEmpty()) {
             // When adLoaded is set and there is no keyword, the list stays hidden and no request
             // is made.
             if (BaseApplication.instance.adLoaded) {
-                mBinding.resultList.visibility = GONE
+                binding.resultList.visibility = GONE
             } else {
-                mBinding.resultList.visibility = VISIBLE
+                binding.resultList.visibility = VISIBLE
                 loadSearchResults(page = page)
             }
         } else {
@@ -104,19 +104,19 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        observeLiveData(mViewModel.dramas) {
+    override fun initObservers() {
+        super.initObservers()
+        viewModel.dramas.observeData {
             // noData follows the keyword alone, not whether the list is empty.
             if (keyWord.isNotEmpty()) {
-                mBinding.noData.root.visibility = VISIBLE
+                binding.noData.root.visibility = VISIBLE
             } else {
-                mBinding.noData.root.visibility = GONE
+                binding.noData.root.visibility = GONE
             }
             if (it.isEmpty()) {
-                mBinding.resultList.visibility = GONE
+                binding.resultList.visibility = GONE
             } else {
-                mBinding.resultList.visibility = VISIBLE
+                binding.resultList.visibility = VISIBLE
                 // Fewer than 3 items (the limit) means the last page, so paging wraps to 1. For
                 // example, if page 4 returns 2 items, the next clear-callback request asks for
                 // page 1.
@@ -124,34 +124,34 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
                     page = 1
                 }
                 popularAdapter?.let {
-                    concatAdapter?.o(it)
+                    concatAdapter?.removeAdapter(it)
                 }
                 popularAdapter = SearchPopularSingleAdapter(it.toMutableList())
-                popularAdapter?.setClearCallback = {
+                popularAdapter?.setClearCallback {
                     loadSearchResults(page = page)
                 }
-                popularAdapter?.setItemPositionCallback = { position ->
+                popularAdapter?.setItemPositionCallback { position ->
                     selectedPosition = position
                 }
                 popularAdapter?.let {
-                    concatAdapter?.b(it)
+                    concatAdapter?.addAfterAdapter(it)
                 }
-                concatAdapter?.g()?.notifyDataSetChanged()
+                concatAdapter?.adapter?.notifyDataSetChanged()
             }
         }
-        mViewModel.popularSearch.observe(this@SearchResultFragment) {
+        viewModel.popularSearch.observe(this@SearchResultFragment) {
             it?.data?.let { dramas ->
                 if (resultAdapter == null) {
                     resultAdapter = SearchResultSingleAdapter(dramas)
                     resultAdapter?.let {
-                        concatAdapter?.b(it)
+                        concatAdapter?.addAfterAdapter(it)
                     }
                     resultAdapter?.setKeyword(keyWord)
-                    concatAdapter?.g()?.notifyDataSetChanged()
+                    concatAdapter?.adapter?.notifyDataSetChanged()
                 } else {
                     resultAdapter?.updateResults(
-                        keyWord = keyWord,
-                        results = dramas
+                        word = keyWord,
+                        data = dramas
                     )
                 }
                 // The keyword goes to setSourceCode only when passwordSearch is true. A null flag
@@ -163,22 +163,22 @@ class SearchResultFragment : BaseFragment<HomeFragmentSearchResultBinding, Searc
                     page = 1
                     loadSearchResults(page = page)
                 } else {
-                    mBinding.resultList.visibility = VISIBLE
+                    binding.resultList.visibility = VISIBLE
                     popularAdapter?.let {
-                        concatAdapter?.o(it)
+                        concatAdapter?.removeAdapter(it)
                     }
-                    mBinding.noData.root.visibility = GONE
-                    concatAdapter?.g()?.notifyDataSetChanged()
+                    binding.noData.root.visibility = GONE
+                    concatAdapter?.adapter?.notifyDataSetChanged()
                 }
             }
         }
     }
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
+    override fun initWidgets() {
+        super.initWidgets()
         val baseAdapter = BaseAdapter<Any>()
         concatAdapter = QuickAdapterHelper.Builder(baseAdapter).build()
-        mBinding.resultList.adapter = concatAdapter?.g()
+        binding.resultList.adapter = concatAdapter?.adapter
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.draledor.base.ext.android.AppContextHolder
 import com.quatetix.playlet.home.R
-import ext.dpToPx
+import com.draledor.base.ext.android.content.dpToPx
 
 /**
  * Styles the tv_tab_title TextView inside a tab's custom view. The safe calls skip tabs that lack
@@ -20,7 +20,7 @@ class TabSelectionListener : TabLayout.OnTabSelectedListener {
                 )
             )
             // 给左右两边的图标加上 6dp 的间距
-            compoundDrawablePadding = this.dpToPx(6)
+            compoundDrawablePadding = context.dpToPx(6)
             // 设置左、上、右、下的drawable
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 R.mipmap.home_ic_rank_tab_left,    // start
@@ -40,7 +40,7 @@ class TabSelectionListener : TabLayout.OnTabSelectedListener {
             )
             // Resetting the padding and clearing the drawables leaves the side icons on the
             // selected tab only.
-            compoundDrawablePadding = this.dpToPx(0)
+            compoundDrawablePadding = context.dpToPx(0)
             setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
