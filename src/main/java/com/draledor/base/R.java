@@ -12,6 +12,13 @@ public final class R {
         }
     }
 
+    public static final class dimen {
+        public static int normal_90dp = 2131165184;
+
+        private dimen() {
+        }
+    }
+
     public static final class id {
         public static int common_title_bar = 2131362101;
         public static int content_layout = 2131362110;

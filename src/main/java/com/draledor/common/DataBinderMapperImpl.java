@@ -13,6 +13,7 @@ import com.draledor.common.databinding.CommonDialogRewardLoginTipBindingImpl;
 import com.draledor.common.databinding.CommonDialogSpecialDiscountLayoutBindingImpl;
 import com.draledor.common.databinding.CommonDialogSpeedMenuBindingImpl;
 import com.draledor.common.databinding.CommonDialogUpdateBindingImpl;
+import com.draledor.common.databinding.CommonDialogUserDiscountBindingImpl;
 import com.draledor.common.databinding.CommonDiscountRechargeLayoutBindingImpl;
 import com.draledor.common.databinding.CommonErrorLayoutBindingImpl;
 import com.draledor.common.databinding.CommonFbSignBonusDialogBindingImpl;
@@ -46,29 +47,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMMON_DIALOG_SPECIAL_DISCOUNT_LAYOUT = 5;
   private static final int LAYOUT_COMMON_DIALOG_SPEED_MENU = 6;
   private static final int LAYOUT_COMMON_DIALOG_UPDATE = 7;
-  private static final int LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT = 8;
-  private static final int LAYOUT_COMMON_ERROR_LAYOUT = 9;
-  private static final int LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG = 10;
-  private static final int LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT = 11;
-  private static final int LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT = 12;
-  private static final int LAYOUT_COMMON_ITEM_RECHARGE_VIPS_LAYOUT = 13;
-  private static final int LAYOUT_COMMON_ITEM_SPEED_LAYOUT = 14;
-  private static final int LAYOUT_COMMON_ITEM_V_VIP_LAYOUT = 15;
-  private static final int LAYOUT_COMMON_ITEM_VIP_EXPRESS_LAYOUT = 16;
-  private static final int LAYOUT_COMMON_RECEIVE_BONUS_DIALOG = 17;
-  private static final int LAYOUT_COMMON_RECHARGE_PRODUCT_LAYOUT = 18;
-  private static final int LAYOUT_COMMON_SETTING_DIALOG = 19;
-  private static final int LAYOUT_COMMON_VIP_PRODUCT_LAYOUT = 20;
-  private static final int LAYOUT_DIALOG_GESTURE_GUIDANCE = 21;
-  private static final int LAYOUT_DIALOG_PLATFORM_SHARE = 22;
-  private static final int LAYOUT_DIALOG_RATE_STARS = 23;
-  private static final int LAYOUT_DIALOG_SCREENSHOT_SHARE = 24;
-  private static final int LAYOUT_EGG_DISCOUNT_RECHARGE_LAYOUT = 25;
-  private static final int LAYOUT_ITEM_AD_BANNER = 26;
-  private static final int LAYOUT_ITEM_PLATFORM_SHARE = 27;
-  private static final int LAYOUT_PROFILE_HISTORY_EMPTY_VIEW = 28;
+  private static final int LAYOUT_COMMON_DIALOG_USER_DISCOUNT = 8;
+  private static final int LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT = 9;
+  private static final int LAYOUT_COMMON_ERROR_LAYOUT = 10;
+  private static final int LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG = 11;
+  private static final int LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT = 12;
+  private static final int LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT = 13;
+  private static final int LAYOUT_COMMON_ITEM_RECHARGE_VIPS_LAYOUT = 14;
+  private static final int LAYOUT_COMMON_ITEM_SPEED_LAYOUT = 15;
+  private static final int LAYOUT_COMMON_ITEM_V_VIP_LAYOUT = 16;
+  private static final int LAYOUT_COMMON_ITEM_VIP_EXPRESS_LAYOUT = 17;
+  private static final int LAYOUT_COMMON_RECEIVE_BONUS_DIALOG = 18;
+  private static final int LAYOUT_COMMON_RECHARGE_PRODUCT_LAYOUT = 19;
+  private static final int LAYOUT_COMMON_SETTING_DIALOG = 20;
+  private static final int LAYOUT_COMMON_VIP_PRODUCT_LAYOUT = 21;
+  private static final int LAYOUT_DIALOG_GESTURE_GUIDANCE = 22;
+  private static final int LAYOUT_DIALOG_PLATFORM_SHARE = 23;
+  private static final int LAYOUT_DIALOG_RATE_STARS = 24;
+  private static final int LAYOUT_DIALOG_SCREENSHOT_SHARE = 25;
+  private static final int LAYOUT_EGG_DISCOUNT_RECHARGE_LAYOUT = 26;
+  private static final int LAYOUT_ITEM_AD_BANNER = 27;
+  private static final int LAYOUT_ITEM_PLATFORM_SHARE = 28;
+  private static final int LAYOUT_PROFILE_HISTORY_EMPTY_VIEW = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_checkin, LAYOUT_COMMON_DIALOG_CHECKIN);
@@ -78,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_special_discount_layout, LAYOUT_COMMON_DIALOG_SPECIAL_DISCOUNT_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_speed_menu, LAYOUT_COMMON_DIALOG_SPEED_MENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_update, LAYOUT_COMMON_DIALOG_UPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_user_discount, LAYOUT_COMMON_DIALOG_USER_DISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_discount_recharge_layout, LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_error_layout, LAYOUT_COMMON_ERROR_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_fb_sign_bonus_dialog, LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG);
@@ -151,6 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CommonDialogUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_dialog_update is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMMON_DIALOG_USER_DISCOUNT: {
+          if ("layout/common_dialog_user_discount_0".equals(tag)) {
+            return new CommonDialogUserDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_dialog_user_discount is invalid. Received: " + tag);
         }
         case LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT: {
           if ("layout/common_discount_recharge_layout_0".equals(tag)) {
@@ -331,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/common_dialog_checkin_0", com.draledor.common.R.layout.common_dialog_checkin);
@@ -341,6 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_dialog_special_discount_layout_0", com.draledor.common.R.layout.common_dialog_special_discount_layout);
       sKeys.put("layout/common_dialog_speed_menu_0", com.draledor.common.R.layout.common_dialog_speed_menu);
       sKeys.put("layout/common_dialog_update_0", com.draledor.common.R.layout.common_dialog_update);
+      sKeys.put("layout/common_dialog_user_discount_0", com.draledor.common.R.layout.common_dialog_user_discount);
       sKeys.put("layout/common_discount_recharge_layout_0", com.draledor.common.R.layout.common_discount_recharge_layout);
       sKeys.put("layout/common_error_layout_0", com.draledor.common.R.layout.common_error_layout);
       sKeys.put("layout/common_fb_sign_bonus_dialog_0", com.draledor.common.R.layout.common_fb_sign_bonus_dialog);

@@ -596,6 +596,7 @@ public final class R {
         public static int second_text = 2131363293;
         public static int spacer_view = 2131363294;
         public static int third_text = 2131363295;
+        public static int btn_purchase = 2131363296;
 
         private id() {
         }

@@ -66,6 +66,8 @@ public final class R {
     public static final class layout {
         private layout() {}
 
+        public static int common_error_layout = 2131558453;
+
         public static int home_activity_search = 2131558507;
 
         public static int home_activity_view_more = 2131558508;
@@ -179,6 +181,9 @@ public final class R {
 
     public static final class id {
         private id() {}
+
+        public static int banner_container = 2131361900;
+        public static int tv_type = 2131363180;
 
         public static int back_bg = 2131361961;
 

@@ -165,7 +165,7 @@ public class HomeItemRankItemBindingImpl extends HomeItemRankItemBinding  {
 
 
                 // read data.onlineChapter < data.episodeCount ? home_update_to : home_all_episodes
-                statusText = ((dataOnlineChapterDataEpisodeCount) ? (tvStatus.getResources().getString(com.draledor.common.R.string.home_update_to, java.lang.Integer.valueOf(dataOnlineChapter))) : (tvStatus.getResources().getString(com.draledor.common.R.string.home_all_episodes, java.lang.Integer.valueOf(dataEpisodeCount))));
+                statusText = ((dataOnlineChapterDataEpisodeCount) ? (tvBookChapters.getResources().getString(com.draledor.common.R.string.home_update_to, java.lang.Integer.valueOf(dataOnlineChapter))) : (tvBookChapters.getResources().getString(com.draledor.common.R.string.home_all_episodes, java.lang.Integer.valueOf(dataEpisodeCount))));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

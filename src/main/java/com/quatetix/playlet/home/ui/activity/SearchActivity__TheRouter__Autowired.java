@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.therouter.TheRouter;
 import com.therouter.router.AutowiredItem;
 
-import autowire.AutowireResolver;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class SearchActivity__TheRouter__Autowired {
@@ -20,12 +20,12 @@ public class SearchActivity__TheRouter__Autowired {
 
             // Every resolver is tried in turn, and a later non-null result overwrites an earlier
             // one.
-            for (AutowireResolver resolver : TheRouter.getParserList()) {
+            for (AutowiredParser resolver : TheRouter.getParserList()) {
                 try {
                     // The key "termBean" fills the field term, so renaming either side breaks the
                     // mapping.
-                    b_2 field = new AutowiredItem("com.quatetix.playlet.home.model.bean.TermBean", "termBean", 0, "", "com.quatetix.playlet.home.ui.activity.SearchActivity", "termBean", false, "No desc.");
-                    com.quatetix.playlet.home.model.bean.TermBean data = resolver.resolve("com.quatetix.playlet.home.model.bean.TermBean", target, field);
+                    AutowiredItem field = new AutowiredItem("com.quatetix.playlet.home.model.bean.TermBean", "termBean", 0, "", "com.quatetix.playlet.home.ui.activity.SearchActivity", "termBean", false, "No desc.");
+                    com.quatetix.playlet.home.model.bean.TermBean data = resolver.parse("com.quatetix.playlet.home.model.bean.TermBean", target, field);
                     if (data != null) {
                         // A null result leaves the current field value in place.
                         target.term = data;
@@ -36,8 +36,8 @@ public class SearchActivity__TheRouter__Autowired {
                     if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    b_2 field = new AutowiredItem("java.lang.String", "tabName", 0, "", "com.quatetix.playlet.home.ui.activity.SearchActivity", "tabName", false, "No desc.");
-                    java.lang.String data = resolver.resolve("java.lang.String", target, field);
+                    AutowiredItem field = new AutowiredItem("java.lang.String", "tabName", 0, "", "com.quatetix.playlet.home.ui.activity.SearchActivity", "tabName", false, "No desc.");
+                    java.lang.String data = resolver.parse("java.lang.String", target, field);
                     if (data != null) {
                         target.tabName = data;
                     }

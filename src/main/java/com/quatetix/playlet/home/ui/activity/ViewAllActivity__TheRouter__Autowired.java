@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.therouter.TheRouter;
 import com.therouter.router.AutowiredItem;
 
-import autowire.AutowireResolver;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class ViewAllActivity__TheRouter__Autowired {
@@ -18,12 +18,12 @@ public class ViewAllActivity__TheRouter__Autowired {
             ViewAllActivity target = (ViewAllActivity) obj;
 
             // Each resolver runs over all three keys, and the last non-null value wins.
-            for (AutowireResolver resolver : TheRouter.getParserList()) {
+            for (AutowiredParser resolver : TheRouter.getParserList()) {
                 try {
                     // The key "posId" fills recommendPosId, so renaming either side breaks the
                     // mapping.
-                    b_2 field = new AutowiredItem("java.lang.String", "posId", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "posId", false, "No desc.");
-                    java.lang.String data = resolver.resolve("java.lang.String", target, field);
+                    AutowiredItem field = new AutowiredItem("java.lang.String", "posId", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "posId", false, "No desc.");
+                    java.lang.String data = resolver.parse("java.lang.String", target, field);
                     if (data != null) {
                         // A null result keeps the existing value.
                         target.recommendPosId = data;
@@ -35,8 +35,8 @@ public class ViewAllActivity__TheRouter__Autowired {
                 }
                 try {
                     // The key "tab" fills the field tab.
-                    b_2 field = new AutowiredItem("java.lang.String", "tab", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "tab", false, "No desc.");
-                    java.lang.String data = resolver.resolve("java.lang.String", target, field);
+                    AutowiredItem field = new AutowiredItem("java.lang.String", "tab", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "tab", false, "No desc.");
+                    java.lang.String data = resolver.parse("java.lang.String", target, field);
                     if (data != null) {
                         target.tab = data;
                     }
@@ -45,8 +45,8 @@ public class ViewAllActivity__TheRouter__Autowired {
                 }
                 try {
                     // The key "title" lands in homeBookName, not in a field named title.
-                    b_2 field = new AutowiredItem("java.lang.String", "title", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "title", false, "No desc.");
-                    java.lang.String data = resolver.resolve("java.lang.String", target, field);
+                    AutowiredItem field = new AutowiredItem("java.lang.String", "title", 0, "", "com.quatetix.playlet.home.ui.activity.ViewAllActivity", "title", false, "No desc.");
+                    java.lang.String data = resolver.parse("java.lang.String", target, field);
                     if (data != null) {
                         target.homeBookName = data;
                     }

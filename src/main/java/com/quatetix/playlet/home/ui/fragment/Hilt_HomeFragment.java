@@ -97,7 +97,7 @@ public abstract class Hilt_HomeFragment<DB extends ViewDataBinding, VM extends B
             // Set before injecting, so the other onAttach overload, or an inject that throws,
             // never causes a second injection.
             this.injected = true;
-            ((HomeFragment_GeneratedInjector)generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
+            ((HomeFragmentEntryPoint)generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -97,7 +97,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
             // Flagging before the call keeps injection to one attempt, even when both onAttach
             // overloads run or inject throws.
             this.injected = true;
-            ((HomeRankListChildFragment_GeneratedInjector)generatedComponent()).inject((HomeRankListChildFragment) UnsafeCasts.unsafeCast(this));
+            ((HomeRankListChildFragmentEntryPoint)generatedComponent()).inject((HomeRankListChildFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -99,7 +99,7 @@ public abstract class Hilt_HomeRankListFragment<DB extends ViewDataBinding, VM e
             // Marked before injecting, so repeated onAttach calls or a failed inject do not lead
             // to a second inject.
             this.injected = true;
-            ((HomeRankListFragment_GeneratedInjector)generatedComponent()).inject((HomeRankListFragment) UnsafeCasts.unsafeCast(this));
+            ((HomeRankListFragmentEntryPoint)generatedComponent()).inject((HomeRankListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -99,7 +99,7 @@ public abstract class Hilt_SearchResultFragment<DB extends ViewDataBinding, VM e
             // Set first, so both onAttach overloads running, or an inject that throws, still leads
             // to one injection at most.
             this.injected = true;
-            ((SearchResultFragment_GeneratedInjector)generatedComponent()).inject((SearchResultFragment) UnsafeCasts.unsafeCast(this));
+            ((SearchResultFragmentEntryPoint)generatedComponent()).inject((SearchResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -20,7 +20,7 @@ public class HomeTabFragment__TheRouter__Autowired {
             final HomeTabFragment injectTarget = (HomeTabFragment)target;
             // Every resolver is tried in turn. Each non-null result overwrites the field, so the
             // last resolver that finds the service wins.
-            for (a_2 resolver : TheRouter.getParserList()) {
+            for (AutowiredParser resolver : TheRouter.getParserList()) {
                 try {
                     // Autowired field: service userInfoService
                     final IUserinfoService userInfoService = (IUserinfoService) resolver.parse("com.quatetix.playlet.common.contract.IUserinfoService", injectTarget, new AutowiredItem("com.quatetix.playlet.common.contract.IUserinfoService", "userInfoService", 0, "", "com.quatetix.playlet.home.ui.fragment.HomeTabFragment", "userInfoService", false, "No desc."));
