@@ -169,7 +169,7 @@ public class HomeItemRankItemBindingImpl extends HomeItemRankItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The status string was resolved through tvStatus's own resources, so it follows that
+            // The status string was resolved through tvBookChapters' own resources, so it follows that
             // view's configuration.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookChapters, statusText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookIntro, dataIntroduce);
