@@ -41,6 +41,7 @@ import com.quatetix.playlet.home.databinding.HomeItemPlayHistoryItemBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRankBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRankItemBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRankMoreBindingImpl;
+import com.quatetix.playlet.home.databinding.HomeItemRecommendDialogBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRemindBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemSearchHistoryBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemSearchKeywordBindingImpl;
@@ -95,22 +96,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HOME_ITEM_RANK = 33;
   private static final int LAYOUT_HOME_ITEM_RANK_ITEM = 34;
   private static final int LAYOUT_HOME_ITEM_RANK_MORE = 35;
-  private static final int LAYOUT_HOME_ITEM_REMIND = 36;
-  private static final int LAYOUT_HOME_ITEM_SEARCH_HISTORY = 37;
-  private static final int LAYOUT_HOME_ITEM_SEARCH_KEYWORD = 38;
-  private static final int LAYOUT_HOME_ITEM_SEARCH_RESULT = 39;
-  private static final int LAYOUT_HOME_ITEM_SUB_H_RANK = 40;
-  private static final int LAYOUT_HOME_ITEM_TAB_RANK = 41;
-  private static final int LAYOUT_HOME_ITEM_VIEW_ALL_LAYOUT = 42;
-  private static final int LAYOUT_HOME_NOVEL_ITEM_101 = 43;
-  private static final int LAYOUT_HOME_NOVEL_ITEM_LAYOUT = 44;
-  private static final int LAYOUT_HOME_RECOMMEND_BANNER_ITEM = 45;
-  private static final int LAYOUT_HOME_SEARCH_NO_DATA = 46;
-  private static final int LAYOUT_HOME_SEARCH_POPULAR = 47;
-  private static final int LAYOUT_HOME_SEARCH_RESULT = 48;
-  private static final int LAYOUT_HOME_SECTION_SEARCH_HISTORY = 49;
+  private static final int LAYOUT_HOME_ITEM_RECOMMEND_DIALOG = 36;
+  private static final int LAYOUT_HOME_ITEM_REMIND = 37;
+  private static final int LAYOUT_HOME_ITEM_SEARCH_HISTORY = 38;
+  private static final int LAYOUT_HOME_ITEM_SEARCH_KEYWORD = 39;
+  private static final int LAYOUT_HOME_ITEM_SEARCH_RESULT = 40;
+  private static final int LAYOUT_HOME_ITEM_SUB_H_RANK = 41;
+  private static final int LAYOUT_HOME_ITEM_TAB_RANK = 42;
+  private static final int LAYOUT_HOME_ITEM_VIEW_ALL_LAYOUT = 43;
+  private static final int LAYOUT_HOME_NOVEL_ITEM_101 = 44;
+  private static final int LAYOUT_HOME_NOVEL_ITEM_LAYOUT = 45;
+  private static final int LAYOUT_HOME_RECOMMEND_BANNER_ITEM = 46;
+  private static final int LAYOUT_HOME_SEARCH_NO_DATA = 47;
+  private static final int LAYOUT_HOME_SEARCH_POPULAR = 48;
+  private static final int LAYOUT_HOME_SEARCH_RESULT = 49;
+  private static final int LAYOUT_HOME_SECTION_SEARCH_HISTORY = 50;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_activity_search, LAYOUT_HOME_ACTIVITY_SEARCH);
@@ -148,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_rank, LAYOUT_HOME_ITEM_RANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_rank_item, LAYOUT_HOME_ITEM_RANK_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_rank_more, LAYOUT_HOME_ITEM_RANK_MORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_recommend_dialog, LAYOUT_HOME_ITEM_RECOMMEND_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_remind, LAYOUT_HOME_ITEM_REMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_search_history, LAYOUT_HOME_ITEM_SEARCH_HISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_search_keyword, LAYOUT_HOME_ITEM_SEARCH_KEYWORD);
@@ -383,6 +386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_item_rank_more is invalid. Received: " + tag);
         }
+        case LAYOUT_HOME_ITEM_RECOMMEND_DIALOG: {
+          if ("layout/home_item_recommend_dialog_0".equals(tag)) {
+            return new HomeItemRecommendDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_recommend_dialog is invalid. Received: " + tag);
+        }
         case LAYOUT_HOME_ITEM_REMIND: {
           if ("layout/home_item_remind_0".equals(tag)) {
             return new HomeItemRemindBindingImpl(component, view);
@@ -518,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
       sKeys.put("layout/home_activity_search_0", com.quatetix.playlet.home.R.layout.home_activity_search);
@@ -556,6 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_item_rank_0", com.quatetix.playlet.home.R.layout.home_item_rank);
       sKeys.put("layout/home_item_rank_item_0", com.quatetix.playlet.home.R.layout.home_item_rank_item);
       sKeys.put("layout/home_item_rank_more_0", com.quatetix.playlet.home.R.layout.home_item_rank_more);
+      sKeys.put("layout/home_item_recommend_dialog_0", com.quatetix.playlet.home.R.layout.home_item_recommend_dialog);
       sKeys.put("layout/home_item_remind_0", com.quatetix.playlet.home.R.layout.home_item_remind);
       sKeys.put("layout/home_item_search_history_0", com.quatetix.playlet.home.R.layout.home_item_search_history);
       sKeys.put("layout/home_item_search_keyword_0", com.quatetix.playlet.home.R.layout.home_item_search_keyword);

@@ -66,6 +66,8 @@ public final class R {
     public static final class layout {
         private layout() {}
 
+        public static int home_item_recommend_dialog = 2131558560;
+
         public static int common_error_layout = 2131558453;
 
         public static int home_activity_search = 2131558507;
@@ -181,6 +183,9 @@ public final class R {
 
     public static final class id {
         private id() {}
+
+        public static int ll_play = 2131362460;
+        public static int tv_intro = 2131363050;
 
         public static int banner_container = 2131361900;
         public static int tv_type = 2131363180;

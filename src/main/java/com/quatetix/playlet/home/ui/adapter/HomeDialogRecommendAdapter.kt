@@ -2,7 +2,7 @@ package com.quatetix.playlet.home.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageUtils
 import com.quatetix.playlet.home.R
 import com.quatetix.playlet.home.databinding.HomeItemRecommendDialogBinding
 import com.quatetix.playlet.home.model.bean.BookData
@@ -21,7 +21,7 @@ class HomeDialogRecommendAdapter :
         holder.dataBinding?.let {
             it.nameText.text = item.title
             it.introText.text=item.introduce
-            ImageLoader.loadRoundImage(it.imgRecommend, item.image, 6)
+            ImageUtils.loadRoundedCorners(it.imgRecommend, item.image, 6)
             it.executePendingBindings()
         }
     }

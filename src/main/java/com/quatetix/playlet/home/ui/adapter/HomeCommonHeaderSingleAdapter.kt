@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.quatetix.playlet.common.util.Analytics
+import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.home.R
 import com.quatetix.playlet.home.databinding.HomeItemHeaderBinding
 import com.quatetix.playlet.home.model.bean.SectionBean
 
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.json.JSONObject
 
@@ -29,8 +29,8 @@ class HomeCommonHeaderSingleAdapter(private val section: SectionBean, private va
 
     private fun onReserveClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The toast event is posted before tracking, with no payload.
-        EventBus.get("home_tab_120_toast").post(null)
-        Analytics.getInstance().trackEvent(
+        LiveEventBus.get<Any>("home_tab_120_toast").post(Unit)
+        EventTracker.instance.trackEventWithPairs(
             "home_book_click",
             arrayOf("book_name", "plate_name", "tab", "is_library"),
             arrayOf<Any>(
@@ -49,7 +49,7 @@ class HomeCommonHeaderSingleAdapter(private val section: SectionBean, private va
     override fun onBindViewHolder(holder: DataBindingHolder<HomeItemHeaderBinding>, item: SectionBean?) {
         holder.binding.apply {
             tvHeader.text = section.cellName
-            tvMore.visibility = View.GONE
+            viewAll.visibility = View.GONE
         }
     }
 
@@ -67,13 +67,13 @@ class HomeCommonHeaderSingleAdapter(private val section: SectionBean, private va
 
                 params.put(
                     "app_language",
-                    Analytics.getInstance().appLanguage
+                    EventTracker.instance.getLanguageName()
                 )
                 params.put("plate_name", section.cellName)
                 params.put("tab", tabName)
                 // Runs once per created holder, not per bind, so rebinding a recycled header does
                 // not register the view again.
-                Analytics.getInstance().trackView("home_plate_show", tvHeader, params)
+                EventTracker.instance.observeExposure("home_plate_show", tvHeader, params)
             }
         }
     }
