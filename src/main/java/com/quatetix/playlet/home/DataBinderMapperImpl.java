@@ -37,11 +37,13 @@ import com.quatetix.playlet.home.databinding.HomeItemHotItemBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemLikeBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemLikeItemBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemNavBindingImpl;
+import com.quatetix.playlet.home.databinding.HomeItemPlayHistoryBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemPlayHistoryItemBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRankBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRankItemBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRankMoreBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRecommendDialogBindingImpl;
+import com.quatetix.playlet.home.databinding.HomeItemRecommendItemBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemRemindBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemSearchHistoryBindingImpl;
 import com.quatetix.playlet.home.databinding.HomeItemSearchKeywordBindingImpl;
@@ -92,27 +94,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HOME_ITEM_LIKE = 29;
   private static final int LAYOUT_HOME_ITEM_LIKE_ITEM = 30;
   private static final int LAYOUT_HOME_ITEM_NAV = 31;
-  private static final int LAYOUT_HOME_ITEM_PLAY_HISTORY_ITEM = 32;
-  private static final int LAYOUT_HOME_ITEM_RANK = 33;
-  private static final int LAYOUT_HOME_ITEM_RANK_ITEM = 34;
-  private static final int LAYOUT_HOME_ITEM_RANK_MORE = 35;
-  private static final int LAYOUT_HOME_ITEM_RECOMMEND_DIALOG = 36;
-  private static final int LAYOUT_HOME_ITEM_REMIND = 37;
-  private static final int LAYOUT_HOME_ITEM_SEARCH_HISTORY = 38;
-  private static final int LAYOUT_HOME_ITEM_SEARCH_KEYWORD = 39;
-  private static final int LAYOUT_HOME_ITEM_SEARCH_RESULT = 40;
-  private static final int LAYOUT_HOME_ITEM_SUB_H_RANK = 41;
-  private static final int LAYOUT_HOME_ITEM_TAB_RANK = 42;
-  private static final int LAYOUT_HOME_ITEM_VIEW_ALL_LAYOUT = 43;
-  private static final int LAYOUT_HOME_NOVEL_ITEM_101 = 44;
-  private static final int LAYOUT_HOME_NOVEL_ITEM_LAYOUT = 45;
-  private static final int LAYOUT_HOME_RECOMMEND_BANNER_ITEM = 46;
-  private static final int LAYOUT_HOME_SEARCH_NO_DATA = 47;
-  private static final int LAYOUT_HOME_SEARCH_POPULAR = 48;
-  private static final int LAYOUT_HOME_SEARCH_RESULT = 49;
-  private static final int LAYOUT_HOME_SECTION_SEARCH_HISTORY = 50;
+  private static final int LAYOUT_HOME_ITEM_PLAY_HISTORY = 32;
+  private static final int LAYOUT_HOME_ITEM_PLAY_HISTORY_ITEM = 33;
+  private static final int LAYOUT_HOME_ITEM_RANK = 34;
+  private static final int LAYOUT_HOME_ITEM_RANK_ITEM = 35;
+  private static final int LAYOUT_HOME_ITEM_RANK_MORE = 36;
+  private static final int LAYOUT_HOME_ITEM_RECOMMEND_DIALOG = 37;
+  private static final int LAYOUT_HOME_ITEM_RECOMMEND_ITEM = 38;
+  private static final int LAYOUT_HOME_ITEM_REMIND = 39;
+  private static final int LAYOUT_HOME_ITEM_SEARCH_HISTORY = 40;
+  private static final int LAYOUT_HOME_ITEM_SEARCH_KEYWORD = 41;
+  private static final int LAYOUT_HOME_ITEM_SEARCH_RESULT = 42;
+  private static final int LAYOUT_HOME_ITEM_SUB_H_RANK = 43;
+  private static final int LAYOUT_HOME_ITEM_TAB_RANK = 44;
+  private static final int LAYOUT_HOME_ITEM_VIEW_ALL_LAYOUT = 45;
+  private static final int LAYOUT_HOME_NOVEL_ITEM_101 = 46;
+  private static final int LAYOUT_HOME_NOVEL_ITEM_LAYOUT = 47;
+  private static final int LAYOUT_HOME_RECOMMEND_BANNER_ITEM = 48;
+  private static final int LAYOUT_HOME_SEARCH_NO_DATA = 49;
+  private static final int LAYOUT_HOME_SEARCH_POPULAR = 50;
+  private static final int LAYOUT_HOME_SEARCH_RESULT = 51;
+  private static final int LAYOUT_HOME_SECTION_SEARCH_HISTORY = 52;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_activity_search, LAYOUT_HOME_ACTIVITY_SEARCH);
@@ -146,11 +150,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_like, LAYOUT_HOME_ITEM_LIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_like_item, LAYOUT_HOME_ITEM_LIKE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_nav, LAYOUT_HOME_ITEM_NAV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_play_history, LAYOUT_HOME_ITEM_PLAY_HISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_play_history_item, LAYOUT_HOME_ITEM_PLAY_HISTORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_rank, LAYOUT_HOME_ITEM_RANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_rank_item, LAYOUT_HOME_ITEM_RANK_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_rank_more, LAYOUT_HOME_ITEM_RANK_MORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_recommend_dialog, LAYOUT_HOME_ITEM_RECOMMEND_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_recommend_item, LAYOUT_HOME_ITEM_RECOMMEND_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_remind, LAYOUT_HOME_ITEM_REMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_search_history, LAYOUT_HOME_ITEM_SEARCH_HISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quatetix.playlet.home.R.layout.home_item_search_keyword, LAYOUT_HOME_ITEM_SEARCH_KEYWORD);
@@ -362,6 +368,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_item_nav is invalid. Received: " + tag);
         }
+        case LAYOUT_HOME_ITEM_PLAY_HISTORY: {
+          if ("layout/home_item_play_history_0".equals(tag)) {
+            return new HomeItemPlayHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_play_history is invalid. Received: " + tag);
+        }
         case LAYOUT_HOME_ITEM_PLAY_HISTORY_ITEM: {
           if ("layout/home_item_play_history_item_0".equals(tag)) {
             return new HomeItemPlayHistoryItemBindingImpl(component, view);
@@ -391,6 +403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeItemRecommendDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item_recommend_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOME_ITEM_RECOMMEND_ITEM: {
+          if ("layout/home_item_recommend_item_0".equals(tag)) {
+            return new HomeItemRecommendItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_recommend_item is invalid. Received: " + tag);
         }
         case LAYOUT_HOME_ITEM_REMIND: {
           if ("layout/home_item_remind_0".equals(tag)) {
@@ -527,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
 
     static {
       sKeys.put("layout/home_activity_search_0", com.quatetix.playlet.home.R.layout.home_activity_search);
@@ -561,11 +579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_item_like_0", com.quatetix.playlet.home.R.layout.home_item_like);
       sKeys.put("layout/home_item_like_item_0", com.quatetix.playlet.home.R.layout.home_item_like_item);
       sKeys.put("layout/home_item_nav_0", com.quatetix.playlet.home.R.layout.home_item_nav);
+      sKeys.put("layout/home_item_play_history_0", com.quatetix.playlet.home.R.layout.home_item_play_history);
       sKeys.put("layout/home_item_play_history_item_0", com.quatetix.playlet.home.R.layout.home_item_play_history_item);
       sKeys.put("layout/home_item_rank_0", com.quatetix.playlet.home.R.layout.home_item_rank);
       sKeys.put("layout/home_item_rank_item_0", com.quatetix.playlet.home.R.layout.home_item_rank_item);
       sKeys.put("layout/home_item_rank_more_0", com.quatetix.playlet.home.R.layout.home_item_rank_more);
       sKeys.put("layout/home_item_recommend_dialog_0", com.quatetix.playlet.home.R.layout.home_item_recommend_dialog);
+      sKeys.put("layout/home_item_recommend_item_0", com.quatetix.playlet.home.R.layout.home_item_recommend_item);
       sKeys.put("layout/home_item_remind_0", com.quatetix.playlet.home.R.layout.home_item_remind);
       sKeys.put("layout/home_item_search_history_0", com.quatetix.playlet.home.R.layout.home_item_search_history);
       sKeys.put("layout/home_item_search_keyword_0", com.quatetix.playlet.home.R.layout.home_item_search_keyword);

@@ -184,6 +184,8 @@ public final class R {
     public static final class id {
         private id() {}
 
+        public static int rv_play_history = 2131362800;
+
         public static int ll_play = 2131362460;
         public static int tv_intro = 2131363050;
 

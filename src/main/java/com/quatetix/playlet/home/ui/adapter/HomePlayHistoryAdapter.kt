@@ -5,10 +5,10 @@ import android.view.ViewGroup
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageUtils
 import com.draledor.common.R
 import com.quatetix.playlet.common.model.WatchRecordBean
-import com.quatetix.playlet.common.util.SpanHelper
+import com.quatetix.playlet.common.util.TextSpanUtil
 import com.quatetix.playlet.home.databinding.HomeItemPlayHistoryItemBinding
 
 class HomePlayHistoryAdapter :
@@ -23,10 +23,10 @@ class HomePlayHistoryAdapter :
             return
         }
         holder.binding.apply {
-            dataBean = item
+            watchRecord = item
             // With no cover URL, no image is loaded into the cover view.
             item.coverUrl?.let {
-                ImageLoader.loadRoundedImage(ivCover, it, roundedCornersRadius = 6)
+                ImageUtils.loadRoundedCorners(ivCover, it, 6)
             }
             // A zero chapter count means the total is unknown, so only the "watched to" text is
             // shown. For chapterOrder 3 of 20, the current-episode text built from 3 is
@@ -40,15 +40,15 @@ class HomePlayHistoryAdapter :
                         item.chapterOrder,
                         item.chapters
                     )
-                val span = SpanHelper.highlightKeywords(
+                val span = TextSpanUtil.highlightColor(
                     totalEpisodes,
-                    SpanHelper.getColor(R.color.color_BE65FF),
-                    bold = false,
+                    TextSpanUtil.getColor(R.color.color_BE65FF),
+                    false,
                     currentEpisode
                 )
-                tvEpisode.text = span
+                tvWatchTo.text = span
             } else {
-                tvEpisode.text =
+                tvWatchTo.text =
                     String.format(context.getString(R.string.home_watch_to), item.chapterOrder)
             }
             // Applies the dataBean bindings now, so a recycled row does not show the previous

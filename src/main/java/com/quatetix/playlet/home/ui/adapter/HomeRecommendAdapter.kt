@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageUtils
 import com.draledor.common.R
 import com.quatetix.playlet.home.databinding.HomeItemRecommendItemBinding
 import com.quatetix.playlet.home.model.bean.DramaBean
@@ -23,8 +23,8 @@ class HomeRecommendAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<HomeI
             dataBean = item
 
             // The placeholder shows while the image loads, with corner radius 6.
-            ImageLoader.loadRoundedCornerImage(
-                imgRecommend, item.image, roundedCornersRadius = 6,
+            ImageUtils.loadRoundedCorners(
+                imgRecommend, item.image, 6,
                 placeholder = R.drawable.bg_place_holder
             )
             // Flushes the binding now, so recycled rows do not briefly show stale data.

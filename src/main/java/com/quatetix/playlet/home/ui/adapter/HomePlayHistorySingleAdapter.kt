@@ -12,7 +12,7 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.draledor.base.decoration.UniversalItemDecoration
 import com.draledor.base.ext.android.content.dp2px
 import com.quatetix.playlet.common.model.WatchRecordBean
-import com.quatetix.playlet.common.util.Analytics
+import com.quatetix.playlet.common.util.EventTracker
 import com.quatetix.playlet.home.R
 import com.quatetix.playlet.home.databinding.HomeItemPlayHistoryBinding
 import com.therouter.TheRouter
@@ -50,7 +50,7 @@ class HomePlayHistorySingleAdapter(private var records: List<WatchRecordBean>?) 
                 .navigation()
         }
 
-        Analytics.getInstance().trackEvent(
+        EventTracker.instance.trackEventWithPairs(
             "home_click_history",
             arrayOf("book_name"),
             arrayOf<Any>(item.bookName ?: "")
