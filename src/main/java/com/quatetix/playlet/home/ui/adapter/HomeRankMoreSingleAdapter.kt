@@ -36,21 +36,22 @@ class HomeRankMoreSingleAdapter(
      * section's jump id to post.
      */
     var currentPosition = 0
+
+    // Only sections with items get a page, so pages and tabs are read from this list.
+    private val pagedSections = sections.filter { it.items != null }
     private val pageChangeCallback = object :
         ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             currentPosition = position
-            // Page positions count only sections that have items. This check keeps the index
-            // inside sections before names are read.
-            if (currentPosition < sections.size) {
+            if (currentPosition < pagedSections.size) {
                 EventTracker.instance.trackEventWithPairs(
                     "rank_switch",
                     arrayOf("app_language", "plate_name", "tab"),
                     arrayOf(
                         EventTracker.instance.getLanguageName(),
-                        sections[currentPosition].subCellName ?: "",
-                        sections[currentPosition].cellName
+                        pagedSections[currentPosition].subCellName ?: "",
+                        tabName
                     )
                 )
             }
@@ -130,7 +131,7 @@ class HomeRankMoreSingleAdapter(
         // This throws if sections is empty.
         binding.header.tvHeader.text = sections[0].cellName
         binding.header.viewAll.setOnClickListener {
-            if (currentPosition < sections.size) {
+            if (currentPosition < pagedSections.size) {
                 EventTracker.instance.trackEventWithPairs(
                     "viewall_click",
                     arrayOf("app_language", "plate_name", "tab"),
@@ -142,7 +143,7 @@ class HomeRankMoreSingleAdapter(
                 // Posts the jump id of the section on the current page. The plate_name tracked
                 // above is always sections[0].cellName, whichever page is shown.
                 LiveEventBus.get<Any>("home_rank_jump_recommend_pos")
-                    .post(sections[currentPosition].jumpRecommendPosId)
+                    .post(pagedSections[currentPosition].jumpRecommendPosId)
 
             }
         }
@@ -172,7 +173,7 @@ class HomeRankMoreSingleAdapter(
                     tab.customView
                 }
             val title = customView?.findViewById<TextView>(R.id.tv_tab_title)
-            title?.text = sections[position].subCellName
+            title?.text = pagedSections[position].subCellName
             // Sets the starting colour here, because the holder's listener only reacts to later
             // selection changes.
             if (tab.isSelected) {
