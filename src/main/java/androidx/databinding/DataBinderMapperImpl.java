@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.draledor.common.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.profile.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.home.DataBinderMapperImpl());
   }
 }

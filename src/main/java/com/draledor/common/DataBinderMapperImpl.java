@@ -13,7 +13,9 @@ import com.draledor.common.databinding.CommonDialogRewardLoginTipBindingImpl;
 import com.draledor.common.databinding.CommonDialogSpecialDiscountLayoutBindingImpl;
 import com.draledor.common.databinding.CommonDialogSpeedMenuBindingImpl;
 import com.draledor.common.databinding.CommonDialogUpdateBindingImpl;
+import com.draledor.common.databinding.CommonDialogUserDiscountBindingImpl;
 import com.draledor.common.databinding.CommonDiscountRechargeLayoutBindingImpl;
+import com.draledor.common.databinding.CommonErrorLayoutBindingImpl;
 import com.draledor.common.databinding.CommonFbSignBonusDialogBindingImpl;
 import com.draledor.common.databinding.CommonGooglePayWayLayoutBindingImpl;
 import com.draledor.common.databinding.CommonHVipProductLayoutBindingImpl;
@@ -46,29 +48,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMMON_DIALOG_SPECIAL_DISCOUNT_LAYOUT = 5;
   private static final int LAYOUT_COMMON_DIALOG_SPEED_MENU = 6;
   private static final int LAYOUT_COMMON_DIALOG_UPDATE = 7;
-  private static final int LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT = 8;
-  private static final int LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG = 9;
-  private static final int LAYOUT_COMMON_GOOGLE_PAY_WAY_LAYOUT = 10;
-  private static final int LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT = 11;
-  private static final int LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT = 12;
-  private static final int LAYOUT_COMMON_ITEM_RECHARGE_VIPS_LAYOUT = 13;
-  private static final int LAYOUT_COMMON_ITEM_SPEED_LAYOUT = 14;
-  private static final int LAYOUT_COMMON_ITEM_V_VIP_LAYOUT = 15;
-  private static final int LAYOUT_COMMON_ITEM_VIP_EXPRESS_LAYOUT = 16;
-  private static final int LAYOUT_COMMON_RECEIVE_BONUS_DIALOG = 17;
-  private static final int LAYOUT_COMMON_RECHARGE_PRODUCT_LAYOUT = 18;
-  private static final int LAYOUT_COMMON_SETTING_DIALOG = 19;
-  private static final int LAYOUT_COMMON_VIP_PRODUCT_LAYOUT = 20;
-  private static final int LAYOUT_DIALOG_GESTURE_GUIDANCE = 21;
-  private static final int LAYOUT_DIALOG_PLATFORM_SHARE = 22;
-  private static final int LAYOUT_DIALOG_RATE_STARS = 23;
-  private static final int LAYOUT_DIALOG_SCREENSHOT_SHARE = 24;
-  private static final int LAYOUT_EGG_DISCOUNT_RECHARGE_LAYOUT = 25;
-  private static final int LAYOUT_ITEM_AD_BANNER = 26;
-  private static final int LAYOUT_ITEM_PLATFORM_SHARE = 27;
-  private static final int LAYOUT_PROFILE_HISTORY_EMPTY_VIEW = 28;
+  private static final int LAYOUT_COMMON_DIALOG_USER_DISCOUNT = 8;
+  private static final int LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT = 9;
+  private static final int LAYOUT_COMMON_ERROR_LAYOUT = 10;
+  private static final int LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG = 11;
+  private static final int LAYOUT_COMMON_GOOGLE_PAY_WAY_LAYOUT = 12;
+  private static final int LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT = 13;
+  private static final int LAYOUT_COMMON_ITEM_RECHARGE_PRODUCTS_LAYOUT = 14;
+  private static final int LAYOUT_COMMON_ITEM_RECHARGE_VIPS_LAYOUT = 15;
+  private static final int LAYOUT_COMMON_ITEM_SPEED_LAYOUT = 16;
+  private static final int LAYOUT_COMMON_ITEM_V_VIP_LAYOUT = 17;
+  private static final int LAYOUT_COMMON_ITEM_VIP_EXPRESS_LAYOUT = 18;
+  private static final int LAYOUT_COMMON_RECEIVE_BONUS_DIALOG = 19;
+  private static final int LAYOUT_COMMON_RECHARGE_PRODUCT_LAYOUT = 20;
+  private static final int LAYOUT_COMMON_SETTING_DIALOG = 21;
+  private static final int LAYOUT_COMMON_VIP_PRODUCT_LAYOUT = 22;
+  private static final int LAYOUT_DIALOG_GESTURE_GUIDANCE = 23;
+  private static final int LAYOUT_DIALOG_PLATFORM_SHARE = 24;
+  private static final int LAYOUT_DIALOG_RATE_STARS = 25;
+  private static final int LAYOUT_DIALOG_SCREENSHOT_SHARE = 26;
+  private static final int LAYOUT_EGG_DISCOUNT_RECHARGE_LAYOUT = 27;
+  private static final int LAYOUT_ITEM_AD_BANNER = 28;
+  private static final int LAYOUT_ITEM_PLATFORM_SHARE = 29;
+  private static final int LAYOUT_PROFILE_HISTORY_EMPTY_VIEW = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_checkin, LAYOUT_COMMON_DIALOG_CHECKIN);
@@ -78,7 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_special_discount_layout, LAYOUT_COMMON_DIALOG_SPECIAL_DISCOUNT_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_speed_menu, LAYOUT_COMMON_DIALOG_SPEED_MENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_update, LAYOUT_COMMON_DIALOG_UPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_dialog_user_discount, LAYOUT_COMMON_DIALOG_USER_DISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_discount_recharge_layout, LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_error_layout, LAYOUT_COMMON_ERROR_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_fb_sign_bonus_dialog, LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_google_pay_way_layout, LAYOUT_COMMON_GOOGLE_PAY_WAY_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.draledor.common.R.layout.common_h_vip_product_layout, LAYOUT_COMMON_H_VIP_PRODUCT_LAYOUT);
@@ -152,11 +158,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for common_dialog_update is invalid. Received: " + tag);
         }
+        case LAYOUT_COMMON_DIALOG_USER_DISCOUNT: {
+          if ("layout/common_dialog_user_discount_0".equals(tag)) {
+            return new CommonDialogUserDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_dialog_user_discount is invalid. Received: " + tag);
+        }
         case LAYOUT_COMMON_DISCOUNT_RECHARGE_LAYOUT: {
           if ("layout/common_discount_recharge_layout_0".equals(tag)) {
             return new CommonDiscountRechargeLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_discount_recharge_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMMON_ERROR_LAYOUT: {
+          if ("layout/common_error_layout_0".equals(tag)) {
+            return new CommonErrorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_error_layout is invalid. Received: " + tag);
         }
         case LAYOUT_COMMON_FB_SIGN_BONUS_DIALOG: {
           if ("layout/common_fb_sign_bonus_dialog_0".equals(tag)) {
@@ -314,7 +332,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -331,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/common_dialog_checkin_0", com.draledor.common.R.layout.common_dialog_checkin);
@@ -341,7 +360,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_dialog_special_discount_layout_0", com.draledor.common.R.layout.common_dialog_special_discount_layout);
       sKeys.put("layout/common_dialog_speed_menu_0", com.draledor.common.R.layout.common_dialog_speed_menu);
       sKeys.put("layout/common_dialog_update_0", com.draledor.common.R.layout.common_dialog_update);
+      sKeys.put("layout/common_dialog_user_discount_0", com.draledor.common.R.layout.common_dialog_user_discount);
       sKeys.put("layout/common_discount_recharge_layout_0", com.draledor.common.R.layout.common_discount_recharge_layout);
+      sKeys.put("layout/common_error_layout_0", com.draledor.common.R.layout.common_error_layout);
       sKeys.put("layout/common_fb_sign_bonus_dialog_0", com.draledor.common.R.layout.common_fb_sign_bonus_dialog);
       sKeys.put("layout/common_google_pay_way_layout_0", com.draledor.common.R.layout.common_google_pay_way_layout);
       sKeys.put("layout/common_h_vip_product_layout_0", com.draledor.common.R.layout.common_h_vip_product_layout);
