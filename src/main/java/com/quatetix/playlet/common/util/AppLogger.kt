@@ -35,4 +35,20 @@ object AppLogger {
     }
 
     fun logEvent(msg: Any?) = log("event", msg)
+
+    /** Format forms (String.format patterns) for the reader engine's Java callers. */
+    @JvmStatic
+    fun debug(format: String, vararg args: Any?) = log(TAG, formatted(format, args))
+
+    @JvmStatic
+    fun info(format: String, vararg args: Any?) = i(formatted(format, args))
+
+    @JvmStatic
+    fun warn(msg: Any?) {
+        Log.w(TAG, msg.toString())
+    }
+
+    /** A message without arguments is logged as it is, so a '%' in it is not read as a pattern. */
+    private fun formatted(format: String, args: Array<out Any?>) =
+        if (args.isEmpty()) format else format.format(*args)
 }

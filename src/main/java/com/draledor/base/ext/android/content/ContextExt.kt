@@ -22,6 +22,13 @@ fun spToPx(context: Context, sp: Float): Int = (context.spToPx(sp) + 0.5f).toInt
 fun Context.spToPx(sp: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
 
+/** The sp size that shows [dp] dp whatever the user's font scale, for TextView.setTextSize(float). */
+fun toTextSize(context: Context, dp: Int): Float =
+    dp * context.resources.displayMetrics.density / context.resources.displayMetrics.scaledDensity
+
+/** A px length as a factor of the screen density, i.e. the length in dp. */
+fun scaleFactor(context: Context, px: Float): Float = px / context.resources.displayMetrics.density
+
 fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
 @JvmName("getScreenWidthOf")
