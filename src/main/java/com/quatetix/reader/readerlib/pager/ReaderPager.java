@@ -97,6 +97,11 @@ public class ReaderPager extends FrameLayout {
             autoScroller.stop();
         }
         if (controller != null) {
+            // scroll mode pages have no header and footer bands: the pages measure their content
+            // area again before the chapter is laid out anew
+            for (View view : new View[]{controller.getPrevView(), controller.getCurrentView(), controller.getNextView()}) {
+                ((ReaderPageView) view).drawPage();
+            }
             arrangePages(0);
         }
     }
@@ -197,19 +202,21 @@ public class ReaderPager extends FrameLayout {
         }
         int height = getHeight();
         int top = controller.getCurrentView().getTop() + dy;
+        while (top <= -height && controller.hasNextPage()) {
+            controller.flipToPrev();
+            top += height;
+        }
+        while (top > 0 && controller.hasPrevPage()) {
+            controller.cancelFlip();
+            top -= height;
+        }
         if (top < 0 && !controller.hasNextPage()) {
             top = 0;
             autoScroller.stop();
             notifyEdge(true);
-        } else if (top > 0 && !controller.hasPrevPage()) {
+        } else if (top > 0) {
             top = 0;
             notifyEdge(false);
-        } else if (top <= -height) {
-            controller.flipToPrev();
-            top += height;
-        } else if (top > 0) {
-            controller.cancelFlip();
-            top -= height;
         }
         arrangePages(top);
     }

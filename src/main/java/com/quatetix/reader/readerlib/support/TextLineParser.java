@@ -61,14 +61,16 @@ public class TextLineParser implements PageLayoutFactory {
         // Only the character that would start the next line is checked.
         if (Pattern.matches("[、，。！？：“”（）]", temp)) {
             float leftSpace = maxWidth - textWidth1;
-            // If more than one "a" width is still free, the punctuation is pulled onto this line.
-            // Otherwise the last character moves down with it, and one more moves if that
-            // character is punctuation too.
+            // If more than one "a" width is still free, the punctuation is pulled onto this line,
+            // and the next character too if it is punctuation (e.g. "。”"). Otherwise the last
+            // character moves down with it, and one more moves if that character is punctuation too.
             if (leftSpace > words) {
                 breakIndex = punctuations;
                 if (breakIndex < text.length()) {
                     String temp2 = text.subSequence(punctuations, breakIndex + 1).toString();
-                    Pattern.matches("[、，。！？：“”（）]", temp2);
+                    if (Pattern.matches("[、，。！？：“”（）]", temp2)) {
+                        breakIndex = breakIndex + 1;
+                    }
                 }
 
             } else {
