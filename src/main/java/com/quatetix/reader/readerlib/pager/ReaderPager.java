@@ -312,10 +312,11 @@ public class ReaderPager extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // a layout pass puts every child back at the top; the scroll position is kept
+        // a layout pass puts every child back at the top; the scroll position is kept, and a
+        // sideways turn in progress keeps its pages as they are
         int currentTop = controller != null ? controller.getCurrentView().getTop() : 0;
         super.onLayout(changed, left, top, right, bottom);
-        if (controller != null) {
+        if (controller != null && (isScrollMode() || !isAnimating())) {
             arrangePages(currentTop);
         }
     }
