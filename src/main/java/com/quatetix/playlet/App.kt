@@ -130,6 +130,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
         sessionTime = System.currentTimeMillis() - lastEventTime
         recordUsageTime(activity, sessionTime)
         lastCheckTime = System.currentTimeMillis()
+        lastEventTime = lastCheckTime
     }
 
     /**
@@ -235,6 +236,7 @@ class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
             sessionTime = System.currentTimeMillis() - lastEventTime
             recordUsageTime(activity, sessionTime)
             lastCheckTime = System.currentTimeMillis()
+            lastEventTime = lastCheckTime
             Log.d("ActivityLifeCycle", "run time  :$sessionTime")
         }
     }

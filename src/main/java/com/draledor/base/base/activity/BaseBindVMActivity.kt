@@ -25,7 +25,7 @@ abstract class BaseBindVMActivity<DB : ViewDataBinding, VM : BaseViewModel> :
 
     @CallSuper
     override fun initData() {
-        initViewModel()
+        super.initData()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -532,7 +532,7 @@ open class BaseApplication : TheInvisibleMaan(0) {
                     // loads a fresh ad.
                     admobAd = null
                     showing = false
-                    listener?.onAdShown()
+                    listener?.onAdDismissed()
                     loadAdmobAd(activity, listener)
                 }
 
