@@ -1,0 +1,6 @@
+// Stand-in for ObjectBox (see EntityInfo): the stand-in writes each change at once, so a
+// transaction holds nothing.
+package io.objectbox;
+
+public class Transaction {
+}
