@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.draledor.common.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.profile.DataBinderMapperImpl());
+    addMapper(new com.draledor.player.view.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.browsing.DataBinderMapperImpl());
   }
 }

@@ -10,6 +10,12 @@ object AppConstants {
     private const val DEFAULT_API_BASE_URL = "http://127.0.0.1:8080/"
 
     /** Ends with "/"; every service path is absolute, so only scheme, host and port count. */
+    /**
+     * Whether this session plays the H.265 streams. A failed playback that the user retries clears
+     * it, so the retry plays H.264.
+     */
+    var sessionFlag = false
+
     fun getApiBaseUrl(): String =
         System.getProperty(API_BASE_URL_PROPERTY)?.let { if (it.endsWith("/")) it else "$it/" }
             ?: DEFAULT_API_BASE_URL

@@ -7,6 +7,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
-    modules = "com.quatetix.playlet.browsing.di.BrowsingModule")
+    modules = "browsingdi.BrowsingModule")
 public class BrowsingModuleDeps {
 }

@@ -98,6 +98,8 @@ public final class R {
 
     public static int browsing_video_info_layer_layout = 2131558437;
 
+    public static int browsing_play_error_layer = 2131558438;
+
     private layout() {
     }
   }

@@ -1,6 +1,8 @@
 package com.quatetix.playlet.common.util
 
 import com.appsflyer.AppsFlyerLib
+import com.bytedance.playerkit.player.Player
+import com.bytedance.playerkit.player.volcengine.VolcPlayerFactory
 import com.quatetix.playlet.common.base.BaseApplication
 
 /**
@@ -19,8 +21,8 @@ object AppInitializer {
         AppsFlyerLib.getInstance().init(APPSFLYER_DEV_KEY, null, BaseApplication.instance)
     }
 
-    /** The player SDK is a stand-in here (see the README) and needs no set-up. */
-    fun initPlayer() {}
+    /** Players of the video pages (`PlaybackController()`) come from the engine's factory. */
+    fun initPlayer() = Player.Factory.Default.set(VolcPlayerFactory(BaseApplication.instance))
 
     /** On a start after the consent: the SDKs are started here when the splash did not. */
     fun init() = initSdks()
