@@ -342,7 +342,7 @@ class BrowsingActivity : Hilt_BrowsingActivity<BrowsingFragmentMainBinding, Brow
             if (currentItem != -1) {
                 val shortVideoViewItem = RecommendVideoItem(data.url ?: "", "", data.bookInfo.coverUrl)
                 shortVideoViewItem.item = data
-                // Carries the progress saved in onRetry into the replacement item so playback
+                // Carries the progress saved in onLinkExpired into the replacement item so playback
                 // resumes there. It is reset afterwards so a later reload starts from zero.
                 shortVideoViewItem.watchDuration = seekPosition
                 binding.sceneView.pageView().replaceItem(currentItem, shortVideoViewItem)

@@ -14,7 +14,7 @@ class BrowsingViewModel @Inject constructor(
     // 单个 Episode 详情 LiveData
     val episodeLiveData = MutableLiveData<EpisodeBean>()
     /**
-     * A null list result is published as an empty list, so loadEpisodes never pushes null to
+     * A null list result is published as an empty list, so loadRecommendList never pushes null to
      * observers.
      */
     val episodeListLiveData = MutableLiveData<List<EpisodeBean>>()

@@ -57,7 +57,7 @@ abstract class BasePlayLetVMFragment<DB : ViewDataBinding, VM : BaseViewModel> :
             userNameTV?.text = SharedPrefs.getString("user_name") ?: ""
             userIdTV?.text = String.format(getString(R.string.profile_user_id), SharedPrefs.getInt("user_id"))
         } else {
-            userInfoLayout.visibility = View.GONE
+            userInfoLayout?.visibility = View.GONE
         }
         loadingAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.loading)
         // Error views come from this fragment's root view, while the user info comes from the

@@ -60,9 +60,9 @@ class BrowsingFragment : Hilt_BrowsingFragment
     // Milliseconds, from the adapter's progress callback.
     private var lastPlayPosition = 0L
 
-    // Set by PlaybackListener.onProgressChanged and reset once handed to a replaced item.
+    // Set by PlaybackListener.onLinkExpired and reset once handed to a replaced item.
     private var watchDuration = 0L
-    // Mirrors the last non-empty batch from recommendList.
+    // Mirrors the last non-empty batch from episodeListLiveData.
     private var episodeList = ArrayList<EpisodeBean>()
 
 
