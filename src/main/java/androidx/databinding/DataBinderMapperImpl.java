@@ -11,5 +11,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quatetix.playlet.home.DataBinderMapperImpl());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.quatetix.reader.readerlib.DataBinderMapperImpl());
+    addMapper(new com.draledor.player.view.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.browsing.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.main.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.login.DataBinderMapperImpl());
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Volcengine playerkit (not on Maven Central): the progress event.
+// Stand-in for Volcengine PlayerKit (not served on Maven Central): the periodic progress event.
 package com.bytedance.playerkit.player.event;
 
 import com.bytedance.playerkit.player.PlayerEvent;

@@ -1,54 +1,33 @@
-// Stand-in for the Volcengine playerkit (not on Maven Central): plays the source of the bound
-// video view on the main looper without decoding it: started, a progress event each second, and
-// completed after a fixed length (DURATION_MS); pause and stop end the run.
+// Stand-in for Volcengine PlayerKit (not served on Maven Central): runs one playback at a time on the
+// VideoView it is bound to, with a player from the factory (by default Player.Factory.Default), and
+// passes the player's events to its playback listeners.
 package com.bytedance.playerkit.player.playback;
 
-import android.os.Handler;
-import android.os.Looper;
 import com.bytedance.playerkit.player.Player;
-import com.bytedance.playerkit.player.PlayerEvent;
-import com.bytedance.playerkit.player.event.InfoProgressUpdate;
+import com.bytedance.playerkit.player.source.MediaSource;
 import com.bytedance.playerkit.utils.event.Dispatcher;
-import com.bytedance.playerkit.utils.event.Event;
-import java.util.ArrayList;
-import java.util.List;
 
 public class PlaybackController {
-    public static final long DURATION_MS = 15_000L;
-    private static final long TICK_MS = 1_000L;
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Dispatcher.EventListener> listeners = new ArrayList<>();
+    private final Player.Factory factory;
+    private final Dispatcher dispatcher = new Dispatcher();
+    private final Dispatcher.EventListener playerListener = dispatcher::dispatchEvent;
     private VideoView videoView;
     private Player player;
-    private boolean playing;
 
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            if (!playing || player == null) return;
-            long position = Math.min(player.getCurrentPosition() + TICK_MS, DURATION_MS);
-            PlayerEvent.setPosition(player, position);
-            dispatch(new InfoProgressUpdate(player, position, DURATION_MS));
-            if (position >= DURATION_MS) {
-                playing = false;
-                dispatch(new Event(PlayerEvent.State.COMPLETED, player));
-            } else {
-                handler.postDelayed(this, TICK_MS);
-            }
-        }
-    };
+    public PlaybackController() {
+        this(Player.Factory.Default.get());
+    }
+
+    public PlaybackController(Player.Factory factory) {
+        this.factory = factory;
+    }
 
     public void addPlaybackListener(Dispatcher.EventListener listener) {
-        listeners.add(listener);
+        dispatcher.addEventListener(listener);
     }
 
     public void removePlaybackListener(Dispatcher.EventListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void bind(VideoView view) {
-        videoView = view;
+        dispatcher.removeEventListener(listener);
     }
 
     public VideoView videoView() {
@@ -59,37 +38,54 @@ public class PlaybackController {
         return player;
     }
 
+    public void bind(VideoView view) {
+        if (view == videoView) return;
+        if (videoView != null) unbind();
+        videoView = view;
+        if (view != null) view.bindController(this);
+    }
+
+    /** Unbinds the player and the view; the player is neither stopped nor released. */
+    public void unbind() {
+        unbindPlayer();
+        VideoView view = videoView;
+        videoView = null;
+        if (view != null) view.unbindController(this);
+    }
+
+    public void unbindPlayer() {
+        if (player != null) player.removePlayerListener(playerListener);
+        player = null;
+    }
+
+    /** Plays the bound view's data source: resumes the player already on it, else prepares a new one. */
     public void startPlayback() {
-        if (videoView == null || videoView.getDataSource() == null) return;
-        if (player == null) {
-            player = new Player();
-            dispatch(new Event(PlayerEvent.State.PREPARED, player));
+        if (videoView == null) return;
+        MediaSource source = videoView.getDataSource();
+        if (source == null) return;
+        if (player != null && player.getDataSource() == source && !player.isReleased()) {
+            if (!player.isPlaying()) player.start();
+            return;
         }
-        playing = true;
-        handler.removeCallbacks(tick);
-        dispatch(new Event(PlayerEvent.State.STARTED, player));
-        handler.postDelayed(tick, TICK_MS);
+        stopPlayback();
+        if (factory == null) {
+            throw new IllegalStateException("No player factory: set Player.Factory.Default first");
+        }
+        player = factory.create(source);
+        player.addPlayerListener(playerListener);
+        player.setSurface(null);
+        player.setStartWhenPrepared(true);
+        player.prepare(source);
     }
 
     public void pausePlayback() {
-        if (!playing) return;
-        playing = false;
-        handler.removeCallbacks(tick);
-        dispatch(new Event(PlayerEvent.State.PAUSED, player));
+        if (player != null) player.pause();
     }
 
+    /** Releases the player (its listeners hear RELEASED) and unbinds it. */
     public void stopPlayback() {
-        handler.removeCallbacks(tick);
         if (player == null) return;
-        playing = false;
-        Player stopped = player;
-        player = null;
-        dispatch(new Event(PlayerEvent.State.STOPPED, stopped));
-    }
-
-    private void dispatch(Event event) {
-        for (Dispatcher.EventListener listener : new ArrayList<>(listeners)) {
-            listener.onEvent(event);
-        }
+        player.release();
+        unbindPlayer();
     }
 }

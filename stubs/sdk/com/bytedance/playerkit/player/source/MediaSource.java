@@ -1,10 +1,12 @@
-// Stand-in for the Volcengine playerkit (not on Maven Central): a video with its cover and tracks.
+// Stand-in for Volcengine PlayerKit (not served on Maven Central): what to play, by URL tracks.
 package com.bytedance.playerkit.player.source;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MediaSource {
+    public static final int SOURCE_TYPE_URL = 0;
+
     private final String mediaId;
     private final int sourceType;
     private String coverUrl;
@@ -23,19 +25,27 @@ public class MediaSource {
         return sourceType;
     }
 
-    public void setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
-    }
-
     public String getCoverUrl() {
         return coverUrl;
     }
 
-    public void setTracks(List<Track> tracks) {
-        this.tracks = tracks;
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
 
     public List<Track> getTracks() {
         return tracks;
+    }
+
+    public void setTracks(List<Track> tracks) {
+        this.tracks = tracks == null ? new ArrayList<>() : tracks;
+    }
+
+    /** The URL of the first video track, or null. */
+    public String videoUrl() {
+        for (Track track : tracks) {
+            if (track.getTrackType() == Track.TRACK_TYPE_VIDEO) return track.getUrl();
+        }
+        return null;
     }
 }

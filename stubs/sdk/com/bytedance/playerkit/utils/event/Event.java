@@ -1,5 +1,5 @@
-// Stand-in for the Volcengine playerkit (not on Maven Central): an event with its code, the
-// object that sent it and the type of its payload.
+// Stand-in for Volcengine PlayerKit (ByteDance's player kit; not served on Maven Central): an event
+// with its code and the object that sent it.
 package com.bytedance.playerkit.utils.event;
 
 public class Event {
@@ -16,7 +16,7 @@ public class Event {
     }
 
     public <T> T owner(Class<T> clazz) {
-        return clazz.isInstance(owner) ? clazz.cast(owner) : null;
+        return clazz.cast(owner);
     }
 
     public <T extends Event> T cast(Class<T> clazz) {
