@@ -9,6 +9,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.draledor.base.DataBinderMapperImpl());
     addMapper(new com.draledor.common.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.profile.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.home.DataBinderMapperImpl());
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.quatetix.reader.readerlib.DataBinderMapperImpl());
+    addMapper(new com.draledor.player.view.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.browsing.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.main.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.login.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.reward.DataBinderMapperImpl());
   }
 }

@@ -598,6 +598,7 @@ public final class R {
         public static int third_text = 2131363295;
         public static int iv_pay_way = 2131363296;
         public static int ll_discount_tag = 2131363297;
+        public static int btn_purchase = 2131363298;
 
         private id() {
         }

@@ -66,6 +66,10 @@ public final class R {
     public static final class layout {
         private layout() {}
 
+        public static int home_item_recommend_dialog = 2131558560;
+
+        public static int common_error_layout = 2131558453;
+
         public static int home_activity_search = 2131558507;
 
         public static int home_activity_view_more = 2131558508;
@@ -179,6 +183,14 @@ public final class R {
 
     public static final class id {
         private id() {}
+
+        public static int rv_play_history = 2131362800;
+
+        public static int ll_play = 2131362460;
+        public static int tv_intro = 2131363050;
+
+        public static int banner_container = 2131361900;
+        public static int tv_type = 2131363180;
 
         public static int back_bg = 2131361961;
 

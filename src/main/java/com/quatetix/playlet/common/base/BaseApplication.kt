@@ -80,6 +80,9 @@ open class BaseApplication : TheInvisibleMaan(0) {
     var openAdPending = false
     var splashShown = false
     var adLoaded = false
+
+    // Novel mode follows the ad flag: the home feed then shows the novel tab and novel records.
+    fun isNovelMode() = adLoaded
     var firstLaunch = true
     var deeplinkHandled = false
     /** Set to skip the hot splash once, at the next return to the foreground. */
@@ -529,7 +532,7 @@ open class BaseApplication : TheInvisibleMaan(0) {
                     // loads a fresh ad.
                     admobAd = null
                     showing = false
-                    listener?.onAdShown()
+                    listener?.onAdDismissed()
                     loadAdmobAd(activity, listener)
                 }
 

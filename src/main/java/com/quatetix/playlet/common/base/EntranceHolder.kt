@@ -1,8 +1,20 @@
 package com.quatetix.playlet.common.base
 
-import com.draledor.base.util.SharedPrefs
-
-/** Where the Rewards tab was entered from, as [setRewardEnterFrom] recorded it ("" before any). */
+/**
+ * Where the user last entered the reward tab from ("top" is the home gift icon); the reward tab
+ * reports it with its enter event.
+ */
 object EntranceHolder {
-    fun getEntrance(): Any = SharedPrefs.getString("reward_enter_from") ?: ""
+
+    private var entrance = ""
+
+    fun getEntrance(): String = entrance
+
+    fun setEntrance(source: String) {
+        entrance = source
+    }
+}
+
+fun recordRewardSource(source: String) {
+    EntranceHolder.setEntrance(source)
 }
