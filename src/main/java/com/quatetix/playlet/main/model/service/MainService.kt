@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
  * Every call suspends and returns ResponseData. Paths start with a slash, so Retrofit resolves
  * them against the host and drops any path on the base URL.
  */
+@JvmSuppressWildcards
 interface MainService {
     @GET("/api/v1.0.0/app/ad_pop_set")
     suspend fun getAdSet(): ResponseData<AdSetBean>

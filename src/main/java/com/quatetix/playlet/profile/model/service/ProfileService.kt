@@ -30,6 +30,7 @@ import retrofit2.http.QueryMap
  * in the base URL. These are suspend functions that return the body type, so a call throws on a
  * network error or a non-2xx HTTP status instead of returning ResponseData.
  */
+@JvmSuppressWildcards
 interface ProfileService {
     @GET("/api/v1.0.0/user_info")
     suspend fun userInfo(): ResponseData<UserInfoBean>
