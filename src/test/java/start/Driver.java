@@ -42,9 +42,11 @@ public final class Driver {
     public Driver() {
         backend = BackendServer.start(0);
         System.setProperty(AppConstants.API_BASE_URL_PROPERTY, backend.baseUrl());
-        // Robolectric starts no manifest provider: androidx.startup brings up ProcessLifecycleOwner.
+        // Robolectric starts no manifest provider: androidx.startup (ProcessLifecycleOwner), TheRouter.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 app.getPackageName() + ".androidx-startup");
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class,
+                app.getPackageName() + ".therouter.TheRouteContentProvider");
     }
 
     /** Launches the launcher activity and lets it settle for the given time. */
