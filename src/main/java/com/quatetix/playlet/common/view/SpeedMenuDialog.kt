@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.draledor.base.base.dialog.BaseBindDialog
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonDialogSpeedMenuBinding
 import com.quatetix.playlet.common.model.SpeedBean
@@ -14,7 +13,7 @@ import com.quatetix.playlet.common.view.adapter.PlaySpeedAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpeedMenuDialog : BaseBindDialog<CommonDialogSpeedMenuBinding>() {
+class SpeedMenuDialog : Hilt_SpeedMenuDialog<CommonDialogSpeedMenuBinding>() {
     private val adapter = PlaySpeedAdapter()
     private var speedListener: OnSpeedSelectedListener? = null
 
