@@ -62,13 +62,12 @@ public class CommonLoadingFooter extends ClassicsAbstract<ClassicsFooter> implem
         View.inflate(context, R.layout.srl_classics_footer, this);
 
         ImageView arrowView = (ImageView) findViewById(R.id.srl_classics_arrow);
-        // The looked-up views are also stored in the inherited fields e, f and d, which later
-        // methods use.
-        e = arrowView;
+        // The looked-up views are also stored in the inherited fields, which later methods use.
+        mArrowView = arrowView;
         ImageView progressView = (ImageView) findViewById(R.id.srl_classics_progress);
-        f = progressView;
+        mProgressView = progressView;
         loadingAnimation = (LottieAnimationView) findViewById(R.id.lav_loading);
-        d = (TextView) findViewById(R.id.srl_classics_title);
+        mTitleText = (TextView) findViewById(R.id.srl_classics_title);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
@@ -87,32 +86,32 @@ public class CommonLoadingFooter extends ClassicsAbstract<ClassicsFooter> implem
         lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
-        // m keeps its prior value unless srlFinishDuration is set. onFinish returns it.
-        m = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, m);
-        // The attribute value is used as an array index, so it must lie within SpinnerStyle.i.
-        b = SpinnerStyle.i[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, b.a)];
+        // mFinishDuration keeps its prior value unless srlFinishDuration is set. onFinish returns it.
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
+        // The attribute value is used as an array index, so it must lie within SpinnerStyle.values.
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         // An XML arrow drawable wins. Otherwise a drawable the layout already set is kept, and an
         // ArrowDrawable is built only when none exists.
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
-            e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
-        } else if (e.getDrawable() == null) {
+            mArrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
+        } else if (mArrowView.getDrawable() == null) {
             ArrowDrawable mArrowDrawable = new ArrowDrawable();
-            h = mArrowDrawable;
-            mArrowDrawable.a(0xFF666666);
-            e.setImageDrawable(h);
+            this.mArrowDrawable = mArrowDrawable;
+            mArrowDrawable.setColor(0xFF666666);
+            mArrowView.setImageDrawable(this.mArrowDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
             // The dimension is already in pixels, hence COMPLEX_UNIT_PX.
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16)));
         }
         // Colors are applied only when present, so a missing attribute never forces color 0.
         if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
-            super.H(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
-            super.p(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
+            super.setAccentColor(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
         // Text precedence for every state below: XML attribute, then static default, then string
         // resource.
@@ -172,7 +171,7 @@ public class CommonLoadingFooter extends ClassicsAbstract<ClassicsFooter> implem
         progressView.animate().setInterpolator(null);
         // The layout preview shows loading text with the progress view. At runtime, pulling text
         // shows with the arrow.
-        d.setText(isInEditMode() ? loadingText : pullingText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
         if (isInEditMode()) {
             arrowView.setVisibility(GONE);
         } else {
@@ -184,7 +183,7 @@ public class CommonLoadingFooter extends ClassicsAbstract<ClassicsFooter> implem
     @Override
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        if (b == SpinnerStyle.f) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
@@ -197,8 +196,8 @@ public class CommonLoadingFooter extends ClassicsAbstract<ClassicsFooter> implem
         if (noMoreData) {
             return 0;
         }
-        d.setText(success ? finishText : failedText);
-        return m;
+        mTitleText.setText(success ? finishText : failedText);
+        return mFinishDuration;
     }
 
     @Override
@@ -207,12 +206,12 @@ public class CommonLoadingFooter extends ClassicsAbstract<ClassicsFooter> implem
         // true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View arrowView = e;
+            View arrowView = mArrowView;
             if (noMoreData) {
-                d.setText(nothingText);
+                mTitleText.setText(nothingText);
                 arrowView.setVisibility(GONE);
             } else {
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -222,7 +221,7 @@ public class CommonLoadingFooter extends ClassicsAbstract<ClassicsFooter> implem
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        View arrowView = e;
+        View arrowView = mArrowView;
         // Any state change is ignored while there is no more data.
         if (noMoreData) {
             return;
@@ -231,30 +230,30 @@ public class CommonLoadingFooter extends ClassicsAbstract<ClassicsFooter> implem
             // No break here: None also sets pulling text and rotates the arrow, as PullUpToLoad
             // does.
             case None:
-                loadingAnimation.Q();
+                loadingAnimation.cancelAnimation();
                 loadingAnimation.setProgress(0.0f);
             case PullUpToLoad:
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 // 180 faces the arrow for pulling, and ReleaseToLoad turns it back to 0.
                 arrowView.animate().rotation(180);
                 break;
             case Loading:
                 // Loading changes neither text nor arrow.
-                loadingAnimation.i0();
+                loadingAnimation.playAnimation();
                 break;
             case ReleaseToLoad:
-                d.setText(releaseText);
+                mTitleText.setText(releaseText);
                 arrowView.animate().rotation(0);
                 break;
             case Refreshing:
                 // Refreshing and LoadReleased hide the arrow. Nothing here shows it again; only
                 // setNoMoreData(false) does.
                 arrowView.setVisibility(GONE);
-                d.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 break;
             case LoadReleased:
                 arrowView.setVisibility(GONE);
-                d.setText(loadingText);
+                mTitleText.setText(loadingText);
                 break;
         }
     }
