@@ -12,7 +12,7 @@ import com.draledor.common.databinding.CommonDiscountRechargeLayoutBinding
 import com.quatetix.playlet.common.model.RechargeBeanV2
 import com.quatetix.playlet.common.util.DownloadCallback
 import com.quatetix.playlet.common.util.FormattedCountDownTimer
-import com.quatetix.playlet.common.util.SpanHelper
+import com.quatetix.playlet.common.util.TextSpanUtil
 
 /**
  * Shows only the first product of the constructor's data list. The item passed to onBindViewHolder
@@ -53,22 +53,22 @@ class DiscountProductSingleAdapter(val showStyle: Int?, private val data: List<R
                 val bean = data.get(0)
                 effectDuration = bean.effectDuration
 
-                binding.tvCoin.text = bean.coin.toString()
-                binding.tvBonus.text = String.format(holder.itemView.context.getString(R.string.free_bonus), bean.awardCoin)
-                binding.tvPrice.text = "${bean.price?.symbol}${bean.price?.amount}"
-                binding.tvOriginalPrice.text =  SpanHelper.strikeThrough("${bean.price?.symbol}${bean.price?.sourceAmount}")
+                binding.productRechargeAmount.text = bean.coin.toString()
+                binding.awardRechargeAmount.text = String.format(holder.itemView.context.getString(R.string.free_bonus), bean.awardCoin)
+                binding.rechargePrice.text = "${bean.price?.symbol}${bean.price?.amount}"
+                binding.rechargeOriginPrice.text =  TextSpanUtil.strikethrough("${bean.price?.symbol}${bean.price?.sourceAmount}")
 
                 // A zero duration hides the countdown but keeps its space.
                 if (effectDuration != 0){
-                    binding.tvCountDown.visibility = View.VISIBLE
+                    binding.rechargeTag.visibility = View.VISIBLE
                     // Minutes to milliseconds: 5 becomes 5 * 60 * 1000 = 300000.
                     startCountDown(effectDuration * 60 * 1000L)
                 }else {
-                    binding.tvCountDown.visibility = View.INVISIBLE
+                    binding.rechargeTag.visibility = View.INVISIBLE
                 }
             }
 
-            binding.layoutContent.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 Tracker.onClick(it)
                 // Reads the list at click time and always reports selected = true.
                 this@DiscountProductSingleAdapter.data?.getOrNull(0)?.let { bean ->
@@ -79,6 +79,7 @@ class DiscountProductSingleAdapter(val showStyle: Int?, private val data: List<R
     }
 
     private fun startCountDown(remainSeconds: Long) {
+        countDownTimer?.cancel()
         // 2. 使用 FormattedCountDownTimer，并处理回调
         countDownTimer = FormattedCountDownTimer(remainSeconds, 1000, object :
             DownloadCallback {
@@ -89,7 +90,7 @@ class DiscountProductSingleAdapter(val showStyle: Int?, private val data: List<R
                 milliseconds: String,
                 remainingSeconds: Long
             ) {
-                holder?.binding?.tvCountDown?.text = holder?.itemView?.context?.getString(R.string.discount_count_down)
+                holder?.binding?.rechargeTag?.text = holder?.itemView?.context?.getString(R.string.discount_count_down)
                     ?.let { String.format(it, hours, minutes, seconds) }
             }
 

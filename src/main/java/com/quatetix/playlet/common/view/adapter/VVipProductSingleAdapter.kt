@@ -50,7 +50,7 @@ class VVipProductSingleAdapter(private val showStyle: Int?, data: List<RechargeB
 
     override fun onBindViewHolder(holder: DataBindingHolder<CommonVipProductLayoutBinding>, item: List<RechargeBeanV2>?) {
         if (holder is CommonVipProductHolder) {
-            holder.binding.recyclerView.adapter = productAdapter
+            holder.binding.productList.adapter = productAdapter
             productAdapter.submitList(products)
             // Redraws every product row even if submitList receives the same list again.
             productAdapter.notifyItemRangeChanged(0, products.size)
@@ -70,7 +70,7 @@ class VVipProductSingleAdapter(private val showStyle: Int?, data: List<RechargeB
             val manager = LinearLayoutManager(itemView.context)
 
             // Added once in holder init so the gaps do not stack on each rebind.
-            binding.recyclerView.addItemDecoration(object : UniversalItemDecoration() {
+            binding.productList.addItemDecoration(object : UniversalItemDecoration() {
                 // Called for every position without a last-item check, so every item gets only a
                 // bottom gap, the last one included.
                 override fun getDecoration(position: Int): UniversalItemDecoration.Decoration {
@@ -85,7 +85,7 @@ class VVipProductSingleAdapter(private val showStyle: Int?, data: List<RechargeB
                 }
             })
 
-            binding.recyclerView.setLayoutManager(manager)
+            binding.productList.setLayoutManager(manager)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.draledor.base.decoration.GridSpacingItemDecoration
+import com.quatetix.playlet.common.base.GridSpacingItemDecorationSupportRTL
 import com.draledor.base.ext.android.content.dp2px
 import com.draledor.common.R
 import com.draledor.common.databinding.CommonRechargeProductLayoutBinding
@@ -50,7 +50,7 @@ class RechargeProductSingleAdapter(private val showStyle: Int?, data: List<Recha
 
     override fun onBindViewHolder(holder: DataBindingHolder<CommonRechargeProductLayoutBinding>, item: List<RechargeBeanV2>?) {
         if (holder is CommonRechargeProductHolder) {
-            holder.binding.recyclerView.adapter = productAdapter
+            holder.binding.rvProducts.adapter = productAdapter
             productAdapter.submitList(products)
             // Redraws every product row even if submitList receives the same list again.
             productAdapter.notifyItemRangeChanged(0, products.size)
@@ -68,10 +68,10 @@ class RechargeProductSingleAdapter(private val showStyle: Int?, data: List<Recha
         init {
             // The layout manager is set unconditionally, but the 11dp spacing only when a context
             // exists. The decoration's span count of 2 must match the grid's 2 columns.
-            binding.recyclerView.setLayoutManager(GridLayoutManager(itemView.context, 2))
+            binding.rvProducts.setLayoutManager(GridLayoutManager(itemView.context, 2))
             itemView.context?.let {
-                binding.recyclerView.addItemDecoration(
-                    GridSpacingItemDecoration(
+                binding.rvProducts.addItemDecoration(
+                    GridSpacingItemDecorationSupportRTL(
                         2,
                         it.dp2px(11), false
                     )
