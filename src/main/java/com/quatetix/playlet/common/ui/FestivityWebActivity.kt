@@ -280,7 +280,7 @@ class FestivityWebActivity :
 
         url?.let { targetUrl ->
             // 追加通知开启状态参数
-            val urlWithParams = "$targetUrl&isOpenNotification=${isNotificationEnabled()}"
+            val urlWithParams = "$targetUrl${if (targetUrl.contains("?")) "&" else "?"}isOpenNotification=${isNotificationEnabled()}"
             Tracker.loadUrl(binding.webView, urlWithParams)
         }
     }

@@ -69,10 +69,10 @@ class EventTracker {
             5 -> "Japanese"
             6 -> "Portuguese"
             7 -> "Thai"
-            8 -> "German"
-            9 -> "French"
-            10 -> "Tagalog"
-            11 -> "Arabic"
+            8 -> "French"
+            9 -> "Tagalog"
+            10 -> "Arabic"
+            11 -> "German"
             else -> "English"
         }
     }
