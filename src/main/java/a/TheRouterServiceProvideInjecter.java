@@ -44,5 +44,6 @@ public final class TheRouterServiceProvideInjecter {
         RouterMap__TheRouter__1570587571.addRoute();
         RouterMap__TheRouter__68176368.addRoute();
         RouterMap__TheRouter__863645500.addRoute();
+        RouterMap__TheRouter__1407815301.addRoute();
     }
 }
