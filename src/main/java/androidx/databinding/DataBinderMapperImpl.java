@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quatetix.playlet.browsing.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.main.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.login.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.watchplaylet.DataBinderMapperImpl());
   }
 }

@@ -8,6 +8,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
-    modules = "com.quatetix.playlet.watchplaylet.di.WatchPlayletModule")
+    modules = "watchplayletdi.WatchPlayletModule")
 public class WatchPlayletModuleDeps {
 }
