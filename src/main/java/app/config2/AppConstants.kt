@@ -16,6 +16,10 @@ object AppConstants {
      */
     var sessionFlag = false
 
+    /** The episode player's speed, kept for the next episodes and players, and its label. */
+    var playbackSpeed = 1.0f
+    var playbackSpeedLabel = "1.0x"
+
     fun getApiBaseUrl(): String =
         System.getProperty(API_BASE_URL_PROPERTY)?.let { if (it.endsWith("/")) it else "$it/" }
             ?: DEFAULT_API_BASE_URL

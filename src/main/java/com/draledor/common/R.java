@@ -1191,6 +1191,7 @@ public final class R {
         public static int watchplaylet_watch_for_free_now = 2131952601;
         public static int welcome_tip = 2131952603;
         public static int your_balance = 2131952604;
+        public static int watchplaylet_ad_unlock_fail = 2131952605;
 
         private string() {
         }

@@ -123,6 +123,28 @@ public final class R {
         public static int v_top_shadow = 2131363232;
         public static int video_view = 2131363237;
         public static int view_pager = 2131363242;
+        public static int btn_unlock = 2131363243;
+        public static int cost_coin_text = 2131363244;
+        public static int episode_index_text = 2131363245;
+        public static int episode_layout = 2131363246;
+        public static int episode_tab = 2131363247;
+        public static int introduction_layout = 2131363248;
+        public static int introduction_tab = 2131363249;
+        public static int iv_ad = 2131363250;
+        public static int iv_arrow = 2131363251;
+        public static int ll_episode_price = 2131363252;
+        public static int ll_pay_ways = 2131363253;
+        public static int ll_user_balance = 2131363254;
+        public static int lock_icon = 2131363255;
+        public static int remain_coin_text = 2131363256;
+        public static int rv_products = 2131363257;
+        public static int status_text = 2131363258;
+        public static int tag_one = 2131363259;
+        public static int tag_two = 2131363260;
+        public static int tv_ad_unlock_tip = 2131363261;
+        public static int tv_episode_price = 2131363262;
+        public static int tv_update = 2131363263;
+        public static int unlock_button = 2131363264;
 
         private id() {
         }
@@ -141,6 +163,7 @@ public final class R {
         public static int watchplaylet_item_select_episode = 2131558789;
         public static int watchplaylet_shorts_item_view = 2131558790;
         public static int watchplaylet_video_info_layer_layout = 2131558791;
+        public static int watchplaylet_play_error_layer = 2131558792;
 
         private layout() {
         }

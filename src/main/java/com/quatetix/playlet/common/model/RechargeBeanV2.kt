@@ -36,6 +36,7 @@ data class RechargeBeanV2(
     @SerializedName("is_first_purchase") val isFirstPurchase: Boolean? = null,
     @SerializedName("is_buy") val isBuy: Boolean? = null,
     var isSelected: Boolean? = false,
+    @SerializedName("app_product_type") var appProductType: String? = null,
     @SerializedName("start_at") val startAt: Long = 0,
     @SerializedName("end_at") val endAt: Long = 0,
     val product: ProductV2? = null,

@@ -190,7 +190,7 @@ class WatchPlayletViewModel @Inject constructor(
             {
                 loadingLiveData.postValue(false)
                 LiveEventBus.get("googlePay_state", Boolean::class.java).post(false)
-                AppContextHolder.getContext().createToastWithText(it.message ?: "",
+                AppContextHolder.getAppContext().createToastWithText(it.message ?: "",
                     0,
                     getGravity(),
                     getXOffset(),
@@ -384,7 +384,7 @@ class WatchPlayletViewModel @Inject constructor(
                 errorParams["code"] = 9001
                 errorParams["message"] = it.message ?: ""
                 logPlayerError(errorParams)
-                AppContextHolder.getContext().createToastWithText(it.message ?: "",
+                AppContextHolder.getAppContext().createToastWithText(it.message ?: "",
                     0,
                     getGravity(),
                     getXOffset(),
@@ -439,7 +439,7 @@ class WatchPlayletViewModel @Inject constructor(
                 errorParams["code"] = 9001
                 errorParams["message"] = it.message ?: ""
                 logPlayerError(errorParams)
-                AppContextHolder.getContext().createToastWithText(it.message ?: "",
+                AppContextHolder.getAppContext().createToastWithText(it.message ?: "",
                     0,
                     getGravity(),
                     getXOffset(),

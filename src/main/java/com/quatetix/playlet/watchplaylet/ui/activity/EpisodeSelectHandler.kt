@@ -39,8 +39,7 @@ internal class EpisodeSelectHandler(private val activity: WatchPlayLetActivity) 
             // episode.
             activity.selectEpisodeDialog?.dismiss()
         } else {
-            val toast = createToastWithText(
-                activity,
+            val toast = activity.createToastWithText(
                 activity.getString(R.string.watchplaylet_unlock_tip),
                 Toast.LENGTH_SHORT,
                 getGravity(),

@@ -21,8 +21,7 @@ internal class ShareErrorListener(private val activity: WatchPlayLetActivity) : 
         if (error.contains("%")) {
             val safeError = error.replace("%", "%%")
             val formatted = activity.getString(R.string.share_error).format(safeError)
-            val toast = createToastWithText(
-                activity,
+            val toast = activity.createToastWithText(
                 formatted,
                 Toast.LENGTH_SHORT,
                 getGravity(),
@@ -33,8 +32,7 @@ internal class ShareErrorListener(private val activity: WatchPlayLetActivity) : 
         } else {
             // Errors without a percent sign are inserted unchanged.
             val formatted = activity.getString(R.string.share_error).format(error)
-            val toast = createToastWithText(
-                activity,
+            val toast = activity.createToastWithText(
                 formatted,
                 Toast.LENGTH_SHORT,
                 getGravity(),

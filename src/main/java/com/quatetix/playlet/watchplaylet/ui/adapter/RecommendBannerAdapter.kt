@@ -19,7 +19,7 @@ import com.youth.banner.adapter.BannerAdapter
 
 class RecommendBannerAdapter(
     private val context: Context?,
-    data: MutableList<BookData>,
+    data: List<BookData>,
 ) : BannerAdapter<BookData, RecommendBannerAdapter.BannerViewHolder>(data) {
     /**
      * Bound holders keyed by banner position, exposed through getHolders.
@@ -55,7 +55,7 @@ class RecommendBannerAdapter(
             it.videoView.selectDisplayView(0)
             it.videoView.setPlayScene(1)
             // 8 dp is converted using the application context's density.
-            it.videoView.setCornerRadius(AppContextHolder.getAppContext().dpToPx(8))
+            it.videoView.setCornerRadius(AppContextHolder.getAppContext().dpToPx(8).toFloat())
         }
     }
 

@@ -2,6 +2,7 @@ package com.quatetix.playlet.watchplaylet.ui.adapter
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.draledor.player.view.bean.VideoItem
 import com.draledor.player.view.ui.video.ShortVideoBaseAdapter
 import com.quatetix.playlet.common.view.CommonVideoLayer
@@ -15,18 +16,19 @@ class WatchPlayLetVideoAdapter : ShortVideoBaseAdapter() {
 
     private var interactionListener: InteractionListener? = null
 
-    override fun getLayoutId(): Int {
+    override fun getItemLayoutId(): Int {
         return R.layout.watchplaylet_shorts_item_view
     }
 
-    override fun createViewHolder(itemView: View): ShortVideoBaseAdapter.ViewHolder {
+    override fun createItemViewHolder(itemView: View): ShortVideoBaseAdapter.ViewHolder {
         return ViewHolder(itemView)
     }
 
     /**
-     * Reports a non-error pause, matching the video-tap path in the holder.
+     * The page to play has no play URL: reported as a non-error pause, matching the video-tap path
+     * in the holder.
      */
-    override fun pausePlayback() {
+    override fun onPlaybackReset() {
         interactionListener?.onPause(false)
     }
 
@@ -52,7 +54,7 @@ class WatchPlayLetVideoAdapter : ShortVideoBaseAdapter() {
          * layout.
          */
         private val binding: WatchplayletShortsItemViewBinding =
-            DataBindingUtil.bind(itemView) as WatchplayletShortsItemViewBinding
+            DataBindingUtil.bind<ViewDataBinding>(itemView) as WatchplayletShortsItemViewBinding
 
         private var interactionListener: InteractionListener? = null
 
@@ -60,15 +62,15 @@ class WatchPlayLetVideoAdapter : ShortVideoBaseAdapter() {
          * Layers are added once per holder here, so rebinding the holder does not add them again.
          */
         init {
-            getVideoView().layerHost()?.addLayer(WatchInfoLayer())
-            getVideoView().layerHost()?.addLayer(CommonVideoLayer())
-            getVideoView().layerHost()?.addLayer(PlayErrorLayer())
+            videoView().layerHost()?.addLayer(WatchInfoLayer())
+            videoView().layerHost()?.addLayer(CommonVideoLayer())
+            videoView().layerHost()?.addLayer(PlayErrorLayer())
 
-            getVideoView().setDisplayMode(3)
+            videoView().setDisplayMode(3)
         }
 
-        override fun bindData(position: Int, videoItem: VideoItem) {
-            super.bindData(position, videoItem)
+        override fun bind(position: Int, videoItem: VideoItem) {
+            super.bind(position, videoItem)
 
             // The lambdas below read the listener through this holder when clicked, so a later
             // setInteractionListener on the holder applies without rebinding.
@@ -78,11 +80,11 @@ class WatchPlayLetVideoAdapter : ShortVideoBaseAdapter() {
             val item = videoItem as PlayletVideoItem
 
             // Forward every control of the info layer to the interaction listener
-            val layer = getVideoView().layerHost()?.findLayer("watchplaylet_video_info_layer") as WatchInfoLayer?
+            val layer = videoView().layerHost()?.findLayer("watchplaylet_video_info_layer") as WatchInfoLayer?
             layer?.apply {
                 // If no layer is found under this tag, none of these listeners are set and the
                 // info controls do nothing.
-                bindTouchListener(binding.rlInfo)
+                setTouchListener(binding.rlInfo)
                 bindVideoItem(videoItem)
                 setBackListener { handleBackClick(holder, it) }
                 setPauseListener { handleShareClick(holder, it) }
@@ -128,7 +130,7 @@ class WatchPlayLetVideoAdapter : ShortVideoBaseAdapter() {
                 setPlayStateListener { interactionListener?.onPlayStateChanged(it) }
             }
 
-            (getVideoView().layerHost()?.findLayer("play_error") as PlayErrorLayer?)?.apply {
+            (videoView().layerHost()?.findLayer("play_error") as PlayErrorLayer?)?.apply {
                 setOnErrorShown {
                     // true tells the listener this pause comes from a playback error, not from the
                     // user.

@@ -15,8 +15,8 @@ import com.android.billingclient.api.Purchase
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.gson.Gson
 import com.draledor.base.ext.android.getAppContext
-import com.draledor.base.ext.android.createResToast
-import com.draledor.base.ext.android.createTextToast
+import com.draledor.base.ext.android.createToast
+import com.draledor.base.ext.android.createToastWithText
 import com.draledor.base.ext.android.runOnMainThread
 import com.draledor.base.ext.android.getGravity
 import com.draledor.base.ext.android.getXOffset
@@ -79,7 +79,6 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
 
     // ==================== 服务引用 ====================
 
-    @Inject
     @JvmField
     var userInfoService: IUserinfoService? = null
 
@@ -260,14 +259,14 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
                 discountAdapter = CommonDiscountHelpAdapter()
                 discountAdapter?.setPayWay(payWay)
                 discountAdapter?.setItem(channel, null)
-                discountAdapter?.setOnRechargeItemClick(onRechargeResultCallback)
+                discountAdapter?.setCallback(onRechargeResultCallback)
                 discountAdapter?.also { adapter3 ->
                     val g = concatAdapter
                     if (g == null) {
                         concatAdapter = QuickAdapterHelper.Builder(adapter3).build()
                         binding.rvProducts.adapter = concatAdapter?.adapter
                     } else {
-                        g.b(adapter3)
+                        g.addAfterAdapter(adapter3)
                     }
                 }
             }
@@ -276,14 +275,14 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
                 productsAdapter = CommonProductsHelpAdapter()
                 productsAdapter?.setPayWay(payWay)
                 productsAdapter?.setItem(channel, null)
-                productsAdapter?.setOnRechargeItemClick(onRechargeResultCallback)
+                productsAdapter?.setItemClickListener(onRechargeResultCallback)
                 productsAdapter?.also { adapter3 ->
                     val g = concatAdapter
                     if (g == null) {
                         concatAdapter = QuickAdapterHelper.Builder(adapter3).build()
                         binding.rvProducts.adapter = concatAdapter?.adapter
                     } else {
-                        g.b(adapter3)
+                        g.addAfterAdapter(adapter3)
                     }
                 }
             }
@@ -292,14 +291,14 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
                 vipAdapter = CommonHVipHelpAdapter()
                 vipAdapter?.setPayWay(payWay)
                 vipAdapter?.setItem(channel, null)
-                vipAdapter?.setOnRechargeItemClick(onRechargeResultCallback)
+                vipAdapter?.setCallback(onRechargeResultCallback)
                 vipAdapter?.also { adapter3 ->
                     val g = concatAdapter
                     if (g == null) {
                         concatAdapter = QuickAdapterHelper.Builder(adapter3).build()
                         binding.rvProducts.adapter = concatAdapter?.adapter
                     } else {
-                        g.b(adapter3)
+                        g.addAfterAdapter(adapter3)
                     }
                 }
             }
@@ -322,7 +321,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
         BillingPayManager.instance.setPayListener(PurchaseResultListener())
 
         BillingPayManager.instance.setPurchaseListener(object : BillingPayManager.PurchaseListener {
-            override fun onPaySuccess(
+            override fun onPurchaseSuccess(
                 payItemBean: PayItemBean,
                 mPurchase: Purchase,
             ) {
@@ -336,7 +335,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
                         payItemBean.productId,
                         "USD",
                         payItemBean.price,
-                        mPurchase.c() ?: "",
+                        mPurchase.orderId ?: "",
                         payItemBean.localPrice,
                         payItemBean.localCurrency,
                     )
@@ -344,21 +343,21 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
             }
 
             // Hops to the main thread because showLoading uses the FragmentManager.
-            override fun onVerifyPurchase(productId: String, purchaseToken: String) {
+            override fun onPurchaseRecovered(productId: String, purchaseToken: String) {
                 runOnMainThread {
                     showLoading()
                     userInfoService?.verifyPurchase(productId, purchaseToken)
                 }
             }
 
-            override fun onPayFail(
+            override fun onPurchaseFailed(
                 code: Int,
                 msg: String?,
             ) {
                 // Clears the splash flag set before launchPurchase or before opening Checkout.
-                BaseApplication.instance.setSplashShown(false)
+                BaseApplication.instance.splashShown = false
                 val text = msg ?: "unknown error"
-                createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
+                (context ?: getAppContext()).createToastWithText(text, 0, getGravity(), getXOffset(), getYOffset()).show()
             }
         })
     }
@@ -372,10 +371,10 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
     ) {
         this.topUpCardName = data?.topUpCardName
         this.strategyName = data?.strategyName
-        this.testStrategy = data?.isTestStrategy()
+        this.testStrategy = data?.isTestStrategy
         this.payStrategyId = data?.payStrategyId ?: ""
         // "retail" only when isMerchant is true; otherwise "default".
-        merchantType = if (data?.isMerchant() == true) "retail" else "default"
+        merchantType = if (data?.isMerchant == true) "retail" else "default"
         this.productSection = data
     }
 
@@ -404,15 +403,15 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
         super.initData()
 
         BillingPayManager.instance.setLoadingListener(object : BillingPayManager.LoadingListener {
-            override fun onHideLoading() {
+            override fun hideLoading() {
                 runOnMainThread {
                     dismissLoading()
                 }
             }
 
-            override fun onShowLoading() {
+            override fun showLoading() {
                 runOnMainThread {
-                    showLoading()
+                    this@EpisodeRechargeDialog.showLoading()
                 }
             }
         })
@@ -507,7 +506,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
             ), arrayOf("topup_pop", this.chargeProducts?.cardName ?: "")
         )
         selectedRecharge = null
-        BillingPayManager.instance.reset()
+        BillingPayManager.instance.clearCurrentItem()
 
         if (onDismissCallback != null) {
             onDismissCallback?.invoke(this.adWatched || this.rechargeSucceeded)
@@ -526,8 +525,8 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
 
     /**
      * Shows a single way that is Google Play (payWay 1) without a selector, forced to payWay 1 and
-     * payType 1. Otherwise payType is 1 only when defaultShowPayType is exactly 1; any other
-     * value, null included, gives 11.
+     * payType 1. Otherwise the default way (Google Play when none is given) is selected, with
+     * payType 1 for Google Play and 11 (Checkout) for the other way.
      */
     private fun initPayWays() {
         productSection?.also { productSection ->
@@ -539,8 +538,8 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
                 // 默认展示的支付方式
                 payWay = productSection.defaultShowPayType ?: 1
                 payType =
-                    if (productSection.defaultShowPayType == 1) 1 else 11
-                addPayWayViews(productSection.defaultShowPayType, productSection.payWays)
+                    if (payWay == 1) 1 else 11
+                addPayWayViews(payWay, productSection.payWays)
             }
             productSection.products?.also {
                 // This return exits initPayWays, not only the lambda, because also is inline. An
@@ -678,7 +677,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
         data?.also {
             if (it.firstAdPopUnlockCount == 0) {
                 adUnlockAdapter?.also { adapter ->
-                    concatAdapter?.o(adapter)
+                    concatAdapter?.removeAdapter(adapter)
                 }
             } else {
                 val dayWatchedNumber = it.dayWatched?.toInt()
@@ -689,16 +688,16 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
 
                     if (dayWatchedNumber > firstAdPopUnLockCountNumber) {
                         adUnlockAdapter?.also { adapter ->
-                            concatAdapter?.o(adapter)
+                            concatAdapter?.removeAdapter(adapter)
                         }
                     } else if (it.products?.size == 0) {
                         AppLogger.log("No Products")
                     } else {
                         adUnlockAdapter = AdUnlockHelpAdapter()
                         adUnlockAdapter?.setItem(data, null)
-                        adUnlockAdapter?.setOnAdWatchClick(onAdUnlockStyleCallback)
+                        adUnlockAdapter?.setUnlockListener(onAdUnlockStyleCallback)
                         adUnlockAdapter?.also { adapter ->
-                            concatAdapter?.a(0, adapter)
+                            concatAdapter?.addBeforeAdapter(0, adapter)
                         }
                     }
                 }
@@ -730,7 +729,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
             dismiss()
         } else {
             val text = getString(com.draledor.common.R.string.watchplaylet_watch_ad_unlock_tip)
-            createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
+            (context ?: getAppContext()).createToastWithText(text, 0, getGravity(), getXOffset(), getYOffset()).show()
         }
     }
 
@@ -759,7 +758,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
     private fun observePreOrder() {
         // Loading is hidden before branching. payType 1 starts Google Play billing, 11 opens the
         // Checkout link, and any other value is ignored.
-        viewModel?.preOrderLiveData()?.observe(this) { data: PreOrderBean? ->
+        viewModel?.preOrderData?.observe(this) { data: PreOrderBean? ->
             dismissLoading()
             data?.also {
                 when (it.payType) {
@@ -801,12 +800,12 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
         // refreshes unlock status through the event bus instead of calling onSuccessCallback.
         LiveEventBus.get<Boolean>("get_recharge_result")
             .observe(this) { success ->
-                BaseApplication.instance.setSplashShown(false)
+                BaseApplication.instance.splashShown = false
                 rechargeSucceeded = true
 
                 if (success) {
                     val text = getString(com.draledor.common.R.string.recharge_success)
-                    createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
+                    (context ?: getAppContext()).createToastWithText(text, 0, getGravity(), getXOffset(), getYOffset()).show()
                     if (subscribed) {
                         LiveEventBus.get("refresh_unlock_status", Unit::class.java).post(Unit)
                     } else {
@@ -817,17 +816,17 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
                     dismiss()
                 } else {
                     val text = getString(com.draledor.common.R.string.recharge_fail)
-                    createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
+                    (context ?: getAppContext()).createToastWithText(text, 0, getGravity(), getXOffset(), getYOffset()).show()
                 }
             }
 
         this.viewModel?.also {
             // Shows the same toasts as get_recharge_result, but it neither dismisses the dialog
             // nor sets rechargeSucceeded.
-            observeLiveData(it.loadingLiveData()) { success ->
+            it.getLoadingLiveData().observeLiveData { success ->
                 if (success) {
                     val text = getString(com.draledor.common.R.string.recharge_success)
-                    createTextToast(context ?: getAppContext(), text, 0, toastGravity, toastXOffset, toastYOffset).show()
+                    (context ?: getAppContext()).createToastWithText(text, 0, getGravity(), getXOffset(), getYOffset()).show()
                     if (subscribed) {
                         LiveEventBus.get("refresh_unlock_status", Unit::class.java).post(Unit)
                     } else {
@@ -835,14 +834,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
                     }
                 } else {
                     try {
-                        createResToast(
-                            context ?: getAppContext(),
-                            com.draledor.common.R.string.recharge_fail,
-                            0,
-                            toastGravity,
-                            toastXOffset,
-                            toastYOffset
-                        ).show()
+                        (context ?: getAppContext()).createToast(com.draledor.common.R.string.recharge_fail, 0, getGravity(), getXOffset(), getYOffset()).show()
                     } catch (e: Exception) {
                     }
                 }
@@ -862,37 +854,37 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
                 val itemBean = PayItemBean(
                     recharge.templateId ?: "",
                     recharge.product?.platformProductId ?: "",
-                    recharge.isSub() == true,
+                    recharge.isSub == true,
                     recharge.amount ?: "0.00",
                     "USD",
                     recharge.price?.amount ?: "",
                     recharge.price?.currency ?: "",
-                    productNum = 1,
-                    orderNo = null,
+                    source = 1,
+                    payType = null,
                     bookId = episodeDetail?.bookInfo?.bookId.toString(),
-                    positionId = null,
-                    merchantOrderId = it.orderNo ?: "",
-                    payType = recharge.appProductType,
-                    productName = topUpCardName ?: "",
+                    chapterId = null,
+                    orderNo = it.orderNo ?: "",
+                    type = recharge.appProductType ?: "",
+                    cardName = topUpCardName ?: "",
                     bookName = episodeDetail?.bookInfo?.bookName,
-                    coin = if (recharge.isSub() == true) null else (recharge.coin?.plus(
+                    coin = if (recharge.isSub == true) null else (recharge.coin?.plus(
                         recharge.awardCoin ?: 0
                     )?.toString()),
-                    merchantType = this@EpisodeRechargeDialog.merchantType ?: "default",
-                    uiMode = this@EpisodeRechargeDialog.uiMode ?: "neutral",
-                    strategyName = this@EpisodeRechargeDialog.strategyName ?: "",
-                    payTest = this@EpisodeRechargeDialog.testStrategy ?: false,
-                    isHighlight = recharge.isHighlight() ?: 0,
-                    isDynamic = recharge.isDynamic() ?: 0,
-                    importProValue = null,
-                    localValue = null,
-                    timestamp = System.currentTimeMillis()
+                    template = this@EpisodeRechargeDialog.merchantType ?: "default",
+                    style = this@EpisodeRechargeDialog.uiMode ?: "neutral",
+                    strategy = this@EpisodeRechargeDialog.strategyName ?: "",
+                    isPayTestStrategy = this@EpisodeRechargeDialog.testStrategy ?: false,
+                    isHighLight = recharge.isHighlight ?: 0,
+                    isAnimation = recharge.isDynamic ?: 0,
+                    discountIncome = null,
+                    discountLocalValue = null,
+                    clickTimeMills = System.currentTimeMillis()
                 )
                 // Set before billing starts and set back to false in onPayFail and on a recharge
                 // result. A pay failure without a result, or a result without a failure, clears it
                 // on that path only.
-                BaseApplication.instance.setSplashShown(true)
-                BillingPayManager.instance.launchPurchase(itemBean)
+                BaseApplication.instance.splashShown = true
+                BillingPayManager.instance.pay(itemBean)
             }
         }
     }
@@ -908,7 +900,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
         data?.also {
             if (it.checkOutUrl.isNullOrEmpty()) return
             reportPayOrder(it.orderNo ?: "")
-            BaseApplication.instance.setSplashShown(true)
+            BaseApplication.instance.splashShown = true
             this@EpisodeRechargeDialog.onOrderCreatedCallback?.invoke(
                 it.orderNo, it.paymentRequestId, selectedRecharge
             )
@@ -932,7 +924,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
         var antLocalValue: String? = null
         when (payWay) {
             1 -> {
-                if (item.isSub() != true) {
+                if (item.isSub != true) {
                     // When coin is null, toString on the null result gives the string "null", not
                     // "0".
                     antAwardCoin = item.coin?.plus(item.officialAwardCoin ?: 0).toString()
@@ -967,29 +959,29 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
         val itemBean = PayItemBean(
             item.templateId ?: "",
             item.product?.platformProductId ?: "",
-            item.isSub() ?: false,
+            item.isSub ?: false,
             item.amount ?: "0.00",
             "USD",
             item.price?.amount ?: "",
             item.price?.currency ?: "",
-            productNum = 1,
-            orderNo = null,
+            source = 1,
+            payType = null,
             bookId = episodeDetail?.bookInfo?.bookId.toString(),
-            positionId = null,
-            merchantOrderId = orderNo,
-            payType = item.appProductType,
-            productName = topUpCardName ?: "",
+            chapterId = null,
+            orderNo = orderNo,
+            type = item.appProductType ?: "",
+            cardName = topUpCardName ?: "",
             bookName = episodeDetail?.bookInfo?.bookName,
             coin = antAwardCoin,
-            merchantType = merchantType ?: "default",
-            uiMode = this@EpisodeRechargeDialog.uiMode ?: "neutral",
-            strategyName = strategyName ?: "",
-            payTest = testStrategy ?: false,
-            isHighlight = item.isHighlight() ?: 0,
-            isDynamic = item.isDynamic() ?: 0,
-            importProValue = antImportValue,
-            localValue = antLocalValue,
-            timestamp = System.currentTimeMillis()
+            template = merchantType ?: "default",
+            style = this@EpisodeRechargeDialog.uiMode ?: "neutral",
+            strategy = strategyName ?: "",
+            isPayTestStrategy = testStrategy ?: false,
+            isHighLight = item.isHighlight ?: 0,
+            isAnimation = item.isDynamic ?: 0,
+            discountIncome = antImportValue,
+            discountLocalValue = antLocalValue,
+            clickTimeMills = System.currentTimeMillis()
         )
 
         // Keyed by the server order number. Billing purchases in PurchaseResultListener are keyed
@@ -998,18 +990,18 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
     }
 
     inner class PurchaseResultListener : BillingPayManager.PayListener {
-        override fun onPurchased(
+        override fun onPayReady(
             itemBean: PayItemBean,
             purchaseToken: String,
         ) {
             PayRecordRepository.savePurchaseRecord(itemBean, purchaseToken)
         }
 
-        override fun onConsumeSuccess(purchaseToken: String) {
+        override fun onConsumed(purchaseToken: String) {
             AppLogger.log("Consume Success:$purchaseToken")
         }
 
-        override fun onConsumeFail(code: Int, message: String?) {
+        override fun onPayFailed(code: Int, message: String?) {
             AppLogger.log("Consume Fail:$code-$message")
         }
     }
@@ -1023,7 +1015,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
         val params: MutableMap<String, Any> = HashMap()
         params["order_no"] = orderNo
         params["purchase_token"] = purchaseToken
-        viewModel?.payWithGooglePay(params)
+        viewModel?.processGooglePayAndPost(params)
     }
 
     fun setOnOrderCreatedCallback(callback: (ConfirmCallback<String?, String?, RechargeBeanV2?, Unit>)) {
@@ -1095,7 +1087,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
     private fun updatePayWaySelection(currentPay: Int) {
         discountAdapter?.updatePayWay(currentPay)
         vipAdapter?.updatePayWay(currentPay)
-        productsAdapter?.updatePayWay(currentPay)
+        productsAdapter?.refreshPayWay(currentPay)
     }
 
     /**
@@ -1133,9 +1125,9 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
     private var onRechargeResultCallback: ((Boolean, RechargeBeanV2) -> Unit)? = { isOnced,
         recharge ->
         selectedRecharge = recharge
-        subscribed = selectedRecharge?.isSub() == true
-        selectedRecharge?.setAppProductType(
-            if (recharge.isSub() == true) {
+        subscribed = selectedRecharge?.isSub == true
+        selectedRecharge?.appProductType = (
+            if (recharge.isSub == true) {
                 "vip_pop"
             } else if (isOnced) {
                 "topup_sale"
@@ -1182,7 +1174,7 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
             1 -> {
                 trackParams.discountIncome = ""
                 trackParams.discountLocalValue = ""
-                if (item.isSub() == true) {
+                if (item.isSub == true) {
                     trackParams.coin = "0"
                 } else {
                     trackParams.coin =
@@ -1215,8 +1207,8 @@ class EpisodeRechargeDialog : Hilt_EpisodeRechargeDialog<WatchplayletDialogEpiso
             }
         }
         // Only the value 1 counts as "Yes"; null or any other value gives "No".
-        trackParams.highLight = if (item.isHighlight() == 1) "Yes" else "No"
-        trackParams.animation = if (item.isDynamic() == 1) "Yes" else "No"
+        trackParams.isHighLight = if (item.isHighlight == 1) "Yes" else "No"
+        trackParams.isAnimation = if (item.isDynamic == 1) "Yes" else "No"
         LiveEventBus.get<TopUpEventBean>("report_top_up_click").post(trackParams)
     }
 }

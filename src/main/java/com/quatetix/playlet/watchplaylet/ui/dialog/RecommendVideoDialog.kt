@@ -328,7 +328,7 @@ class RecommendVideoDialog : Hilt_RecommendVideoDialog<WatchplayletDialogRecomme
 
         // A page whose holder is not yet created, or is not a BannerViewHolder, gets no playback.
         val holder =
-            adapter.holders[position] as? RecommendBannerAdapter.BannerViewHolder ?: return
+            adapter.getHolders()[position] as? RecommendBannerAdapter.BannerViewHolder ?: return
         val binding =
             holder.binding
         binding?.let { binding ->

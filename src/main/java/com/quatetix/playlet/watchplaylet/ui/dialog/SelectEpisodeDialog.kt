@@ -84,11 +84,11 @@ class SelectEpisodeDialog : BaseBindDialog<WatchplayletDialogSelectEpisodeBindin
             // subList's end is exclusive, hence the + 1.
             val fragment = SelectEpisodeItemFragment(i,episodes.subList(pair.first,pair.second + 1))
             if (tab == i) {
-                fragment.setSelectedIndex(index)
+                fragment.selectedIndex = index
             }
             // The listener is handed over now, so setVideoSelectListener must be called before
             // this runs or the pages get null.
-            fragment.setListener(videoSelectListener)
+            fragment.listener = videoSelectListener
             fragments.add(fragment)
         }
         binding.viewPager.adapter = FragmentPagerAdapter(childFragmentManager, titles, fragments)
@@ -109,7 +109,7 @@ class SelectEpisodeDialog : BaseBindDialog<WatchplayletDialogSelectEpisodeBindin
         super.initListeners()
         binding.introductionTab.setOnClickListener {
             Tracker.onClick(it)
-            EventTracker.instance.sendEvent("introduction_click")
+            EventTracker.instance.trackEventWithPairs("introduction_click")
             binding.tabLayout.visibility = View.GONE
             binding.viewPager.visibility = View.GONE
             binding.tvContent.visibility = View.VISIBLE

@@ -54,11 +54,11 @@ class UnlockEpisodeDialog : BaseBindDialog<WatchplayletDialogUnlockEpisodeBindin
             episodeDetail?.userBonus?.toString()
         )
         // Highlight the coin and bonus amounts inside the balance text
-        binding.remainCoinText.text = TextSpanUtil.buildHighlightText(
+        binding.remainCoinText.text = TextSpanUtil.highlightWithSize(
             balanceText,
             12,
             true,
-            arrayOf(
+            *arrayOf(
                 episodeDetail?.userPopCoins?.toString() ?: "",
                 episodeDetail?.userBonus?.toString() ?: ""
             )

@@ -2,7 +2,7 @@ package com.quatetix.playlet.watchplaylet.ui.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.draledor.base.base.fragment.BaseBindFragment
-import com.draledor.base.decoration.GridSpacingItemDecoration
+import com.quatetix.playlet.common.base.GridSpacingItemDecorationSupportRTL
 import com.draledor.base.ext.android.content.dpToPx
 import com.quatetix.playlet.watchplaylet.R
 import com.quatetix.playlet.watchplaylet.databinding.WatchplayletFragmentSelectEpisodeBinding
@@ -66,7 +66,7 @@ class SelectEpisodeItemFragment(
         binding.recyclerView.layoutManager = GridLayoutManager(context,5)
         // With no context attached, the grid is shown without spacing.
         context?.let  {
-            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(5,
+            binding.recyclerView.addItemDecoration(GridSpacingItemDecorationSupportRTL(5,
                 it.dpToPx( 8),false))
         }
 

@@ -14,7 +14,7 @@ import com.quatetix.playlet.common.view.adapter.PlaySpeedAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpeedMenuDialog : BaseBindDialog<CommonDialogSpeedMenuBinding>() {
+class SpeedMenuDialog : Hilt_SpeedMenuDialog<CommonDialogSpeedMenuBinding>() {
     private val adapter = PlaySpeedAdapter()
     private var speedListener: OnSpeedSelectedListener? = null
 
