@@ -23,7 +23,9 @@ import retrofit2.http.QueryMap
 /**
  * Every path starts with "/", so Retrofit resolves it from the host root and drops any path
  * segment of the base URL. All calls are suspend functions and must be called from a coroutine.
+ * Map parameters keep their plain Map<String, Object> type (no wildcard), which Retrofit needs.
  */
+@JvmSuppressWildcards
 interface WatchPlayletService {
 
     @FormUrlEncoded
