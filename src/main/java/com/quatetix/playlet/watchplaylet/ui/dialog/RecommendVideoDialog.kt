@@ -322,9 +322,9 @@ class RecommendVideoDialog : Hilt_RecommendVideoDialog<WatchplayletDialogRecomme
         val height = binding.banner.height
         val adapter = bannerAdapter ?: return
         if (adapter.realCount <= position) return
-        // This returns only when the fragment is not added, not visible or detached and the dialog
-        // is also known not to be showing; a null dialog lets playback go ahead.
-        if (!isAdded || !isVisible || isDetached) if (dialog?.isShowing == false) return
+        // This returns when the fragment is not added, not visible or detached and its dialog is
+        // not showing, also once the dialog is gone after a dismiss.
+        if (!isAdded || !isVisible || isDetached) if (dialog?.isShowing != true) return
 
         // A page whose holder is not yet created, or is not a BannerViewHolder, gets no playback.
         val holder =
