@@ -251,7 +251,7 @@ class WatchPlayLetActivity : Hilt_WatchPlayLetActivity<WatchplayletActivityMainB
     private fun setupPages() {
         val opening = openingDetail ?: return
         openingDetail = null
-        val items = episodeList.mapIndexed { index, episode ->
+        val items = episodeList.indices.map { index ->
             PlayletVideoItem("", "", coverUrl ?: "").apply { isLastVideo = index == episodeList.size - 1 }
         }
         pageView().setItems(items)
@@ -278,6 +278,8 @@ class WatchPlayLetActivity : Hilt_WatchPlayLetActivity<WatchplayletActivityMainB
         val index = indexOfChapter(detail.chapterInfo.chapterId)
         if (index < 0) return
         episodeList[index].isLock = detail.url.isNullOrEmpty()
+        // An open episode lets the next one be unlocked.
+        if (!episodeList[index].isLock) episodeList.getOrNull(index + 1)?.canUnLock = true
         val item = PlayletVideoItem(detail.url ?: "", "", detail.bookInfo.coverUrl).apply {
             bookDetailItem = detail
             isLastVideo = index == episodeList.size - 1
