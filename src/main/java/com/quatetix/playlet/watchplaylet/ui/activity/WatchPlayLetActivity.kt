@@ -334,7 +334,7 @@ class WatchPlayLetActivity : Hilt_WatchPlayLetActivity<WatchplayletActivityMainB
         dialog.setAutoCallback { wasOn -> if (wasOn) dialog.setAutoSelected(false) }
         dialog.showSafely(supportFragmentManager, "UnlockEpisodeDialog")
         supportFragmentManager.executePendingTransactions()
-        dialog.setAutoSelected(detail.isAutoLock)
+        if (dialog.view != null) dialog.setAutoSelected(detail.isAutoLock)
     }
 
     fun showRechargeDialog() {
