@@ -9,7 +9,6 @@ import com.quatetix.playlet.common.ui.FestivityWebActivityEntryPoint;
 import com.quatetix.playlet.common.view.RatingStarDialogInjector;
 import com.quatetix.playlet.common.view.RewardLoginTipDialogInjector;
 import com.quatetix.playlet.common.view.SettingBottomDialogInjector;
-import com.quatetix.playlet.common.view.SettingDialogInjector;
 import com.quatetix.playlet.common.view.SpeedMenuDialogInjector;
 import com.quatetix.playlet.common.view.UserProfitDialogInjector;
 import com.quatetix.playlet.common.viewmodel.BaseLoginViewModelModule;
@@ -122,7 +121,17 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.migration.DisableInstallInCheck;
 
+import browsingdi.BrowsingModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import homedi.HomeModule;
 import javax.inject.Singleton;
+import logindi.LoginFeatureModule;
+import maindi.MainModule;
+import noveldi.NovelModule;
+import profiledi.ProfileModule;
+import rewarddi.RewardModule;
+import watchplayletdi.WatchPlayletModule;
 
 public final class AppHiltComponents {
   /**
@@ -138,7 +147,7 @@ public final class AppHiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public static abstract class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, x5.a_2 {
+  public static abstract class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * The builder is what a parent hands out to create one fragment-with-view component per view.
      */
@@ -154,7 +163,7 @@ public final class AppHiltComponents {
    */
   @Subcomponent(modules = ViewWithFragmentBuilderModule.class)
   @FragmentScoped
-  public static abstract class FragmentSubcomponent implements BrowsingFragmentEntryPoint, RatingStarDialogInjector, RewardLoginTipDialogInjector, SettingBottomDialogInjector, SettingDialogInjector, SpeedMenuDialogInjector, UserProfitDialogInjector, HomeFragmentEntryPoint, HomeRankListChildFragmentEntryPoint, HomeRankListFragmentEntryPoint, HomeTabFragmentEntryPoint, SearchHistoryFragmentEntryPoint, SearchKeyWordFragmentEntryPoint, SearchResultFragmentEntryPoint, FavoriteFragmentEntryPoint, HistoryFragmentEntryPoint, NovelFragmentEntryPoint, MyListFragmentEntryPoint, ProfileFragmentEntryPoint, WatchHistoryFragmentEntryPoint, BindEmailDialogInjector, RewardFragmentInjector, AdUnlockEpisodeDialogEntryPoint, EpisodeRechargeDialogEntryPoint, RecommendVideoDialogEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, x5.a_2 {
+  public static abstract class FragmentSubcomponent implements BrowsingFragmentEntryPoint, RatingStarDialogInjector, RewardLoginTipDialogInjector, SettingBottomDialogInjector, SpeedMenuDialogInjector, UserProfitDialogInjector, HomeFragmentEntryPoint, HomeRankListChildFragmentEntryPoint, HomeRankListFragmentEntryPoint, HomeTabFragmentEntryPoint, SearchHistoryFragmentEntryPoint, SearchKeyWordFragmentEntryPoint, SearchResultFragmentEntryPoint, FavoriteFragmentEntryPoint, HistoryFragmentEntryPoint, NovelFragmentEntryPoint, MyListFragmentEntryPoint, ProfileFragmentEntryPoint, WatchHistoryFragmentEntryPoint, BindEmailDialogInjector, RewardFragmentInjector, AdUnlockEpisodeDialogEntryPoint, EpisodeRechargeDialogEntryPoint, RecommendVideoDialogEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * One FragmentSubcomponent is built per fragment instance through this builder.
      */
@@ -169,7 +178,7 @@ public final class AppHiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public static abstract class ViewSubcomponent implements ViewComponent, x5.a_2 {
+  public static abstract class ViewSubcomponent implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface ViewSubcomponentBuilder extends ViewComponentBuilder {
     }
@@ -182,7 +191,7 @@ public final class AppHiltComponents {
    */
   @Subcomponent(modules = {BaseLoginViewModelModule.ViewModelBindingModule.class, BonusHistoryViewModelModule.BonusHistoryBindingModule.class, BrowsingViewModelModule.BrowsingViewModelBindModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, HomeTabModelHiltModule.HomeTabModelBindsModule.class, HomeViewModelHiltModule.HomeViewModelBindsModule.class, LoginViewModelHiltModule.LoginViewModelBindsModule.class, MainViewModelModule.MainViewModelBindingModule.class, MyWalletViewModelModule.MyWalletBindingModule.class, NovelViewModelModule.NovelViewModelBindModule.class, ProfileViewModelModule.ProfileViewModelBindsModule.class, RankViewModelHiltModule.RankViewModelBindsModule.class, ReadViewModelModule.ReadViewModelBindModule.class, RefillHistoryViewModelModule.RefillHistoryViewModelBindsModule.class, RewardViewModelModule.RewardViewModelBindingModule.class, SalesRechargeViewModelModule.SalesRechargeViewModelBindsModule.class, SearchViewModelHiltModule.SearchViewModelBindsModule.class, SettingViewModelModule.SettingViewModelBindsModule.class, SplashViewModelModule.SplashViewModelBindingModule.class, TopUpViewModelModule.TopUpViewModelBindsModule.class, UnlockHistoryViewModelModule.UnlockHistoryViewModelBindsModule.class, UnlockSeriesViewModelModule.UnlockSeriesViewModelBindsModule.class, ViewAllViewModelHiltModule.ViewAllViewModelBindsModule.class, VipChargeViewModelModule.VipChargeBindingModule.class, WatchPlayletViewModelModule.ViewModelBindingModule.class})
   @ViewModelScoped
-  public static abstract class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, x5.a_2 {
+  public static abstract class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Requested through ViewModelBuilderModule each time a view model is created.
     @Subcomponent.Builder
     interface ViewModelSubcomponentBuilder extends ViewModelComponentBuilder {
@@ -196,7 +205,7 @@ public final class AppHiltComponents {
    */
   @Subcomponent(modules = {FragmentBuilderModule.class, ViewBuilderModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   @ActivityScoped
-  public static abstract class ActivitySubcomponent implements BrowsingActivityEntryPoint, FestivityWebActivityEntryPoint, SearchActivityInjector, ViewAllActivityInjector, LoginActivityGeneratedInjector, HotSplashActivityEntryPoint, MainActivityEntryPoint, SplashActivityEntryPoint, NovelActivityInjector, NovelDetailActivityInjector, NovelListRemoveActivityInjector, NovelRemoveActivityInjector, ReadActivityInjector, AboutUsActivityEntryPoint, AutoUnlockSeriesActivityEntryPoint, BonusHistoryActivityEntryPoint, LanguageSettingActivityEntryPoint, MyListActivityEntryPoint, MyWalletActivityEntryPoint, PlayHistoryActivityEntryPoint, RefillHistoryActivityEntryPoint, SalesRechargeActivityEntryPoint, SettingActivityEntryPoint, TopUpActivityEntryPoint, UnlockHistoryActivityEntryPoint, VipExpressActivityEntryPoint, WatchH5AdsInjector, WatchPlayLetActivityEntryPoint, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, x5.a_2 {
+  public static abstract class ActivitySubcomponent implements BrowsingActivityEntryPoint, FestivityWebActivityEntryPoint, SearchActivityInjector, ViewAllActivityInjector, LoginActivityGeneratedInjector, HotSplashActivityEntryPoint, MainActivityEntryPoint, SplashActivityEntryPoint, NovelActivityInjector, NovelDetailActivityInjector, NovelListRemoveActivityInjector, NovelRemoveActivityInjector, ReadActivityInjector, AboutUsActivityEntryPoint, AutoUnlockSeriesActivityEntryPoint, BonusHistoryActivityEntryPoint, LanguageSettingActivityEntryPoint, MyListActivityEntryPoint, MyWalletActivityEntryPoint, PlayHistoryActivityEntryPoint, RefillHistoryActivityEntryPoint, SalesRechargeActivityEntryPoint, SettingActivityEntryPoint, TopUpActivityEntryPoint, UnlockHistoryActivityEntryPoint, VipExpressActivityEntryPoint, WatchH5AdsInjector, WatchPlayLetActivityEntryPoint, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // Requested by the activity's component manager through ActivityBuilderModule, once per
     // activity.
     @Subcomponent.Builder
@@ -212,7 +221,7 @@ public final class AppHiltComponents {
    */
   @Subcomponent(modules = {ActivityBuilderModule.class, ViewModelBuilderModule.class, BaseLoginViewModelModule.KeySetModule.class, BonusHistoryViewModelModule.BonusHistoryKeyModule.class, BrowsingViewModelModule.BrowsingViewModelKeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HomeTabModelHiltModule.HomeTabModelKeySetModule.class, HomeViewModelHiltModule.HomeViewModelKeySetModule.class, LoginViewModelHiltModule.LoginViewModelKeyModule.class, MainViewModelModule.MainViewModelKeyModule.class, MyWalletViewModelModule.MyWalletKeyModule.class, NovelViewModelModule.NovelKeySetModule.class, ProfileViewModelModule.ProfileViewModelKeySetModule.class, RankViewModelHiltModule.RankViewModelKeySetModule.class, ReadViewModelModule.ReadKeySetModule.class, RefillHistoryViewModelModule.RefillHistoryViewModelKeySetModule.class, RewardViewModelModule.RewardViewModelKeyModule.class, SalesRechargeViewModelModule.SalesRechargeViewModelKeySetModule.class, SearchViewModelHiltModule.SearchViewModelKeySetModule.class, SettingViewModelModule.SettingViewModelKeySetModule.class, SplashViewModelModule.SplashViewModelKeyModule.class, TopUpViewModelModule.TopUpViewModelKeySetModule.class, UnlockHistoryViewModelModule.UnlockHistoryViewModelKeySetModule.class, UnlockSeriesViewModelModule.UnlockSeriesViewModelKeySetModule.class, ViewAllViewModelHiltModule.ViewAllViewModelKeySetModule.class, VipChargeViewModelModule.VipChargeKeyModule.class, WatchPlayletViewModelModule.ActivityRetainedKeyModule.class})
   @ActivityRetainedScoped
-  public static abstract class ActivityRetainedSubcomponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, x5.a_2 {
+  public static abstract class ActivityRetainedSubcomponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Obtained from AppComponent through ActivityRetainedBuilderModule; survives configuration
     // changes of the activity that uses it.
     @Subcomponent.Builder
@@ -226,7 +235,7 @@ public final class AppHiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public static abstract class ServiceSubcomponent implements ServiceComponent, x5.a_2 {
+  public static abstract class ServiceSubcomponent implements ServiceComponent, GeneratedComponent {
     /**
      * One ServiceSubcomponent per service instance, obtained through ServiceBuilderModule.
      */
@@ -240,9 +249,9 @@ public final class AppHiltComponents {
    * ServiceBuilderModule, making those two subcomponents its direct children; every other
    * subcomponent descends from ActivityRetainedSubcomponent.
    */
-  @Component(modules = {NetworkModule.class, ActivityRetainedBuilderModule.class, ServiceBuilderModule.class, ApplicationContextModule.class, LoginModule.class, f4.a_2.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, i4.a_2.class, k4.a_2.class, m4.a_2.class, n4.a_2.class, p4.a_2.class, s4.a_2.class, t4.a_2.class})
+  @Component(modules = {NetworkModule.class, ActivityRetainedBuilderModule.class, ServiceBuilderModule.class, ApplicationContextModule.class, LoginModule.class, BrowsingModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, HomeModule.class, LoginFeatureModule.class, MainModule.class, NovelModule.class, ProfileModule.class, RewardModule.class, WatchPlayletModule.class})
   @Singleton
-  public static abstract class AppComponent implements AppCallbackB, UserServiceImpl.LoginEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, w5.a_2, x5.a_2 {
+  public static abstract class AppComponent implements AppCallbackB, UserServiceImpl.LoginEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 
   /**

@@ -31,7 +31,6 @@ import com.quatetix.playlet.common.ui.FestivityWebActivity;
 import com.quatetix.playlet.common.view.RatingStarDialog;
 import com.quatetix.playlet.common.view.RewardLoginTipDialog;
 import com.quatetix.playlet.common.view.SettingBottomDialog;
-import com.quatetix.playlet.common.view.SettingDialog;
 import com.quatetix.playlet.common.view.SpeedMenuDialog;
 import com.quatetix.playlet.common.view.UserProfitDialog;
 import com.quatetix.playlet.common.viewmodel.BaseLoginViewModel;
@@ -303,7 +302,7 @@ public final class DaggerApplicationComponent {
    * Builds the component Hilt keeps across configuration changes of one activity. It is tied to
    * the singleton component passed in and shares its cached services.
    */
-  private static final class ActivityRetainedBuilder implements AppHiltComponents.ActivityRetainedSubcomponent.Builder {
+  private static final class ActivityRetainedBuilder implements AppHiltComponents.ActivityRetainedSubcomponent.ActivityRetainedSubcomponentBuilder {
     private final SingletonComponentImpl singletonCImpl;
 
     private ActivityRetainedBuilder(SingletonComponentImpl singletonCImpl) {
@@ -320,7 +319,7 @@ public final class DaggerApplicationComponent {
    * Parents are fixed when the builder is created, so the activity component reaches the same
    * singleton and retained graphs as its creator. The Activity must be supplied before build().
    */
-  private static final class ActivityBuilder implements AppHiltComponents.ActivitySubcomponent.Builder {
+  private static final class ActivityBuilder implements AppHiltComponents.ActivitySubcomponent.ActivitySubcomponentBuilder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -352,7 +351,7 @@ public final class DaggerApplicationComponent {
    * Builder for a fragment's component. It carries all three ancestors, so the fragment component
    * can hand them on to views inside the fragment.
    */
-  private static final class FragmentBuilder implements AppHiltComponents.FragmentSubcomponent.Builder {
+  private static final class FragmentBuilder implements AppHiltComponents.FragmentSubcomponent.FragmentSubcomponentBuilder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -386,7 +385,7 @@ public final class DaggerApplicationComponent {
    * Builder for a view hosted inside a fragment. It keeps all four ancestor components so a lookup
    * can reach any outer scope.
    */
-  private static final class ViewWithFragmentBuilder implements AppHiltComponents.ViewWithFragmentSubcomponent.Builder {
+  private static final class ViewWithFragmentBuilder implements AppHiltComponents.ViewWithFragmentSubcomponent.ViewWithFragmentSubcomponentBuilder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -422,7 +421,7 @@ public final class DaggerApplicationComponent {
   /**
    * Builder for a view attached directly to an activity, with no fragment component between them.
    */
-  private static final class ViewBuilder implements AppHiltComponents.ViewSubcomponent.Builder {
+  private static final class ViewBuilder implements AppHiltComponents.ViewSubcomponent.ViewSubcomponentBuilder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -455,7 +454,7 @@ public final class DaggerApplicationComponent {
    * Hilt's ViewModel factory creates one of these for each ViewModel it builds. Both
    * savedStateHandle and viewModelLifecycle must be set, or build() throws.
    */
-  private static final class ViewModelBuilder implements AppHiltComponents.ViewModelSubcomponent.Builder {
+  private static final class ViewModelBuilder implements AppHiltComponents.ViewModelSubcomponent.ViewModelSubcomponentBuilder {
     private final SingletonComponentImpl singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -495,7 +494,7 @@ public final class DaggerApplicationComponent {
    * Builder for an Android Service component. Only the singleton parent is needed, because
    * services sit directly under the application graph.
    */
-  private static final class ServiceBuilder implements AppHiltComponents.ServiceSubcomponent.Builder {
+  private static final class ServiceBuilder implements AppHiltComponents.ServiceSubcomponent.ServiceSubcomponentBuilder {
     private final SingletonComponentImpl singletonCImpl;
 
     private Service service;
@@ -630,10 +629,6 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(SearchHistoryFragment arg0) {
-    }
-
-    @Override
-    public void inject(SettingDialog arg0) {
     }
 
     @Override
