@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.draledor.common.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.profile.DataBinderMapperImpl());
     addMapper(new com.quatetix.playlet.home.DataBinderMapperImpl());
+    addMapper(new com.quatetix.playlet.novel.DataBinderMapperImpl());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new com.quatetix.reader.readerlib.DataBinderMapperImpl());
   }

@@ -263,6 +263,10 @@ public final class R {
     public static int v_empty = 2131363226;
 
     public static int viewPager = 2131363238;
+        public static int cl_tips = 2131363239;
+        public static int img_delete = 2131363240;
+        public static int textView8 = 2131363241;
+        public static int tv_tips = 2131363242;
 
     private id() {
     }
@@ -377,6 +381,7 @@ public final class R {
     public static int novel_read_toast_page_is_first = 2131952109;
 
     public static int novel_read_toast_page_is_last = 2131952110;
+        public static int novel_read_total_chapters = 2131952111;
 
     private string() {
     }

@@ -23,6 +23,12 @@ object RetrofitException {
         else -> e
     }
 
+    /** The failure as a [ResponseThrowable]: what [convert] gives, else one holding its message. */
+    @JvmStatic
+    fun of(e: Throwable): ResponseThrowable =
+        convert(e) as? ResponseThrowable ?: ResponseThrowable(UNKNOWN_ERROR, e.message ?: "", e)
+
+    private const val UNKNOWN_ERROR = 1000
     private const val NETWORK_ERROR = 1002
     private const val PARSE_ERROR = 1001
 }

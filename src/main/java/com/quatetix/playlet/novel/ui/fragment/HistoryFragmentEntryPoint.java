@@ -1,0 +1,22 @@
+package com.quatetix.playlet.novel.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for the dependencies needed by {@link HistoryFragment}.
+ */
+@OriginatingElement(
+    topLevelClass = HistoryFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface HistoryFragmentEntryPoint {
+  /**
+   * Hilt_HistoryFragment casts its generated component to this interface and calls this once to
+   * fill the fragment's injected fields.
+   */
+  void inject(HistoryFragment fragment);
+}
