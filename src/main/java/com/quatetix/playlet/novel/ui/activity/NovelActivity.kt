@@ -15,9 +15,11 @@ import com.quatetix.playlet.novel.ui.adapter.NovelEmptySingleAdapter
 import com.quatetix.playlet.novel.ui.adapter.NovelHeaderSingleAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.throttleClick
 @AndroidEntryPoint
+@Route(path = "/novel/activity_main")
 class NovelActivity : Hilt_NovelActivity<NovelActivityMainBinding, NovelViewModel>() {
     override fun getLayoutId() = R.layout.novel_activity_main
 

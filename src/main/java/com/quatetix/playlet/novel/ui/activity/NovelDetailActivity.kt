@@ -45,6 +45,7 @@ import com.quatetix.playlet.novel.ui.adapter.UnlockNovelInfoAdapter
 import com.quatetix.playlet.novel.ui.adapter.UnlockRechargeInfoAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
 import com.therouter.TheRouter
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.throttleClick
 import kotlin.jvm.JvmField
@@ -54,6 +55,7 @@ import kotlin.math.abs
  * Novel detail/reading entry activity.
  */
 @AndroidEntryPoint
+@Route(path = "/novel/activity_novel_detail")
 class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding, NovelViewModel>() {
     /**
      * Next chapter to append; 0 means none.

@@ -10,9 +10,11 @@ import com.quatetix.playlet.novel.databinding.NovelActivityFavoriteRemoveBinding
 import com.quatetix.playlet.profile.model.bean.MyListItemData
 import com.quatetix.playlet.novel.ui.adapter.DramaHistoryAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.throttleClick
 @AndroidEntryPoint
+@Route(path = "/novel/activity_novel_list_remove")
 class NovelListRemoveActivity : Hilt_NovelListRemoveActivity<NovelActivityFavoriteRemoveBinding, NovelViewModel>() {
     private val adapter by lazy {
         DramaHistoryAdapter(choiceMode = true)

@@ -9,9 +9,11 @@ import com.quatetix.playlet.novel.R
 import com.quatetix.playlet.novel.databinding.NovelActivityFavoriteRemoveBinding
 import com.quatetix.playlet.novel.ui.adapter.FavoriteRemoveAdapter
 import com.quatetix.playlet.novel.viewmodel.NovelViewModel
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.throttleClick
 @AndroidEntryPoint
+@Route(path = "/novel/activity_novel_remove")
 class NovelRemoveActivity : Hilt_NovelRemoveActivity<NovelActivityFavoriteRemoveBinding, NovelViewModel>(){
 
     @JvmField

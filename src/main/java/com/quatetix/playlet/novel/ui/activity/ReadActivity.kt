@@ -42,12 +42,14 @@ import com.quatetix.reader.readerlib.pager.FirstFinalListener
 import com.quatetix.reader.readerlib.pager.TouchInfo
 import com.quatetix.reader.readerlib.pager.TouchListener
 import com.quatetix.reader.readerlib.receiver.ChangeListener
+import com.therouter.router.Route
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.throttleClick
 import reader.paging.PageDataDecorator
 import java.util.HashMap
 
 @AndroidEntryPoint
+@Route(path = "/novel/activity_novel_read")
 class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>() {
 
     @JvmField
