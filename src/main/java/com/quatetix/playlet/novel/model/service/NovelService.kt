@@ -28,7 +28,7 @@ interface NovelService {
      * 获取小说详情数据
      */
     @GET("/api/v1.0.0/novel/detail")
-    suspend fun novelDetail(@QueryMap params: Map<String, Any?>): ResponseData<NovelDetailSectionBean>
+    suspend fun novelDetail(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<NovelDetailSectionBean>
 
     @GET("/api/v1.0.0/payTemplate/vip_express")
     suspend fun getVipExpress(): ResponseData<VipExpress>
@@ -39,7 +39,7 @@ interface NovelService {
     @GET("/api/v1.0.0/history/my_list")
     suspend fun myListData(
         @QueryMap
-        params: Map<String, Any?>
+        params: Map<String, @JvmSuppressWildcards Any?>
     ): ResponseData<MyListData>
 
     /**
@@ -47,7 +47,7 @@ interface NovelService {
      */
     @FormUrlEncoded
     @POST("/api/v1.0.0/history/my_history_delete")
-    suspend fun myListDelete(@FieldMap params: Map<String, Any?>): ResponseData<Boolean>
+    suspend fun myListDelete(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<Boolean>
 
     /**
      * 小说解锁
@@ -56,7 +56,7 @@ interface NovelService {
     @POST("/api/v1.0.0/novel/unlock")
     suspend fun unlockNovel(
         @FieldMap
-        params: Map<String, Any?>
+        params: Map<String, @JvmSuppressWildcards Any?>
     ): ResponseData<Any>
 
     /**
@@ -64,17 +64,17 @@ interface NovelService {
      */
     @FormUrlEncoded
     @POST("/api/v1.0.0/pay/unified_order")
-    suspend fun createOrder(@FieldMap params: Map<String, Any?>): ResponseData<PreOrderBean>
+    suspend fun createOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<PreOrderBean>
 
     @FormUrlEncoded
     @POST("/api/v1.0.0/pay/google")
-    suspend fun googlePayV2(@FieldMap params: Map<String, Any?>): ResponseData<Any>
+    suspend fun googlePayV2(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<Any>
 
     @FormUrlEncoded
     @POST("/api/v1.0.0/collect/novel")
-    suspend fun collect(@FieldMap params: Map<String, Any?>): ResponseData<Any>
+    suspend fun collect(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<Any>
 
     @FormUrlEncoded
     @POST("/api/v1.0.0/report/read_novel_duration")
-    suspend fun uploadNovelDuration(@FieldMap params: Map<String, Any?>): ResponseData<Any>
+    suspend fun uploadNovelDuration(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<Any>
 }
