@@ -35,7 +35,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<NovelFragmentFavoriteBinding, Nov
         FavoriteAdapter()
     }
 
-    override fun getLayoutId() = R.layout.novel_fragment_favorite
+    override fun getLayoutRes() = R.layout.novel_fragment_favorite
     override fun initData() {
         super.initData()
         // novel_font_size is reset to 16f every time this runs, after the base setup.

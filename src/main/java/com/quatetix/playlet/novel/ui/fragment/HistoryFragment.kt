@@ -33,7 +33,7 @@ class HistoryFragment : Hilt_HistoryFragment<NovelFragmentHistoryBinding, NovelV
      */
     private var firstLoad = true
 
-    override fun getLayoutId(): Int = R.layout.novel_fragment_history
+    override fun getLayoutRes(): Int = R.layout.novel_fragment_history
 
     override fun initData() {
         super.initData()

@@ -104,7 +104,7 @@ class NovelFragment : Hilt_NovelFragment<NovelFragmentMainBinding, NovelViewMode
         }.attach()
     }
 
-    override fun getLayoutId(): Int = R.layout.novel_fragment_main
+    override fun getLayoutRes(): Int = R.layout.novel_fragment_main
 
     override fun initData() {
         super.initData()

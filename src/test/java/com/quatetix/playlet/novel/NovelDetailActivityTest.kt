@@ -1,0 +1,111 @@
+package com.quatetix.playlet.novel
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.config2.AppConstants
+import backend.BackendServer
+import com.quatetix.playlet.common.base.BaseApplication
+import com.quatetix.playlet.novel.model.service.NovelService
+import com.quatetix.playlet.novel.ui.activity.NovelDetailActivity
+import com.quatetix.playlet.novel.ui.adapter.NovelShortChapterAdapter
+import kotlinx.coroutines.runBlocking
+import noveldi.NovelModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The scrolling chapter reader against the backend stand-in: unlocking, reading progress, My List. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NovelTestApp::class)
+class NovelDetailActivityTest {
+    private lateinit var server: BackendServer
+    private val app get() = BaseApplication.instance as NovelTestApp
+    private val service: NovelService get() = NovelModule.provideNovelService(app.retrofit)
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty(AppConstants.API_BASE_URL_PROPERTY, server.baseUrl())
+        app.signIn()
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty(AppConstants.API_BASE_URL_PROPERTY)
+    }
+
+    /** Requests run on IO threads and answer on the main looper. */
+    private fun settle() = repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+
+    private fun open(novelId: Int): ActivityController<NovelDetailActivity> {
+        val controller = Robolectric.buildActivity(NovelDetailActivity::class.java)
+        controller.get().novelId = novelId // the route's extra
+        return controller.setup().also { settle() }
+    }
+
+    private fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h160dp") // short enough to scroll chapter 2's heading to the top
+    fun lockedNextChapterIsUnlockedWithCoinsAndProgressFollowsTheChapterOnScreen() {
+        val controller = open(201)
+        val list = controller.get().binding.rvNovel
+        // chapter 1 is free; chapter 2 (5 coins) waits behind the unlock row at the end
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        assertTrue(list.texts().containsAll(listOf("5 Pop Coins", "100 Pop Coins")))
+        list.find("Unlock")!!.performClick()
+        settle()
+
+        val chapters = (list.adapter as ConcatAdapter).adapters[0] as NovelShortChapterAdapter
+        val secondHeading = chapters.items.indexOfFirst { it.itemType == 0 && it.content == "02" }
+        assertTrue("chapter 2 is appended once unlocked", secondHeading > 0)
+        val next = runBlocking { service.novelDetail(mapOf("novel_id" to 201, "chapter_id" to 201003)).data!! }
+        assertEquals(95, next.payInfo!!.userBalance)
+
+        // with chapter 2's heading at the top, the progress is chapter 2 from its start
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(secondHeading, 0)
+        settle()
+        assertEquals(secondHeading, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        controller.pause()
+        settle()
+        val resumed = runBlocking { service.novelDetail(mapOf("novel_id" to 201)).data!!.currentChapter!! }
+        assertEquals(201002, resumed.chapterId)
+        assertEquals(0, resumed.readLines)
+    }
+
+    @Test
+    fun collectAddsTheNovelToMyList() {
+        val screen = open(202).get()
+        screen.binding.cbCollect.performClick()
+        settle()
+        val favorites = runBlocking {
+            service.myListData(mapOf("tab" to "favorite", "type" to "novel", "page" to 1, "limit" to 20)).data!!.data
+        }
+        assertEquals(listOf(202), favorites.map { it.id })
+        assertEquals(View.GONE, screen.binding.btnCollect.visibility)
+    }
+}
