@@ -46,13 +46,19 @@ class NovelDetailActivityTest {
         System.clearProperty(AppConstants.API_BASE_URL_PROPERTY)
     }
 
-    /** Requests run on IO threads and answer on the main looper. */
-    private fun settle() = repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+    /** Requests run on IO threads and answer on the main looper: runs it until [done] (5 s at most). */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
 
     private fun open(novelId: Int): ActivityController<NovelDetailActivity> {
         val controller = Robolectric.buildActivity(NovelDetailActivity::class.java)
         controller.get().novelId = novelId // the route's extra
-        return controller.setup().also { settle() }
+        return controller.setup().also { c -> settle { c.get().binding.rvNovel.adapter!!.itemCount > 1 } }
     }
 
     private fun View.texts(): List<String> = when {
@@ -74,38 +80,41 @@ class NovelDetailActivityTest {
         val controller = open(201)
         val list = controller.get().binding.rvNovel
         // chapter 1 is free; chapter 2 (5 coins) waits behind the unlock row at the end
+        settle { (list.adapter as ConcatAdapter).adapters.size > 1 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        settle()
+        settle { list.find("Unlock") != null }
         assertTrue(list.texts().containsAll(listOf("5 Pop Coins", "100 Pop Coins")))
         list.find("Unlock")!!.performClick()
-        settle()
 
         val chapters = (list.adapter as ConcatAdapter).adapters[0] as NovelShortChapterAdapter
-        val secondHeading = chapters.items.indexOfFirst { it.itemType == 0 && it.content == "02" }
+        val second = { chapters.items.indexOfFirst { it.itemType == 0 && it.content == "02" } }
+        settle { second() > 0 }
+        val secondHeading = second()
         assertTrue("chapter 2 is appended once unlocked", secondHeading > 0)
         val next = runBlocking { service.novelDetail(mapOf("novel_id" to 201, "chapter_id" to 201003)).data!! }
         assertEquals(95, next.payInfo!!.userBalance)
 
         // with chapter 2's heading at the top, the progress is chapter 2 from its start
-        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(secondHeading, 0)
-        settle()
-        assertEquals(secondHeading, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        val layout = list.layoutManager as LinearLayoutManager
+        layout.scrollToPositionWithOffset(secondHeading, 0)
+        settle { layout.findFirstVisibleItemPosition() == secondHeading }
+        assertEquals(secondHeading, layout.findFirstVisibleItemPosition())
         controller.pause()
-        settle()
-        val resumed = runBlocking { service.novelDetail(mapOf("novel_id" to 201)).data!!.currentChapter!! }
-        assertEquals(201002, resumed.chapterId)
-        assertEquals(0, resumed.readLines)
+        val resumed = { runBlocking { service.novelDetail(mapOf("novel_id" to 201)).data!!.currentChapter!! } }
+        settle { resumed().chapterId != 201001 }
+        assertEquals(201002, resumed().chapterId)
+        assertEquals(0, resumed().readLines)
     }
 
     @Test
     fun collectAddsTheNovelToMyList() {
         val screen = open(202).get()
         screen.binding.cbCollect.performClick()
-        settle()
-        val favorites = runBlocking {
-            service.myListData(mapOf("tab" to "favorite", "type" to "novel", "page" to 1, "limit" to 20)).data!!.data
+        val favorites = {
+            runBlocking { service.myListData(mapOf("tab" to "favorite", "type" to "novel", "page" to 1, "limit" to 20)) }.data!!.data
         }
-        assertEquals(listOf(202), favorites.map { it.id })
+        settle { favorites().isNotEmpty() }
+        assertEquals(listOf(202), favorites().map { it.id })
         assertEquals(View.GONE, screen.binding.btnCollect.visibility)
     }
 }
