@@ -22,7 +22,7 @@ import dagger.hilt.android.HiltAndroidApp
 import config.AppFlags
 
 @HiltAndroidApp
-class App : BaseApplication(), Application.ActivityLifecycleCallbacks {
+class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
 
     private var pausedTime: Long = 0
     private var activityHash = 0

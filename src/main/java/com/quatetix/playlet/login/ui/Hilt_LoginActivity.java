@@ -74,7 +74,7 @@ public abstract class Hilt_LoginActivity<DB extends ViewDataBinding, VM extends 
     // Set before injecting, so a repeated callback never injects a second time.
     if (!injected) {
       injected = true;
-      ((LoginActivityGeneratedInjector) generatedComponent()).injectLoginActivity(((LoginActivity) Casts.cast(this)));
+      ((LoginActivityGeneratedInjector) generatedComponent()).inject(((LoginActivity) Casts.cast(this)));
     }
   }
 }

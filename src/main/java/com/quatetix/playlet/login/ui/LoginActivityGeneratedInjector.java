@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = LoginActivity.class)
 @GeneratedEntryPoint
 public interface LoginActivityGeneratedInjector {
-  void injectLoginActivity(LoginActivity loginActivity);
+  void inject(LoginActivity loginActivity);
 }
