@@ -75,5 +75,25 @@ public class RouterMap__TheRouter__1407815301 implements IRouterMapAPT {
                 new RouteItem("/profile/activity_vip_express", "com.quatetix.playlet.profile.ui.activity.VipExpressActivity"
                         , ""
                         , ""));
+        RouteMapKt.addRouteItem(
+                new RouteItem("/novel/activity_main", "com.quatetix.playlet.novel.ui.activity.NovelActivity"
+                        , ""
+                        , ""));
+        RouteMapKt.addRouteItem(
+                new RouteItem("/novel/activity_novel_detail", "com.quatetix.playlet.novel.ui.activity.NovelDetailActivity"
+                        , ""
+                        , ""));
+        RouteMapKt.addRouteItem(
+                new RouteItem("/novel/activity_novel_read", "com.quatetix.playlet.novel.ui.activity.ReadActivity"
+                        , ""
+                        , ""));
+        RouteMapKt.addRouteItem(
+                new RouteItem("/novel/activity_novel_remove", "com.quatetix.playlet.novel.ui.activity.NovelRemoveActivity"
+                        , ""
+                        , ""));
+        RouteMapKt.addRouteItem(
+                new RouteItem("/novel/activity_novel_list_remove", "com.quatetix.playlet.novel.ui.activity.NovelListRemoveActivity"
+                        , ""
+                        , ""));
     }
 }
