@@ -43,11 +43,11 @@ abstract class BaseHomeViewFragment<DB : ViewDataBinding> : BaseBindFragment<DB>
         // Matched by runtime class name, so only a subclass named exactly ProfileFragment shows
         // the user info.
         if (this@BaseHomeViewFragment::class.java.simpleName == "ProfileFragment") {
-            userInfoLayout.visibility = View.VISIBLE
+            userInfoLayout?.visibility = View.VISIBLE
             userNameTV?.text = SharedPrefs.getString("user_name") ?: ""
             userIdTV?.text = String.format(getString(R.string.profile_user_id), SharedPrefs.getInt("user_id"))
         } else {
-            userInfoLayout.visibility = View.GONE
+            userInfoLayout?.visibility = View.GONE
         }
         loadingAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.loading)
         val errorLayout = requireActivity().findViewById<View>(R.id.error_layout)

@@ -5,14 +5,14 @@ import android.view.WindowManager
 
 object KeepScreenOnHelper{
     /**
-     * Sets FLAG_SECURE on the window. clearKeepScreenOn removes only that flag.
+     * Keeps the screen on while the window shows. clearKeepScreenOn removes only that flag.
      */
     fun keepScreenOn(activity: Activity) {
-        activity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        activity.window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     fun clearKeepScreenOn(activity: Activity) {
-        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
 }
