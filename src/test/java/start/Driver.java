@@ -35,13 +35,25 @@ import org.robolectric.shadows.ShadowLooper;
  * wait). Used by the start command (ProgramStart) and the start test.
  */
 public final class Driver {
-    public final BackendServer backend;
+    private static BackendServer server;
+    public final BackendServer backend = server;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /**
+     * Starts the backend stand-in and points the app's one setting at it. Call it before App is
+     * created (a test class's @BeforeClass), as App reads the address when it starts.
+     */
+    public static void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty(AppConstants.API_BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    public static void stopBackend() {
+        server.stop();
+    }
+
     public Driver() {
-        backend = BackendServer.start(0);
-        System.setProperty(AppConstants.API_BASE_URL_PROPERTY, backend.baseUrl());
         // Robolectric starts no manifest provider: androidx.startup (ProcessLifecycleOwner), TheRouter.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 app.getPackageName() + ".androidx-startup");
@@ -53,10 +65,6 @@ public final class Driver {
     public Driver launch(long settleMillis) {
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return waitFor(settleMillis);
-    }
-
-    public void stop() {
-        backend.stop();
     }
 
     public Activity activity() {

@@ -2,6 +2,8 @@ package start;
 
 import java.io.File;
 import java.nio.file.Files;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,20 +18,25 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
+    @BeforeClass
+    public static void backend() {
+        Driver.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Driver.stopBackend();
+    }
+
     @Test
     public void start() throws Exception {
-        Driver driver = new Driver();
-        try {
-            driver.launch(3000);
-            report(driver, 0, "launch");
-            int n = 0;
-            for (String line : Files.readAllLines(new File(System.getProperty("steps", "start-steps.txt")).toPath())) {
-                if (line.isBlank() || line.trim().startsWith("#")) continue;
-                driver.step(line);
-                report(driver, ++n, line.trim());
-            }
-        } finally {
-            driver.stop();
+        Driver driver = new Driver().launch(3000);
+        report(driver, 0, "launch");
+        int n = 0;
+        for (String line : Files.readAllLines(new File(System.getProperty("steps", "start-steps.txt")).toPath())) {
+            if (line.isBlank() || line.trim().startsWith("#")) continue;
+            driver.step(line);
+            report(driver, ++n, line.trim());
         }
     }
 

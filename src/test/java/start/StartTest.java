@@ -8,7 +8,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 import java.util.List;
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +28,14 @@ public class StartTest {
         driver = new Driver().launch(1000);
     }
 
-    @After
-    public void stop() {
-        driver.stop();
+    @BeforeClass
+    public static void backend() {
+        Driver.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Driver.stopBackend();
     }
 
     @Test
