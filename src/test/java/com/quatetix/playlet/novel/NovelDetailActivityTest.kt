@@ -5,18 +5,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config2.AppConstants
-import backend.BackendServer
-import com.quatetix.playlet.common.base.BaseApplication
+import com.quatetix.playlet.common.di.NetworkModule
+import com.quatetix.playlet.login.di.UserServiceImpl
 import com.quatetix.playlet.novel.model.service.NovelService
 import com.quatetix.playlet.novel.ui.activity.NovelDetailActivity
 import com.quatetix.playlet.novel.ui.adapter.NovelShortChapterAdapter
 import kotlinx.coroutines.runBlocking
 import noveldi.NovelModule
-import org.junit.After
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,26 +25,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import session.UserSession
+import start.Driver
 
 /** The scrolling chapter reader against the backend stand-in: unlocking, reading progress, My List. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NovelTestApp::class)
 class NovelDetailActivityTest {
-    private lateinit var server: BackendServer
-    private val app get() = BaseApplication.instance as NovelTestApp
-    private val service: NovelService get() = NovelModule.provideNovelService(app.retrofit)
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Driver.startBackend()
 
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty(AppConstants.API_BASE_URL_PROPERTY, server.baseUrl())
-        app.signIn()
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = Driver.stopBackend()
     }
 
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty(AppConstants.API_BASE_URL_PROPERTY)
+    /** The backend as the signed-in user sees it, to check what the screen did. */
+    private val service: NovelService by lazy {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val token = UserSession.getTokenBean()?.accessToken
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        NovelModule.provideNovelService(NetworkModule.provideRetrofit(client))
+    }
+
+    @Before
+    fun signInAsVisitor() {
+        Driver() // the app's start-up providers (router, lifecycle)
+        UserServiceImpl.getInstance().handleFirstLaunch(false)
+        settle { UserSession.getTokenBean() != null }
     }
 
     /** Requests run on IO threads and answer on the main looper: runs it until [done] (5 s at most). */
