@@ -461,6 +461,12 @@ class WatchPlayLetActivity : Hilt_WatchPlayLetActivity<WatchplayletActivityMainB
 
     // ---- leaving
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Home offers the notification prompt once the user is back from the player.
+        LiveEventBus.get<Unit>("back_from_player_page").post(Unit)
+    }
+
     private fun showExitRecommend(recommend: RecommendEpisodeBean?) {
         if (!recommendRequested) return
         recommendRequested = false
