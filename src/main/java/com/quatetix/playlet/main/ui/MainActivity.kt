@@ -46,7 +46,7 @@ import com.draledor.base.util.SharedPrefs
 import com.draledor.base.util.NetworkUtils2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
-import com.quatetix.playlet.common.base.setRewardEnterFrom
+import com.quatetix.playlet.common.base.recordRewardSource
 import com.quatetix.playlet.common.contract.IUserinfoService
 import com.quatetix.playlet.common.model.AdEcpmBean
 import com.quatetix.playlet.common.model.AdSetBean
@@ -334,7 +334,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
         binding.layoutTabHome.throttleClick { selectTab(homeTabIndex) }
         binding.layoutTabForYou.throttleClick { selectTab(forYouTabIndex) }
         binding.layoutTabReward.throttleClick {
-            setRewardEnterFrom("bottom")
+            recordRewardSource("bottom")
             selectTab(rewardTabIndex)
         }
         binding.layoutTabProfile.throttleClick { selectTab(profileTabIndex) }
