@@ -5,10 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,29 +26,59 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.config2.AppConstants;
 import backend.BackendServer;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Drives the program as a user would: starts the backend stand-in, launches the launcher activity
- * of the manifest, follows the activities it starts, and plays steps (tap, type, back, swipe,
- * wait). Used by the start command (ProgramStart) and the start test.
+ * of the manifest, follows the activities it starts as Android would (the covered one paused and
+ * stopped, resumed on return with the result it asked for, launch modes), and plays steps (tap,
+ * type, back, swipe, wait, link, push, tap notification). Used by the start command (ProgramStart)
+ * and the tests.
  */
 public final class Driver {
     private static BackendServer server;
     public final BackendServer backend = server;
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Screen> stack = new ArrayList<>();
+    private int toastsSeen;
+
+    /** An activity of the task: its controller, how it was started and by whom. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final IntentForResult started;
+        final Activity caller;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller, IntentForResult started, Activity caller) {
+            this.controller = controller;
+            this.started = started;
+            this.caller = caller;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
 
     /**
      * Starts the backend stand-in and points the app's one setting at it. Call it before App is
@@ -63,32 +103,55 @@ public final class Driver {
 
     /** Launches the launcher activity and lets it settle for the given time. */
     public Driver launch(long settleMillis) {
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return waitFor(settleMillis);
     }
 
+    /** The top activity of the task, or null when none is left. */
     public Activity activity() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity a = stack.get(i).get();
-            if (!a.isFinishing() && !a.isDestroyed()) return a;
-        }
-        return null;
+        return stack.isEmpty() ? null : top().activity();
     }
 
-    /** Runs one step: tap <id|"text">, type <id> <text>, back, swipe <up|down|left|right>, wait <ms>. */
+    /** The text of the newest toast shown since the last call, or null. */
+    public String toast() {
+        if (ShadowToast.shownToastCount() == toastsSeen) return null;
+        toastsSeen = ShadowToast.shownToastCount();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<String> texts = new ArrayList<>();
+        collectTexts(toast.getView(), texts, false);
+        return String.join(" ", texts);
+    }
+
+    /**
+     * Runs one step: tap <id|"text">, tap notification, type <id> <text>, back, swipe
+     * <up|down|left|right>, wait <ms>, link <uri>, push <title> | <body> | <key=value,...>.
+     */
     public Driver step(String line) {
         String[] parts = line.trim().split("\\s+", 3);
         switch (parts[0]) {
             case "tap":
-                find(line.trim().substring(4).trim()).performClick();
+                if (line.trim().equals("tap notification")) tapNotification();
+                else find(line.trim().substring(4).trim()).performClick();
+                return waitFor(500);
+            case "link":
+                link(parts[1]);
+                return waitFor(1000);
+            case "push":
+                push(line.trim().substring(4));
                 return waitFor(500);
             case "type":
                 ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
                 return waitFor(200);
             case "back":
+                // The key goes to the top window of the top activity, as on a device.
                 Dialog dialog = topDialog();
-                if (dialog != null) dialog.onBackPressed();
-                else activity().onBackPressed();
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+                    if (dialog != null) dialog.dispatchKeyEvent(key);
+                    else activity().dispatchKeyEvent(key);
+                }
                 return waitFor(500);
             case "swipe":
                 swipe(parts[1]);
@@ -105,7 +168,7 @@ public final class Driver {
         long end = System.currentTimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            followStartedActivities();
+            followActivities();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -113,14 +176,14 @@ public final class Driver {
             }
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
-        followStartedActivities();
+        followActivities();
         return this;
     }
 
     /** The visible texts of the screen and its dialogs, in layout order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        for (View root : roots()) collectTexts(root, out);
+        for (View root : roots()) collectTexts(root, out, true);
         return out;
     }
 
@@ -145,26 +208,135 @@ public final class Driver {
         }
     }
 
-    private void start(Intent intent) {
+    private Screen top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Starts the activities asked for since the last look, then ends the finished ones. */
+    private void followActivities() {
+        Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+        List<IntentForResult> started = ReflectionHelpers.getField(instrumentation, "startedActivitiesForResults");
+        List<Intent> plain = ReflectionHelpers.getField(instrumentation, "startedActivities");
+        while (!started.isEmpty()) {
+            IntentForResult next = started.remove(0);
+            plain.clear();
+            if (next.intent.getComponent() != null) start(next);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            if (screen.activity().isFinishing()) end(screen);
+        }
+    }
+
+    private void start(IntentForResult started) {
+        Intent intent = started.intent;
+        int flags = intent.getFlags();
+        ActivityInfo info;
+        Class<? extends Activity> type;
         try {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen screen : stack) screen.activity().finish();
+        }
+        // singleTask / CLEAR_TOP: the existing one comes to the front; singleTop: the top one is reused
+        Screen existing = null;
+        for (Screen screen : stack) {
+            boolean sameType = type.isInstance(screen.activity()) && !screen.activity().isFinishing();
+            if (sameType && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    || (screen == top() && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                            || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)))) existing = screen;
+        }
+        if (existing != null) {
+            for (int i = stack.indexOf(existing) + 1; i < stack.size(); i++) stack.get(i).activity().finish();
+            existing.controller.newIntent(intent);
+            return;
+        }
+        Screen below = stack.isEmpty() ? null : top();
+        if (below != null && !below.stopped) below.controller.pause();
+        stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), started,
+                below == null ? null : below.activity()));
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+    }
+
+    /** Ends a finished activity; the one it uncovers comes back with the result it asked for. */
+    private void end(Screen screen) {
+        boolean wasTop = screen == top();
+        stack.remove(screen);
+        if (!screen.stopped) screen.controller.pause();
+        if (wasTop && !stack.isEmpty() && top().stopped) {
+            Screen back = top();
+            back.controller.restart();
+            if (screen.started.requestCode >= 0 && screen.caller == back.activity()) {
+                shadowOf(back.activity()).receiveResult(screen.started.intent,
+                        shadowOf(screen.activity()).getResultCode(), shadowOf(screen.activity()).getResultIntent());
+            }
+            back.controller.resume();
+            back.stopped = false;
+        }
+        if (!screen.stopped) screen.controller.stop();
+        screen.controller.destroy();
+    }
+
+    /** Opens a link as the system would: a VIEW intent resolved through the manifests' filters. */
+    private void link(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        if (resolved == null) {
+            System.out.println("   no activity for " + uri);
+            return;
+        }
+        intent.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Delivers a message, as Cloud Messaging would, to the messaging service of the manifest. */
+    private void push(String message) {
+        String[] fields = message.split("\\|", -1);
+        Map<String, String> data = new HashMap<>();
+        if (fields.length > 2) {
+            for (String pair : fields[2].trim().split(",")) {
+                if (pair.contains("=")) data.put(pair.substring(0, pair.indexOf('=')).trim(), pair.substring(pair.indexOf('=') + 1).trim());
+            }
+        }
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ResolveInfo resolved = app.getPackageManager().resolveService(event, 0);
+        try {
+            Class<? extends Service> type = Class.forName(resolved.serviceInfo.name).asSubclass(Service.class);
+            FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(type).create().get();
+            service.onMessageReceived(new RemoteMessage("push", data,
+                    new RemoteMessage.Notification(fields[0].trim(), fields.length > 1 ? fields[1].trim() : "", null)));
+            service.onDestroy();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private void followStartedActivities() {
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) start(next);
+    /** Taps the newest notification: sends its content intent. */
+    private void tapNotification() {
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        try {
+            posted.get(posted.size() - 1).contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
         }
     }
 
+    /** The shown dialogs of the top activity. */
     private List<Dialog> dialogs() {
         List<Dialog> out = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) out.add(d);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context context = d.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (d.isShowing() && context == activity()) out.add(d);
+        }
         return out;
     }
 
@@ -175,6 +347,7 @@ public final class Driver {
 
     private List<View> roots() {
         List<View> out = new ArrayList<>();
+        if (activity() == null) return out;
         out.add(activity().getWindow().getDecorView());
         for (Dialog d : dialogs()) out.add(d.getWindow().getDecorView());
         return out;
@@ -209,14 +382,14 @@ public final class Driver {
         return null;
     }
 
-    private static void collectTexts(View view, List<String> out) {
-        if (!view.isShown()) return;
+    private static void collectTexts(View view, List<String> out, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) return;
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) out.add(text);
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out, shownOnly);
         }
     }
 

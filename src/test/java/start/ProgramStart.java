@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start (not a test; CI doesn't run it): Robolectric creates App, the launcher
  * activity starts against the backend stand-in, and the steps of the file named by -Dsteps are
- * played. After each step it prints the activity and the visible texts and saves
+ * played. After each step it prints the activity, the visible texts and the newest toast, and saves
  * target/start/step-NN.png. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +41,16 @@ public class ProgramStart {
     }
 
     private static void report(Driver driver, int n, String step) throws Exception {
-        File png = new File(String.format("target/start/step-%02d.png", n));
-        driver.screenshot(png);
-        System.out.println("== " + n + ". " + step + " -> " + driver.activity().getClass().getSimpleName());
-        System.out.println("   " + String.join(" | ", driver.texts()));
-        System.out.println("   " + png);
+        String toast = driver.toast();
+        if (driver.activity() == null) {
+            System.out.println("== " + n + ". " + step + " -> (no activity)");
+        } else {
+            File png = new File(String.format("target/start/step-%02d.png", n));
+            driver.screenshot(png);
+            System.out.println("== " + n + ". " + step + " -> " + driver.activity().getClass().getSimpleName());
+            System.out.println("   " + String.join(" | ", driver.texts()));
+            System.out.println("   " + png);
+        }
+        if (toast != null) System.out.println("   toast: " + toast);
     }
 }
