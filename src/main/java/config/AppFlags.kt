@@ -7,13 +7,11 @@ import com.quatetix.playlet.common.base.BaseApplication
  * App-wide switches read by the base screens and the start-up.
  */
 object AppFlags {
-    /** The first start: no privacy choice yet. Fixed for the whole process once read. */
-    private val firstLaunch by lazy { !AnalyticsReportSwitch.isEnabled() }
-
     /** Page background drawable of the base screens; null keeps them transparent. */
     fun backgroundRes(): Int? = null
 
-    fun isFirstLaunch() = firstLaunch
+    /** No privacy choice stored yet. */
+    fun isFirstLaunch() = !AnalyticsReportSwitch.isEnabled()
 
     /** The device id is not handed to web pages until the user agreed to the privacy terms. */
     fun isDeviceIdDisabled() = !AnalyticsReportSwitch.isEnabled()

@@ -319,11 +319,11 @@ public final class Driver {
         }
     }
 
-    /** Taps the newest notification: sends its content intent. */
+    /** Taps the newest notification (the shadow keeps them unordered): sends its content intent. */
     private void tapNotification() {
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         try {
-            posted.get(posted.size() - 1).contentIntent.send();
+            java.util.Collections.max(posted, java.util.Comparator.comparingLong(n -> n.when)).contentIntent.send();
         } catch (android.app.PendingIntent.CanceledException e) {
             throw new IllegalStateException(e);
         }

@@ -47,6 +47,8 @@ public class StartTest {
 
         assertEquals("MainActivity", driver.activity().getClass().getSimpleName());
         assertTrue(UserSession.INSTANCE.isVisitor());
+        // one visitor login: the stand-in's first user (a second login would make 10002)
+        assertEquals(10001, UserSession.INSTANCE.getUserInfo().getUserId());
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Home", "For You", "Rewards", "Me")));
         // the first home tab of the catalogue with its sections

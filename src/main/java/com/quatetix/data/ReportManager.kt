@@ -137,7 +137,7 @@ open class ReportManager() {
     private fun isNotInitialized() = application == null || config == null
 
     open fun start() {
-        reportSender!!.close()
+        reportSender!!.scheduleFlush()
     }
 
     open fun flush() {

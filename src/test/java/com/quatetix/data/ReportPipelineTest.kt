@@ -81,6 +81,15 @@ class ReportPipelineTest {
     }
 
     @Test
+    fun eventsQueuedBeforeTheStartAreStillSent() {
+        val reports = manager("start")
+        repeat(3) { reports.trackEvent("play", JSONObject().put("n", "$it")) }
+        reports.start()
+        runWorkers(after = 1_000)
+        assertEquals(listOf("0", "1", "2"), uploaded())
+    }
+
+    @Test
     fun aFailedPostIsRetriedAfterTheBackendIsBack() {
         val port = URI(server.baseUrl()).port
         server.stop()

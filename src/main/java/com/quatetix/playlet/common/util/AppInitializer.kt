@@ -3,11 +3,13 @@ package com.quatetix.playlet.common.util
 import com.appsflyer.AppsFlyerLib
 import com.bytedance.playerkit.player.Player
 import com.bytedance.playerkit.player.volcengine.VolcPlayerFactory
+import com.quatetix.data.ReportManager
 import com.quatetix.playlet.common.base.BaseApplication
+import config.ReportConfig
 
 /**
- * Starts what waits for the user's privacy consent: the AppsFlyer attribution, once per process,
- * and its session tracking.
+ * Starts what waits for the user's privacy consent: the AppsFlyer attribution and the analytics
+ * upload, once per process, and its session tracking.
  */
 object AppInitializer {
     private const val APPSFLYER_DEV_KEY = "YOUR_APPSFLYER_DEV_KEY"
@@ -19,13 +21,18 @@ object AppInitializer {
         if (sdksStarted) return
         sdksStarted = true
         AppsFlyerLib.getInstance().init(APPSFLYER_DEV_KEY, null, BaseApplication.instance)
+        ReportManager.init(BaseApplication.instance, ReportConfig())
+        ReportManager.getInstance().start()
     }
 
     /** Players of the video pages (`PlaybackController()`) come from the engine's factory. */
     fun initPlayer() = Player.Factory.Default.set(VolcPlayerFactory(BaseApplication.instance))
 
-    /** On a start after the consent: the SDKs are started here when the splash did not. */
-    fun init() = initSdks()
+    /** On a start after the consent: the SDKs and the player are started here when the splash did not. */
+    fun init() {
+        initSdks()
+        initPlayer()
+    }
 
     fun startTracking() = AppsFlyerLib.getInstance().start(BaseApplication.instance)
 }

@@ -123,6 +123,7 @@ class EventTracker {
         }
 
         logFirebaseEvent(eventName, map)
+        BackupEventReporter.reportBackupEvent(eventName, map)
     }
 
     private fun logAppLogEvent(eventName: String, map: Map<String, Any>) {

@@ -36,14 +36,9 @@ class UpdateNotificationDialog : BaseBindDialog<CommonDialogUpdateBinding>() {
     override fun initListeners() {
         super.initListeners()
         binding.firstImage.setOnClickListener {
-            // Under a forced update this button starts the update after closing. Otherwise it only
-            // closes the dialog.
-            if (forceUpdate) {
-                dismiss()
-                updateCallback?.invoke()
-            } else {
-                dismiss()
-            }
+            // Forced or offered, this button starts the update after closing.
+            dismiss()
+            updateCallback?.invoke()
         }
         // Hidden under a forced update, so this close path exists only for optional updates.
         binding.thirdText.setOnClickListener { dismiss() }

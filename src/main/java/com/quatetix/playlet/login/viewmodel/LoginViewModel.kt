@@ -93,9 +93,9 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
             { loginModel.visitLogin() },
             {
                 if (isFirstLaunch) {
-                    // On first launch the visitor token is not passed to saveLoginToken here; the
-                    // main screen is opened and user info is loaded with the first-launch flag
-                    // instead.
+                    // On first launch the token is saved, then the main screen is opened and user
+                    // info is loaded with the first-launch flag.
+                    saveLoginToken(it, false)
                     LiveEventBus.get("enter_to_main", Unit::class.java).post(Unit)
                     fetchUserInfo(true)
                 } else {

@@ -89,6 +89,8 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
     @JvmField
     var userInfoService: IUserinfoService? = null
     private var privacyDialog: PrivacyConfirmDialog? = null
+    /** Asked once per splash, so agreeing in this splash keeps its first-launch course. */
+    private val firstLaunch = AppFlags.isFirstLaunch()
     private var recommendEpisode: RecommendEpisodeBean? = null
 
     override fun getLayoutId(): Int {
@@ -209,7 +211,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
                 AppLog.profileSet(props)
             }
             // On first launch no banner or open ad is shown.
-            if (AppFlags.isFirstLaunch()) {
+            if (firstLaunch) {
                 navigateToMain()
             } else {
                 handleDailyInit()
@@ -523,7 +525,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
         requestNotificationPermission()
         // First launch waits for the privacy choice. Agreeing starts the referrer, analytics and
         // SDKs, while denying ends the process.
-        if (AppFlags.isFirstLaunch()) {
+        if (firstLaunch) {
             privacyDialog = PrivacyConfirmDialog()
             privacyDialog?.show(supportFragmentManager, "PrivacyConfirmDialog")
 
@@ -661,7 +663,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
      * finishes.
      */
     fun navigateToMain() {
-        if (AppFlags.isFirstLaunch()) {
+        if (firstLaunch) {
             EventTracker.instance.trackEventWithPairs("first_launch")
         }
         // Passes the prefetched episodes only when a fetch has completed before this point.
@@ -672,6 +674,8 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
         } else {
             TheRouter.build("/main/activity_main").navigation()
         }
+        // A notification tapped while the app was not running opens its target over main.
+        if (intent.hasExtra("deep_link")) handleNotificationClick()
         finish()
     }
 
