@@ -37,10 +37,10 @@ public class UpdateDialogTest {
         // an older build than the one the backend offers (1.0.0, optional)
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
         driver.launch(1000).step("tap btn_agree").waitFor(3000);
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("New version", "Exit app", "Later")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("New version", "Update now", "Later")));
 
         // tapped here, not as a step, to see the intent before the driver follows it
-        ShadowDialog.getLatestDialog().findViewById(com.draledor.common.R.id.first_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.draledor.common.R.id.button).performClick();
 
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -36,15 +36,19 @@ class UpdateNotificationDialog : BaseBindDialog<CommonDialogUpdateBinding>() {
     override fun initListeners() {
         super.initListeners()
         binding.firstImage.setOnClickListener {
-            // Forced or offered, this button starts the update after closing.
-            dismiss()
-            updateCallback?.invoke()
+            // Under a forced update closing leaves the app. Otherwise it only closes the dialog.
+            if (forceUpdate) {
+                dismiss()
+                confirmCallback?.invoke()
+            } else {
+                dismiss()
+            }
         }
         // Hidden under a forced update, so this close path exists only for optional updates.
         binding.thirdText.setOnClickListener { dismiss() }
         binding.button.setOnClickListener {
             dismiss()
-            confirmCallback?.invoke()
+            updateCallback?.invoke()
         }
     }
 
