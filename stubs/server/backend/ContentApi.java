@@ -70,7 +70,7 @@ final class ContentApi {
                 "bannerImage", c.url(c.state.catalog.dramaBanner(d.id())), "landscapeImage", c.url(c.state.catalog.dramaBanner(d.id())),
                 "bookPlateOrder", pos + 1, "plateName", plate, "dynamicPic", "", "hotSaleAmount", d.hot(),
                 "tagName", d.tags(), "coverIcon", d.hot() >= 9000 ? 1 : newest(c).equals(d.online()) ? 2 : 0,
-                "episodeCount", d.episodes(), "watchChapterOrder", rec == null ? 0 : rec.order,
+                "episodeCount", d.episodes(), "watchChapterOrder", rec == null ? 1 : rec.order,
                 "onlineChapter", d.episodes(), "introduce", d.intro(), "playUrl", c.url(c.state.catalog.video(d.id(), 1)),
                 "jumpId", d.id(), "jumpRankId", 0, "jumpType", 0, "dramaTabName", tabName, "dramaRankTag", ""));
     }
@@ -82,7 +82,7 @@ final class ContentApi {
                 "chapterId", Catalog.chapterId(n.id(), rec == null ? 1 : rec.order), "originPos", pos,
                 "horizontalBannerImage", c.url(n.cover()), "bannerImage", c.url(n.cover()), "landscapeImage", c.url(n.cover()),
                 "bookPlateOrder", pos + 1, "plateName", plate, "dynamicPic", "", "hotSaleAmount", 0, "tagName", List.of("Novel"),
-                "coverIcon", 0, "episodeCount", n.chapters().size(), "watchChapterOrder", rec == null ? 0 : rec.order,
+                "coverIcon", 0, "episodeCount", n.chapters().size(), "watchChapterOrder", rec == null ? 1 : rec.order,
                 "onlineChapter", 0, "introduce", n.intro(), "playUrl", "", "jumpId", n.id(), "jumpRankId", 0,
                 "jumpType", 0, "dramaTabName", tabName, "dramaRankTag", ""));
     }

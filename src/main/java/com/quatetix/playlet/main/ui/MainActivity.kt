@@ -935,7 +935,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
     }
 
     private fun observeExposureAndRecharge() {
-        viewModel.rechargeLive.observe(this) { }
+        viewModel.rechargeLive.observe(this, RechargeBoxCallback)
     }
 
     private fun observeAdConfig() {

@@ -91,6 +91,8 @@ class SearchPopularSingleAdapter(private val dramaBeans: List<DramaBean>) :
         if (holder is HistoryItemViewHolder) {
             holder.binding.recyclerView.adapter = popularAdapter
             popularAdapter.submitList(dramaBeans)
+            // "Change batch" in the included header asks the host for the next batch.
+            holder.itemView.findViewById<View>(R.id.rl_refresh).setOnClickListener { clearCallback?.invoke() }
         }
     }
 
