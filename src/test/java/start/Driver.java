@@ -133,7 +133,7 @@ public final class Driver {
         switch (parts[0]) {
             case "tap":
                 if (line.trim().equals("tap notification")) tapNotification();
-                else find(line.trim().substring(4).trim()).performClick();
+                else tap(find(line.trim().substring(4).trim()));
                 return waitFor(500);
             case "link":
                 link(parts[1]);
@@ -319,6 +319,12 @@ public final class Driver {
         }
     }
 
+    /** A tap goes to the view, or, when it takes no clicks, to the nearest ancestor that does. */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Taps the newest notification: sends its content intent. */
     private void tapNotification() {
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
@@ -403,7 +409,8 @@ public final class Driver {
         } else if (scrollable instanceof RecyclerView) {
             boolean vertical = direction.equals("up") || direction.equals("down");
             int distance = (forward ? 1 : -1) * (vertical ? scrollable.getHeight() : scrollable.getWidth());
-            scrollable.scrollBy(vertical ? 0 : distance, vertical ? distance : 0);
+            // scrolled as a fling would, so the list's scroll listeners see it move and come to rest
+            ((RecyclerView) scrollable).smoothScrollBy(vertical ? 0 : distance, vertical ? distance : 0, null, 200);
         }
     }
 
