@@ -25,8 +25,9 @@ final class Catalog {
 
     record Chapter(int order, String title, String text) {}
 
+    /** length: 1 a short novel (the scrolling reader), 2 a long one (the paged reader). */
     record Novel(int id, String title, String code, int free, int price, int completed, String cover,
-                 String intro, List<Chapter> chapters) {}
+                 String intro, List<Chapter> chapters, int length) {}
 
     record Product(String templateId, int type, String name, int coin, int awardCoin, int days, String amount,
                    String productId, String desc, int highlight, int minutes, boolean firstOnly) {}
@@ -55,14 +56,17 @@ final class Catalog {
         for (JsonElement e : raw.getAsJsonArray("novels")) {
             JsonObject n = e.getAsJsonObject();
             List<Chapter> chapters = new ArrayList<>();
-            JsonArray cs = n.getAsJsonArray("chapters");
+            JsonArray cs = n.getAsJsonArray("chapters"), more = raw.getAsJsonArray("chapter_paragraphs");
             for (int i = 0; i < cs.size(); i++) {
                 JsonArray c = cs.get(i).getAsJsonArray();
-                chapters.add(new Chapter(i + 1, c.get(0).getAsString(), c.get(1).getAsString()));
+                // a chapter's own lines, then the shared paragraphs four times over: several screens
+                StringBuilder text = new StringBuilder(c.get(1).getAsString());
+                for (int p = 0; p < 4 * more.size(); p++) text.append('\n').append(more.get((i + p) % more.size()).getAsString());
+                chapters.add(new Chapter(i + 1, c.get(0).getAsString(), text.toString()));
             }
             novels.put(n.get("id").getAsInt(), new Novel(n.get("id").getAsInt(), J.str(n, "title", ""),
                     J.str(n, "code", ""), J.num(n, "free", 1), J.num(n, "price", 5), J.num(n, "completed", 0),
-                    J.str(n, "cover", ""), J.str(n, "intro", ""), chapters));
+                    J.str(n, "cover", ""), J.str(n, "intro", ""), chapters, J.num(n, "length", 1)));
         }
         for (JsonElement e : raw.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();

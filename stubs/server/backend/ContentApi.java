@@ -78,7 +78,7 @@ final class ContentApi {
     /** A novel in DramaBean form (type 2), as the home novel section and search list it. */
     static JsonObject novelItem(Call c, Novel n, int pos, String plate, String tabName) {
         State.Rec rec = c.user == null ? null : c.user.novelHistory.get(n.id());
-        return J.twin(J.o("bookId", n.id(), "title", n.title(), "image", c.url(n.cover()), "type", 2, "novelLength", 1,
+        return J.twin(J.o("bookId", n.id(), "title", n.title(), "image", c.url(n.cover()), "type", 2, "novelLength", n.length(),
                 "chapterId", Catalog.chapterId(n.id(), rec == null ? 1 : rec.order), "originPos", pos,
                 "horizontalBannerImage", c.url(n.cover()), "bannerImage", c.url(n.cover()), "landscapeImage", c.url(n.cover()),
                 "bookPlateOrder", pos + 1, "plateName", plate, "dynamicPic", "", "hotSaleAmount", 0, "tagName", List.of("Novel"),

@@ -174,7 +174,7 @@ final class ListApi {
                     Novel n = c.state.catalog.novel(id);
                     row = J.o("id", id, "type", 2, "title", n.title(), "online_chapter", 0, "chapters", n.chapters().size(),
                             "chapter_id", Catalog.chapterId(id, order), "chapter_name", n.chapters().get(order - 1).title(),
-                            "chapter_order", order, "cover_image", c.url(n.cover()), "novel_length", 1,
+                            "chapter_order", order, "cover_image", c.url(n.cover()), "novel_length", n.length(),
                             "update_status", n.completed());
                 } else {
                     Drama d = c.state.catalog.drama(id);
@@ -215,7 +215,8 @@ final class ListApi {
         }
         return J.o("data", J.o("id", r.bookId, "name", name, "chapters", chapters, "chapter_id", r.chapterId,
                 "chapter_name", chapter, "chapter_order", r.order, "cover_url", c.url(cover), "seconds", r.seconds,
-                "watch_seconds", r.seconds, "type", novel ? "novel" : "drama", "novel_length", novel ? 1 : 0));
+                "watch_seconds", r.seconds, "type", novel ? "novel" : "drama",
+                "novel_length", novel ? c.state.catalog.novel(r.bookId).length() : 0));
     }
 
     // ---- search log
@@ -228,7 +229,7 @@ final class ListApi {
         u.searchLog.removeIf(e -> e.get("words").getAsString().equals(words));
         u.searchLog.add(0, J.o("words", words, "user_id", u.id, "book_id", book, "chapter_id", c.num("chapter_id", 0),
                 "id", c.state.nextSearchId(), "type", c.num("type", 0),
-                "novel_length", c.state.catalog.novels.containsKey(book) ? 1 : 0));
+                "novel_length", c.state.catalog.novels.containsKey(book) ? c.state.catalog.novel(book).length() : 0));
         while (u.searchLog.size() > 20) u.searchLog.remove(u.searchLog.size() - 1);
         return true;
     }

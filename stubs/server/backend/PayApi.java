@@ -28,7 +28,7 @@ final class PayApi {
             return p == null ? null : recharge(c, p);
         });
         s.route("POST", "payTemplate/an_activity_set", Auth.OPTIONAL, c -> J.o("is_show", !paidBefore(c),
-                "an_link", c.baseUrl + "web/top-up-activity", "icon", c.url("media/icon/gift.png"), "name", "First top-up offer"));
+                "an_link", c.baseUrl + "web/top-up-activity", "icon", "50%", "name", "First top-up offer"));
         s.route("POST", "pay/an_status", Auth.USER, PayApi::payStatus);
         s.route("POST", "pay/unified_order", Auth.USER, PayApi::createOrder);
         s.route("POST", "pay/google", Auth.USER, PayApi::googlePay);
@@ -78,7 +78,7 @@ final class PayApi {
         long start = c.user == null ? c.now() : c.user.created;
         boolean vip = p.type() == 3;
         boolean bought = vip && c.user != null && c.state.vip(c.user) && p.templateId().equals(c.user.vipPlan);
-        String icon = c.url(vip ? "media/icon/vip.png" : "media/icon/coin.png");
+        String icon = p.awardCoin() > 0 ? "+" + p.awardCoin() * 100 / p.coin() + "%" : ""; // the bonus label
         JsonObject o = J.twin(J.o("templateId", p.templateId(), "name", p.name(), "amount", p.amount(),
                 "icon", icon, "antIcon", icon, "officialIcon", icon,
                 "coin", p.coin(), "awardCoin", p.awardCoin(), "officialAwardCoin", p.awardCoin(), "antAwardCoin", p.awardCoin(),

@@ -260,7 +260,7 @@ final class RewardApi {
         return out;
     }
 
-    /** AdMissionBeans: the watch-drama, rewarded-ad, notification and Facebook tasks with their progress. */
+    /** AdMissionBeans: the watch-drama, rewarded-ad, notification, Facebook and offerwall tasks with their progress. */
     private static Object adMissions(Call c) {
         State st = c.state;
         State.User u = c.user();
@@ -280,8 +280,9 @@ final class RewardApi {
                 default -> status = done >= total ? 3 : 1;
             }
             Long last = u.lastAt.get(id);
-            out.add(J.o("process_id", id, "type", J.num(m, "type", 0), "category", category, "h5_url", "", "h5_key", "",
-                    "h5_channel", "", "name", J.str(m, "name", ""), "name_en", J.str(m, "name_en", ""),
+            out.add(J.o("process_id", id, "type", J.num(m, "type", 0), "category", category, "h5_url", J.str(m, "h5_url", ""),
+                    "h5_key", J.str(m, "h5_key", ""), "h5_channel", J.str(m, "h5_channel", ""),
+                    "name", J.str(m, "name", ""), "name_en", J.str(m, "name_en", ""),
                     "coin", String.valueOf(coin), "language", "en", "country_code", "US",
                     "total_bonus", String.valueOf(coin * total), "status", status,
                     "total_coin", String.valueOf(coin * total), "current_coin", String.valueOf(coin * done),

@@ -312,7 +312,7 @@ class RewardFragment :
                     EventTracker.instance.trackEventWithPairs(
                         "reward_mission_get", arrayOf("type", "get_bonus"), arrayOf<Any>("Check in", it.coin)
                     )
-                    addTotalCoins(it.coin)
+                    viewModel.fetchUserInfo()
                     viewModel.fetchSignMissions()
                     viewModel.fetchDailySigns()
                 }
@@ -524,6 +524,7 @@ class RewardFragment :
     private fun observeSignResultBonus() {
         viewModel.extraProcessBonus.observe(this) { result ->
             if (result != null) {
+                addTotalCoins(result.coin)
                 bonusDialog?.setRewardCoin(result.coin)
                 childManager?.let { fragmentManager ->
                     EventTracker.instance.trackEventWithPairs("bonus_show")
