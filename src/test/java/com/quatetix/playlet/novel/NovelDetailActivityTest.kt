@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.quatetix.playlet.common.di.NetworkModule
 import com.quatetix.playlet.login.di.UserServiceImpl
 import com.quatetix.playlet.novel.model.service.NovelService
@@ -85,28 +86,39 @@ class NovelDetailActivityTest {
         else -> null
     }
 
-    @Test
-    @Config(qualifiers = "w320dp-h160dp") // short enough to scroll chapter 2's heading to the top
-    fun lockedNextChapterIsUnlockedWithCoinsAndProgressFollowsTheChapterOnScreen() {
-        val controller = open(201)
-        val list = controller.get().binding.rvNovel
-        // chapter 1 is free; chapter 2 (5 coins) waits behind the unlock row at the end
+    /** Scrolls to the end, where the unlock row of the next, locked chapter waits, and taps Unlock with [balance]. */
+    private fun unlockAtTheEnd(list: RecyclerView, balance: String) {
         settle { (list.adapter as ConcatAdapter).adapters.size > 1 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         settle { list.find("Unlock") != null }
-        assertTrue(list.texts().containsAll(listOf("5 Pop Coins", "100 Pop Coins")))
+        assertTrue(list.texts().toString(), list.texts().containsAll(listOf("5 Pop Coins", balance)))
         list.find("Unlock")!!.performClick()
+    }
 
+    @Test
+    @Config(qualifiers = "w320dp-h160dp")
+    fun readingOnUnlocksEachLockedChapterWithCoinsAndProgressFollowsTheChapterOnScreen() {
+        val controller = open(201)
+        val list = controller.get().binding.rvNovel
+        val layout = list.layoutManager as LinearLayoutManager
         val chapters = (list.adapter as ConcatAdapter).adapters[0] as NovelShortChapterAdapter
-        val second = { chapters.items.indexOfFirst { it.itemType == 0 && it.content == "02" } }
-        settle { second() > 0 }
-        val secondHeading = second()
-        assertTrue("chapter 2 is appended once unlocked", secondHeading > 0)
-        val next = runBlocking { service.novelDetail(mapOf("novel_id" to 201, "chapter_id" to 201003)).data!! }
-        assertEquals(95, next.payInfo!!.userBalance)
+        val heading = { order: String -> chapters.items.indexOfFirst { it.itemType == 0 && it.content == order } }
+        // chapter 1 is free; chapter 2 (5 coins) waits behind the unlock row at the end
+        unlockAtTheEnd(list, "100 Pop Coins")
+        settle { heading("02") > 0 }
+        assertTrue("chapter 2 is appended once unlocked", heading("02") > 0)
+
+        // reading on into chapter 2 asks for chapter 3, which waits behind an unlock row again
+        layout.scrollToPositionWithOffset(heading("02") + 1, 0)
+        list.smoothScrollBy(0, list.height / 2, null, 100)
+        unlockAtTheEnd(list, "95 Pop Coins")
+        settle { heading("03") > 0 }
+        assertTrue("chapter 3 is appended once unlocked", heading("03") > 0)
+        val next = runBlocking { service.novelDetail(mapOf("novel_id" to 201, "chapter_id" to 201004)).data!! }
+        assertEquals(90, next.payInfo!!.userBalance)
 
         // with chapter 2's heading at the top, the progress is chapter 2 from its start
-        val layout = list.layoutManager as LinearLayoutManager
+        val secondHeading = heading("02")
         layout.scrollToPositionWithOffset(secondHeading, 0)
         settle { layout.findFirstVisibleItemPosition() == secondHeading }
         assertEquals(secondHeading, layout.findFirstVisibleItemPosition())
