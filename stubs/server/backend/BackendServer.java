@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -18,7 +20,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
     static final String API = "/api/v1.0.0/";
@@ -39,8 +41,6 @@ public final class BackendServer {
 
     private record Route(String method, Auth auth, Handler handler) {}
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     private static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
             'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
 
@@ -143,6 +143,18 @@ public final class BackendServer {
 
     // ---- routing
 
+    /** A plain placeholder picture: one solid colour per path, shaped as a cover, a banner or an icon. */
+    private static byte[] placeholder(String path) throws IOException {
+        int width = path.contains("/cover/") ? 90 : path.contains("/banner/") ? 160 : 24;
+        int height = path.contains("/cover/") ? 120 : path.contains("/banner/") ? 90 : 24;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB(Math.floorMod(path.hashCode(), 360) / 360f, 0.4f, 0.7f);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     void route(String method, String path, Auth auth, Handler handler) {
         if (routes.put(API + path, new Route(method, auth, handler)) != null) throw new IllegalStateException(path);
     }
@@ -151,7 +163,7 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/media/") && ex.getRequestMethod().equals("GET")) {
-                byte[] bytes = path.endsWith(".mp4") ? MP4 : PNG;
+                byte[] bytes = path.endsWith(".mp4") ? MP4 : placeholder(path);
                 ex.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "image/png");
                 send(ex, 200, bytes);
                 return;
