@@ -290,7 +290,7 @@ final class ContentApi {
         return out;
     }
 
-    /** RecommendEpisodeBean: dramas the user has not watched yet, at most show_limit times a day. */
+    /** RecommendEpisodeBean: dramas other than book_id the user has not watched yet, at most show_limit times a day. */
     private static Object popUp(Call c) {
         JsonObject p = c.state.catalog.obj("popup");
         List<JsonObject> books = new ArrayList<>();
@@ -300,7 +300,7 @@ final class ContentApi {
         list.sort(Comparator.comparingInt(Drama::hot).reversed());
         for (Drama d : list) {
             if (!allowed || books.size() >= J.num(p, "num", 3)) break;
-            if (c.user != null && c.user.dramaHistory.containsKey(d.id())) continue;
+            if (d.id() == c.num("book_id", 0) || c.user != null && c.user.dramaHistory.containsKey(d.id())) continue;
             String url = c.url(c.state.catalog.video(d.id(), 1));
             books.add(J.o("book_id", d.id(), "title", d.title(), "image", c.url(c.state.catalog.dramaCover(d.id())),
                     "introduce", d.intro(), "play_url", url, "sd_264_url", url, "sd_265_url", url));

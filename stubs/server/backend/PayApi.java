@@ -79,8 +79,10 @@ final class PayApi {
         boolean vip = p.type() == 3;
         boolean bought = vip && c.user != null && c.state.vip(c.user) && p.templateId().equals(c.user.vipPlan);
         String icon = c.url(vip ? "media/icon/vip.png" : "media/icon/coin.png");
+        // icon_1/icon_2 are the app's discount tag text per pay way ("+0%" hides the tag)
+        String tag = "+" + (p.coin() == 0 ? 0 : p.awardCoin() * 100 / p.coin()) + "%";
         JsonObject o = J.twin(J.o("templateId", p.templateId(), "name", p.name(), "amount", p.amount(),
-                "icon", icon, "antIcon", icon, "officialIcon", icon,
+                "icon", icon, "antIcon", tag, "officialIcon", tag,
                 "coin", p.coin(), "awardCoin", p.awardCoin(), "officialAwardCoin", p.awardCoin(), "antAwardCoin", p.awardCoin(),
                 "productCoin", p.coin(), "productAwardCoin", p.awardCoin(), "isSub", vip, "isHighlight", p.highlight(),
                 "isDynamic", 0, "type", p.type(), "topupCardName", vip ? "vip" : "top_up", "strategyName", "default",
@@ -92,8 +94,8 @@ final class PayApi {
                 "product", J.o("type", p.type(), "name", p.name(), "desc", p.desc(), "platform_product_id", p.productId(),
                         "day", p.days() > 0 ? String.valueOf(p.days()) : ""),
                 "price", price(p.amount())));
-        o.addProperty("icon_1", icon);
-        o.addProperty("icon_2", icon);
+        o.addProperty("icon_1", tag);
+        o.addProperty("icon_2", tag);
         o.addProperty("award_coin_1", p.awardCoin());
         o.addProperty("award_coin_2", p.awardCoin());
         return o;

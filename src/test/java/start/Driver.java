@@ -18,7 +18,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -126,7 +128,7 @@ public final class Driver {
 
     /**
      * Runs one step: tap <id|"text">, tap notification, type <id> <text>, back, swipe
-     * <up|down|left|right>, wait <ms>, link <uri>, push <title> | <body> | <key=value,...>.
+     * <up|down|left|right> (down at the top pulls), wait <ms>, link <uri>, push <title> | <body> | <key=value,...>.
      */
     public Driver step(String line) {
         String[] parts = line.trim().split("\\s+", 3);
@@ -397,13 +399,35 @@ public final class Driver {
     private void swipe(String direction) {
         boolean forward = direction.equals("up") || direction.equals("left");
         View scrollable = findScrollable(activity().getWindow().getDecorView());
-        if (scrollable instanceof ViewPager2) {
+        if (direction.equals("down") && scrollable != null && !scrollable.canScrollVertically(-1)
+                && (scrollable instanceof ViewPager2 ? ((ViewPager2) scrollable).getOrientation() == ViewPager2.ORIENTATION_VERTICAL
+                        : ((RecyclerView) scrollable).getLayoutManager().canScrollVertically())) {
+            pull(scrollable);
+        } else if (scrollable instanceof ViewPager2) {
             ViewPager2 pager = (ViewPager2) scrollable;
             pager.setCurrentItem(pager.getCurrentItem() + (forward ? 1 : -1), false);
         } else if (scrollable instanceof RecyclerView) {
             boolean vertical = direction.equals("up") || direction.equals("down");
             int distance = (forward ? 1 : -1) * (vertical ? scrollable.getHeight() : scrollable.getWidth());
             scrollable.scrollBy(vertical ? 0 : distance, vertical ? distance : 0);
+        }
+    }
+
+    /**
+     * Down at the top of a vertical list or pager is a finger drawn down over it, top to bottom,
+     * delivered to the window as on a device: a refresh layout around it pulls.
+     */
+    private void pull(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 20f;
+        long start = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y + Math.min(i, 9) * view.getHeight() * 0.1f, 0);
+            activity().dispatchTouchEvent(event);
+            event.recycle();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
     }
 

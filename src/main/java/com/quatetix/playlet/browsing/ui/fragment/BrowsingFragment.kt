@@ -449,9 +449,8 @@ class BrowsingFragment : Hilt_BrowsingFragment
         shareDialog = SharePlatformDialog.newInstance().also {
             it.setItemClickListener { _, _, position ->
                 if (shareItem != null)
-                    // Only this line is guarded by the if. A null share count becomes 0 rather
-                    // than 1.
-                    shareItem?.item?.share = shareItem?.item?.share?.plus(1) ?: 0
+                    // Only this line is guarded by the if.
+                    shareItem?.item?.share = shareItem?.item?.share?.plus(1) ?: 1
 
 
                 val shareUrl = shareItem?.item?.shareUrl ?: ""

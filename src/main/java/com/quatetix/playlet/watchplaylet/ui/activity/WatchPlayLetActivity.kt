@@ -183,11 +183,8 @@ class WatchPlayLetActivity : Hilt_WatchPlayLetActivity<WatchplayletActivityMainB
         }
         viewModel.getEpisodeDetailLiveData().observeLiveData { detail ->
             detail ?: return@observeLiveData
-            if (episodeList.isEmpty()) {
-                openingDetail = detail
-            } else {
-                applyEpisode(detail)
-            }
+            openingDetail = detail
+            if (episodeList.isNotEmpty()) setupPages()
         }
         viewModel.getPlayEpisodeLiveData().observeLiveData { it?.let(::applyEpisode) }
         viewModel.getEpisodeDetailStateLiveData().observeLiveData { detail ->

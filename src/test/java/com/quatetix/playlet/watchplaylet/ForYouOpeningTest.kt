@@ -1,0 +1,16 @@
+package com.quatetix.playlet.watchplaylet
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ForYouOpeningTest : PlayerTestBase() {
+    @Test
+    fun forYouClipPlayedToItsEndOpensThePlayerOnTheNextEpisode() {
+        driver.step("tap \"For You\"")
+        until { playing(101, 2) }
+        assertEquals("Browsing", player().from)
+    }
+}
