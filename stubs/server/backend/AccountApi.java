@@ -19,8 +19,8 @@ final class AccountApi {
 
     static void register(BackendServer s) {
         s.route("POST", "visit/login", Auth.NONE, AccountApi::visitorLogin);
-        s.route("POST", "google/login", Auth.NONE, c -> socialLogin(c, "google", 1));
-        s.route("POST", "facebook/login", Auth.NONE, c -> socialLogin(c, "facebook", 3));
+        s.route("POST", "google/login", Auth.OPTIONAL, c -> socialLogin(c, "google", 1));
+        s.route("POST", "facebook/login", Auth.OPTIONAL, c -> socialLogin(c, "facebook", 3));
         s.route("GET", "refresh_token", Auth.NONE, AccountApi::refresh);
         s.route("GET", "user_info", Auth.USER, c -> userInfo(c.state, c.user()));
         s.route("GET", "close_account", Auth.USER, c -> {
@@ -51,13 +51,24 @@ final class AccountApi {
         return st.issueTokens(u);
     }
 
-    /** Same sign-in token, same account; a new account starts with the new-user coins. */
+    /**
+     * Same sign-in token, same account. A new sign-in binds the calling visitor (coins, lists and
+     * history stay; the device gets a fresh visitor after sign-out), else a new account starts
+     * with the new-user coins.
+     */
     private static Object socialLogin(Call c, String provider, int loginType) {
         State st = c.state;
         String key = provider + ":" + c.str("access_token");
         State.User u = st.users.get(st.socialAccounts.get(key));
-        if (u == null) {
+        if (u == null && c.user != null && c.user.loginType == 0) {
+            u = c.user;
+            u.loginType = loginType;
+            u.nickname = "User" + u.id;
+            st.deviceVisitors.values().removeIf(id -> id == c.user.id);
+        } else if (u == null) {
             u = st.newUser(loginType);
+        }
+        if (u.social == null) {
             u.social = key;
             st.socialAccounts.put(key, u.id);
         }

@@ -29,7 +29,7 @@ final class Catalog {
                  String intro, List<Chapter> chapters) {}
 
     record Product(String templateId, int type, String name, int coin, int awardCoin, int days, String amount,
-                   String productId, String desc, int highlight, int minutes, boolean firstOnly) {}
+                   String productId, String desc, int highlight, int minutes, boolean firstOnly, int productType) {}
 
     final JsonObject raw;
     final Map<Integer, Drama> dramas = new LinkedHashMap<>();
@@ -70,7 +70,7 @@ final class Catalog {
                     J.str(p, "name", ""), J.num(p, "coin", 0), J.num(p, "award_coin", 0), J.num(p, "days", 0),
                     J.str(p, "amount", "0"), J.str(p, "product_id", ""), J.str(p, "desc", ""),
                     J.num(p, "highlight", 0), J.num(p, "minutes", 0),
-                    p.has("first_only") && p.get("first_only").getAsBoolean()));
+                    p.has("first_only") && p.get("first_only").getAsBoolean(), J.num(p, "product_type", J.num(p, "type", 2))));
         }
     }
 

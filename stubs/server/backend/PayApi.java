@@ -78,7 +78,7 @@ final class PayApi {
         long start = c.user == null ? c.now() : c.user.created;
         boolean vip = p.type() == 3;
         boolean bought = vip && c.user != null && c.state.vip(c.user) && p.templateId().equals(c.user.vipPlan);
-        String icon = c.url(vip ? "media/icon/vip.png" : "media/icon/coin.png");
+        String icon = bonusLabel(p);
         JsonObject o = J.twin(J.o("templateId", p.templateId(), "name", p.name(), "amount", p.amount(),
                 "icon", icon, "antIcon", icon, "officialIcon", icon,
                 "coin", p.coin(), "awardCoin", p.awardCoin(), "officialAwardCoin", p.awardCoin(), "antAwardCoin", p.awardCoin(),
@@ -89,7 +89,7 @@ final class PayApi {
                 "startAt", p.firstOnly() ? start : 0, "endAt", p.firstOnly() ? start + p.minutes() * 60L : 0,
                 "isBuy", bought, "nextBillingDate", bought ? c.state.time(c.user.vipUntil) : "", "isSelected", false,
                 "appProductType", vip ? "subs" : "inapp",
-                "product", J.o("type", p.type(), "name", p.name(), "desc", p.desc(), "platform_product_id", p.productId(),
+                "product", J.o("type", p.productType(), "name", p.name(), "desc", p.desc(), "platform_product_id", p.productId(),
                         "day", p.days() > 0 ? String.valueOf(p.days()) : ""),
                 "price", price(p.amount())));
         o.addProperty("icon_1", icon);
@@ -97,6 +97,11 @@ final class PayApi {
         o.addProperty("award_coin_1", p.awardCoin());
         o.addProperty("award_coin_2", p.awardCoin());
         return o;
+    }
+
+    /** The tag the app shows as text on a pack (icon, icon_1, icon_2): its bonus, e.g. "+10%"; "" for none. */
+    private static String bonusLabel(Product p) {
+        return p.coin() > 0 && p.awardCoin() > 0 ? "+" + p.awardCoin() * 100 / p.coin() + "%" : "";
     }
 
     private static List<JsonObject> recharges(Call c, List<Product> products) {
@@ -153,7 +158,7 @@ final class PayApi {
         List<JsonObject> list = new ArrayList<>();
         for (Product p : ofType(c, 2))
             list.add(J.o("pay_template_id", p.templateId(), "is_sub", false, "name", p.name(), "amount", p.amount(),
-                    "coin", p.coin(), "icon", c.url("media/icon/coin.png"), "award_coin", p.awardCoin(),
+                    "coin", p.coin(), "icon", bonusLabel(p), "award_coin", p.awardCoin(),
                     "price", J.o("symbol", "$", "currency", "USD", "amount", p.amount(), "original_amount", p.amount()),
                     "product", J.o("type", p.type(), "name", p.name(), "desc", p.desc(), "platform_product_id", p.productId())));
         return J.o("topup_card_name", "sales", "list", list);

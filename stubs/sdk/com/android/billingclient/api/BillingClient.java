@@ -5,6 +5,7 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
@@ -59,7 +60,8 @@ public class BillingClient {
     }
 
     /**
-     * Returns OK when the flow "opens"; the outcome then reaches the PurchasesUpdatedListener:
+     * Returns OK when the flow opens (ProxyBillingActivity over the caller); the outcome then
+     * reaches the PurchasesUpdatedListener:
      * ITEM_ALREADY_OWNED while an unconsumed purchase of the product exists, OK with a new
      * purchase when the product was armed with BillingStandIn.payNext, USER_CANCELED otherwise.
      */
@@ -80,6 +82,7 @@ public class BillingClient {
             String message = code == BillingResponseCode.USER_CANCELED ? "User canceled" : "Item is already owned";
             mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(code, message), null));
         }
+        if (activity != null) activity.startActivity(new Intent(activity, ProxyBillingActivity.class));
         return result(BillingResponseCode.OK, "");
     }
 

@@ -320,9 +320,7 @@ class TopUpActivity : Hilt_TopUpActivity<ProfileActivityNewTopUpLayoutBinding, T
             }
 
             override fun onPurchaseRecovered(productId: String, purchaseToken: String) {
-                runOnMainThread {
-                    hideLoadingLayout()
-                }
+                runOnMainThread(block = PurchaseRestoreAction(this@TopUpActivity, productId, purchaseToken))
             }
 
             override fun onPurchaseFailed(responseCode: Int, debugMessage: String?) {

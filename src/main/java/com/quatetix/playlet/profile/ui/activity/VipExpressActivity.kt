@@ -206,9 +206,7 @@ class VipExpressActivity : Hilt_VipExpressActivity<ProfileActivityVipExpressBind
 
             override fun onPurchaseRecovered(productId: String, purchaseToken: String) {
                 // Posted to the main thread before touching the loading view.
-                runOnMainThread {
-                    hideLoadingLayout()
-                }
+                runOnMainThread(block = PurchaseAction(this@VipExpressActivity, productId, purchaseToken))
             }
 
             override fun onPurchaseFailed(responseCode: Int, msg: String?) {
