@@ -133,7 +133,7 @@ public final class Driver {
         switch (parts[0]) {
             case "tap":
                 if (line.trim().equals("tap notification")) tapNotification();
-                else find(line.trim().substring(4).trim()).performClick();
+                else tapTarget(find(line.trim().substring(4).trim())).performClick();
                 return waitFor(500);
             case "link":
                 link(parts[1]);
@@ -365,14 +365,16 @@ public final class Driver {
         throw new IllegalStateException("no shown view " + target + " on " + activity() + "; texts: " + texts());
     }
 
+    /** A view that takes no clicks (a label, a checkbox made not clickable) passes the tap to the row that does, as a touch would. */
+    private static View tapTarget(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v.isClickable() ? v : view;
+    }
+
     private static View findText(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            // A label inside a clickable row taps the row.
-            View v = view;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.isClickable() ? v : view;
-        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findText(((ViewGroup) view).getChildAt(i), text);
