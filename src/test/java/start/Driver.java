@@ -135,7 +135,7 @@ public final class Driver {
         switch (parts[0]) {
             case "tap":
                 if (line.trim().equals("tap notification")) tapNotification();
-                else tap(find(line.trim().substring(4).trim()));
+                else tapTarget(find(line.trim().substring(4).trim())).performClick();
                 return waitFor(500);
             case "link":
                 link(parts[1]);
@@ -321,12 +321,6 @@ public final class Driver {
         }
     }
 
-    /** A tap goes to the view, or, when it takes no clicks, to the nearest ancestor that does. */
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
     /** Taps the newest notification (the shadow keeps them unordered): sends its content intent. */
     private void tapNotification() {
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
@@ -373,14 +367,16 @@ public final class Driver {
         throw new IllegalStateException("no shown view " + target + " on " + activity() + "; texts: " + texts());
     }
 
+    /** A view that takes no clicks (a label, a checkbox made not clickable) passes the tap to the row that does, as a touch would. */
+    private static View tapTarget(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v.isClickable() ? v : view;
+    }
+
     private static View findText(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            // A label inside a clickable row taps the row.
-            View v = view;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.isClickable() ? v : view;
-        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findText(((ViewGroup) view).getChildAt(i), text);
