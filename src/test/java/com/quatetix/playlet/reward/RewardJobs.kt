@@ -158,3 +158,23 @@ class WatchDramaMissionTest : RewardsSession() {
         assertEquals("20", text("tv_bonus_num"))
     }
 }
+
+class SignInMissionTest : RewardsSession() {
+    @Test
+    fun signInMissionPaysOnceSignedIn() {
+        tapMission("Sign in with Google or Facebook")
+        driver.step("tap \"Continue with Google\"").waitFor(2000)
+        assertTrue(texts(), texts().contains("Rewards"))
+        tapMission("Sign in with Google or Facebook") // now a claim
+        assertEquals("60", text("tv_bonus_num"))
+    }
+}
+
+class FacebookMissionTest : RewardsSession() {
+    @Test
+    fun facebookMissionPaysAfterTheFacebookLogin() {
+        tapMission("Log in with Facebook")
+        driver.step("tap \"Continue with Facebook\"").waitFor(2000)
+        assertEquals("60", text("tv_bonus_num"))
+    }
+}
