@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.quatetix.playlet.novel.ui.activity.NovelActivity
 import com.quatetix.playlet.novel.ui.activity.NovelDetailActivity
 import com.quatetix.playlet.novel.ui.activity.ReadActivity
-import com.therouter.TheRouter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +47,7 @@ abstract class NovelSession {
 class NovelHomeTest : NovelSession() {
     @Test
     fun novelHomeListsTheCatalogueAndOpensANovel() {
-        TheRouter.build("/novel/activity_main").navigation() // as the Home shortcut "Novels" routes
-        driver.waitFor(1500)
+        driver.step("tap \"Novels\"").waitFor(1500) // the Home shortcut
         val home = driver.activity() as NovelActivity
         assertEquals(5, home.window.decorView.all("iv_cover").size) // both sections: 201-203, 201-202
 
