@@ -36,7 +36,7 @@ public class MyListTest {
         driver.launch(1000).step("tap btn_agree").waitFor(3000);
         driver.step("tap \"For You\"").step("tap cb_collect").waitFor(500);
         assertEquals("Added to My List", driver.toast());
-        driver.step("tap \"Home\"").step("tap \"Novels\"").waitFor(2000).step("tap \"Moonlit Vows\"").waitFor(2000).step("back");
+        driver.step("tap \"Home\"").step("tap \"Novels\"").waitFor(2000).step("tap iv_cover").waitFor(2000).step("back").step("back");
 
         driver.step("tap \"Me\"").waitFor(1500).step("tap \"My List\"").waitFor(1500);
         assertTrue(driver.texts().toString(), driver.texts().contains("The Heiress Returns"));

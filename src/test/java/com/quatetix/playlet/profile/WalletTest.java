@@ -53,15 +53,16 @@ public class WalletTest {
         BillingStandIn.payNext("coins_500");
         driver.step("tap btn_top_up").waitFor(1500).step("tap \"500\"").waitFor(3000).step("back").step("back").waitFor(1000);
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("My Wallet", "600", "50")));
-        driver.step("back").step("tap \"Home\"").step("tap \"Novels\"").waitFor(2000).step("tap \"Moonlit Vows\"").waitFor(2000)
-                .step("tap \"Unlock\"").waitFor(2000);
+        driver.step("back").step("tap \"Home\"").step("tap \"Novels\"").waitFor(2000).step("tap iv_cover").waitFor(2000);
+        for (int i = 0; i < 7; i++) driver.step("swipe up");
+        driver.step("tap \"Unlock\"").waitFor(2000);
         String token = UserSession.INSTANCE.getTokenBean().getAccessToken();
         try (Response r = new OkHttpClient().newCall(new Request.Builder()
                 .url(driver.backend.baseUrl() + "api/v1.0.0/auto_lock_switch?book_id=101&is_auto_lock=1")
                 .header("Authorization", "Bearer " + token).build()).execute()) {
             assertEquals(200, r.code());
         }
-        driver.step("back").step("tap \"Me\"").waitFor(1000).step("tap \"My Wallet\"").waitFor(1000);
+        driver.step("back").step("back").step("tap \"Me\"").waitFor(1000).step("tap \"My Wallet\"").waitFor(1000);
         assertTrue(open("Top-up History").containsAll(List.of("500 Coins", "-USD $4.99")));
         assertTrue(open("Bonus History").containsAll(List.of("Top-up bonus: 500 Coins", "Bonus: +50")));
         assertTrue(open("Unlock History").containsAll(List.of("Moonlit Vows", "EP.2", "5")));
