@@ -78,9 +78,8 @@ final class PayApi {
         long start = c.user == null ? c.now() : c.user.created;
         boolean vip = p.type() == 3;
         boolean bought = vip && c.user != null && c.state.vip(c.user) && p.templateId().equals(c.user.vipPlan);
-        // icon_1/icon_2 are the app's discount tag text per pay way ("+0%" hides the tag); icon its bonus label
-        String tag = "+" + (p.coin() == 0 ? 0 : p.awardCoin() * 100 / p.coin()) + "%";
-        String icon = bonusLabel(p);
+        // icon is the pack's bonus label; icon_1/icon_2 its discount tag per pay way ("+0%" hides the tag)
+        String icon = bonusLabel(p), tag = icon.isEmpty() ? "+0%" : icon;
         JsonObject o = J.twin(J.o("templateId", p.templateId(), "name", p.name(), "amount", p.amount(),
                 "icon", icon, "antIcon", tag, "officialIcon", tag,
                 "coin", p.coin(), "awardCoin", p.awardCoin(), "officialAwardCoin", p.awardCoin(), "antAwardCoin", p.awardCoin(),
@@ -101,7 +100,7 @@ final class PayApi {
         return o;
     }
 
-    /** The tag the app shows as text on a pack (icon, icon_1, icon_2): its bonus, e.g. "+10%"; "" for none. */
+    /** The bonus the app shows as text on a pack, e.g. "+10%"; "" for none. */
     private static String bonusLabel(Product p) {
         return p.coin() > 0 && p.awardCoin() > 0 ? "+" + p.awardCoin() * 100 / p.coin() + "%" : "";
     }

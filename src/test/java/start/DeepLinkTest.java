@@ -5,26 +5,12 @@ import static org.junit.Assert.assertNull;
 
 import com.quatetix.playlet.novel.ui.activity.ReadActivity;
 import com.quatetix.playlet.watchplaylet.ui.activity.WatchPlayLetActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Links the system resolves through the manifest open the linked drama, episode and novel. */
-@RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
+public class DeepLinkTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     @Test
     public void linksOpenTheirDramaAndNovelWithoutAskingForConsentAgain() {

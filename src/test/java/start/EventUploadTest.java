@@ -5,26 +5,12 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The events of a session reach the backend through the batched analytics upload. */
-@RunWith(RobolectricTestRunner.class)
-public class EventUploadTest {
+public class EventUploadTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     @Test
     public void eventsOfASessionArriveAtTheReportUpload() {

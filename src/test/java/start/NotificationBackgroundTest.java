@@ -4,26 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.quatetix.playlet.watchplaylet.ui.activity.WatchPlayLetActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** A notification tapped while the app is in the background opens the message's drama. */
-@RunWith(RobolectricTestRunner.class)
-public class NotificationBackgroundTest {
+public class NotificationBackgroundTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     @Test
     public void notificationTappedWhileTheAppIsInTheBackgroundOpensItsDrama() {

@@ -7,26 +7,12 @@ import static org.junit.Assert.assertTrue;
 import analytics.AnalyticsReportSwitch;
 import com.bytedance.playerkit.player.Player;
 import com.quatetix.playlet.watchplaylet.ui.activity.WatchPlayLetActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** A notification tapped while the app is not running starts it and opens the message's drama. */
-@RunWith(RobolectricTestRunner.class)
-public class NotificationColdStartTest {
+public class NotificationColdStartTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     @Test
     public void notificationTappedWhileTheAppIsNotRunningOpensItsDrama() {

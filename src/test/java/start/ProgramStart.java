@@ -2,11 +2,7 @@ package start;
 
 import java.io.File;
 import java.nio.file.Files;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -15,18 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
  * played. After each step it prints the activity, the visible texts and the newest toast, and saves
  * target/start/step-NN.png. See the README.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProgramStart {
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
+public class ProgramStart extends ProgramTest {
 
     @Test
     public void start() throws Exception {

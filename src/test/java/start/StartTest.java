@@ -8,19 +8,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import session.UserSession;
 
 /** The program's start, as a new user meets it: App, the Hilt graph, the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends ProgramTest {
     private Driver driver;
 
     @Before
@@ -28,15 +23,6 @@ public class StartTest {
         driver = new Driver().launch(1000);
     }
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     @Test
     public void agreeingSignsInAsVisitorAndOpensTheHomeFeed() {

@@ -8,28 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An offered update leads to the store, and the app stays. */
-@RunWith(RobolectricTestRunner.class)
-public class UpdateDialogTest {
+public class UpdateDialogTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     @Test
     public void updateNowOpensTheStoreAndTheAppStays() {

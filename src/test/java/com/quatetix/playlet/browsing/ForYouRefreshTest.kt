@@ -6,10 +6,7 @@ import com.quatetix.playlet.watchplaylet.PlayerTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class ForYouRefreshTest : PlayerTestBase() {
     @Test
     fun pullingDownOnTheFirstClipReloadsTheFeed() {

@@ -6,28 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.time.Clock;
 import java.time.Duration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import session.UserSession;
 import start.Driver;
+import start.ProgramTest;
 
 /** An expired access token is refreshed once and the call goes through with the new one. */
-@RunWith(RobolectricTestRunner.class)
-public class TokenRefreshTest {
+public class TokenRefreshTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     @Test
     public void expiredTokenIsRefreshedAndTheCallRetried() {

@@ -1,30 +1,17 @@
 package com.quatetix.playlet.home;
 
 import android.view.View;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import start.Driver;
+import start.ProgramTest;
 
 /**
  * A visitor on the home tab after the start: App, the Hilt graph, the backend stand-in; the
  * launch popup closed. One test a class, as the app's singletons live for a process.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class AtHome {
+public abstract class AtHome extends ProgramTest {
     protected Driver driver;
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     @Before
     public void startAsVisitor() {

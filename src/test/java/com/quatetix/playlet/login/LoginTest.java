@@ -6,28 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.draledor.base.util.SharedPrefs;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import session.UserSession;
 import start.Driver;
+import start.ProgramTest;
 
 /** Sign-in from the Me tab through the Google and Facebook stand-ins, and sign-out from the settings sheet. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     private int userId() {
         return SharedPrefs.INSTANCE.getInt("user_id");

@@ -14,34 +14,20 @@ import com.quatetix.playlet.novel.ui.adapter.NovelShortChapterAdapter
 import kotlinx.coroutines.runBlocking
 import noveldi.NovelModule
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import session.UserSession
 import start.Driver
+import start.ProgramTest
 
 /** The scrolling chapter reader against the backend stand-in: unlocking, reading progress, My List. */
-@RunWith(RobolectricTestRunner::class)
-class NovelDetailActivityTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() = Driver.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = Driver.stopBackend()
-    }
-
+class NovelDetailActivityTest : ProgramTest() {
     /** The backend as the signed-in user sees it, to check what the screen did. */
     private val service: NovelService by lazy {
         val client = OkHttpClient.Builder().addInterceptor { chain ->

@@ -6,29 +6,15 @@ import android.widget.TextView
 import com.quatetix.playlet.novel.ui.activity.NovelActivity
 import com.quatetix.playlet.novel.ui.activity.NovelDetailActivity
 import com.quatetix.playlet.novel.ui.activity.ReadActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import start.Driver
+import start.ProgramTest
 
 /** A new user who agreed to the terms; one class a job, as App's singletons live for the test JVM. */
-@RunWith(RobolectricTestRunner::class)
-abstract class NovelSession {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() = Driver.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = Driver.stopBackend()
-    }
-
+abstract class NovelSession : ProgramTest() {
     protected lateinit var driver: Driver
 
     @Before

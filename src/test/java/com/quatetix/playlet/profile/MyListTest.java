@@ -5,27 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import start.Driver;
+import start.ProgramTest;
 
 /** My List and the watch history: a drama added from For You and a novel read, each removed in the edit screen. */
-@RunWith(RobolectricTestRunner.class)
-public class MyListTest {
+public class MyListTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     private void removeAll() {
         driver.step("tap \"Edit\"").waitFor(1500).step("tap tv_sel").step("tap bt_remove").step("tap bt_delete").waitFor(1500);

@@ -5,31 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.BillingStandIn;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import session.UserSession;
 import start.Driver;
+import start.ProgramTest;
 
 /**
  * Purchases through the billing stand-in, armed by the test: the sales offer, a top-up (unpaid, then
  * paid) and a VIP plan, each credited as the purchase comes back, without "Refresh orders".
  */
-@RunWith(RobolectricTestRunner.class)
-public class PurchaseTest {
+public class PurchaseTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     private void assertShown(String... texts) {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of(texts)));

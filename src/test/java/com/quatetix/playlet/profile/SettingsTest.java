@@ -13,32 +13,19 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 import com.draledor.base.util.SharedPrefs;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import start.Driver;
+import start.ProgramTest;
 
 /**
  * The Me tab's settings sheet (rating, about us with its web page, clear cache, delete account,
  * language) and the share dialog of For You.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends ProgramTest {
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     /** The rating bar of the top dialog (the driver taps, it can't pick a star). */
     private static RatingBar ratingBar() {

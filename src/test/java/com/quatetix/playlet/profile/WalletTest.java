@@ -9,29 +9,16 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import session.UserSession;
 import start.Driver;
+import start.ProgramTest;
 
 /** My Wallet and its four histories, first empty, then with a top-up, its bonus, an unlock and an auto-unlock series. */
-@RunWith(RobolectricTestRunner.class)
-public class WalletTest {
+public class WalletTest extends ProgramTest {
     private static final String[] HISTORIES = {"Top-up History", "Bonus History", "Unlock History", "Auto-unlock Series"};
     private final Driver driver = new Driver();
 
-    @BeforeClass
-    public static void backend() {
-        Driver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Driver.stopBackend();
-    }
 
     private List<String> open(String history) {
         driver.step("tap \"" + history + "\"").waitFor(1500);

@@ -11,36 +11,22 @@ import com.quatetix.playlet.reward.ui.activity.WatchH5AdsActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import session.UserSession
 import start.Driver
+import start.ProgramTest
 import watchplayletdi.WatchPlayletModule
 
 /**
  * The Rewards tab as a new user reaches it: agree to the terms, open Rewards, which checks in (day
  * 1: 10 coins). One class a job, as App's singletons live for the test JVM and so one start each.
  */
-@RunWith(RobolectricTestRunner::class)
-abstract class RewardsSession {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() = Driver.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = Driver.stopBackend()
-    }
-
+abstract class RewardsSession : ProgramTest() {
     protected lateinit var driver: Driver
 
     @Before

@@ -4,10 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class EpisodeUnlockTest : PlayerTestBase() {
     @Test
     fun coinUnlockWithAutoUnlockBuysTheNextEpisodeOnOpening() {

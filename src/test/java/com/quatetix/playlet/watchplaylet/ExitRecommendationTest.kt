@@ -2,10 +2,7 @@ package com.quatetix.playlet.watchplaylet
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class ExitRecommendationTest : PlayerTestBase() {
     @Test
     fun lastEpisodeEndOpensTheNextDramaAndTheExitPopupOpensTheRecommendedOne() {

@@ -5,29 +5,18 @@ import com.quatetix.playlet.watchplaylet.ui.activity.WatchPlayLetActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import session.UserSession
 import start.Driver
+import start.ProgramTest
 
 /**
  * A new visitor past the privacy dialog on Home, against the backend stand-in, with clips of 11 s
  * (the player's overlay shows for clips over 10 s). One test a class: App's singletons live for a
  * process.
  */
-abstract class PlayerTestBase {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() = Driver.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = Driver.stopBackend()
-    }
-
+abstract class PlayerTestBase : ProgramTest() {
     protected lateinit var driver: Driver
 
     @Before

@@ -3,10 +3,7 @@ package com.quatetix.playlet.watchplaylet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class TopUpTest : PlayerTestBase() {
     @Test
     fun aProductTappedWhenCoinsAreShortEndsWithTheBillingAnswerUnpaid() {
