@@ -99,8 +99,9 @@ final class AccountApi {
 
     private static Object boot(Call c) {
         JsonObject device = BackendServer.parseObject(c.str("device_info", "{}"));
+        // an unpaid novel target: a user who has read a novel and never paid
         JsonObject user = c.user == null ? null : J.o("userId", c.user.id, "nickname", c.user.nickname,
-                "channel", 0, "is_unpaid_novel_target_user", false);
+                "channel", 0, "is_unpaid_novel_target_user", !c.user.novelHistory.isEmpty() && !PayApi.paidBefore(c));
         c.state.report("app/boot", J.o("user_id", c.user == null ? null : c.user.id, "device_info", device));
         return J.o("limitCountry", "", "allowAccess", true, "user", user, "fbIsReport", false, "afIsReport", false);
     }

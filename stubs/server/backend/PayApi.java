@@ -46,7 +46,7 @@ final class PayApi {
 
     // ---- products
 
-    private static boolean paidBefore(Call c) {
+    static boolean paidBefore(Call c) {
         return c.user != null && c.state.orders.values().stream().anyMatch(o -> o.userId == c.user.id && o.status.equals("paid"));
     }
 

@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.quatetix.playlet.novel.ui.activity.ReadActivity;
 import com.quatetix.playlet.watchplaylet.ui.activity.WatchPlayLetActivity;
@@ -14,6 +15,14 @@ public class DeepLinkTest extends ProgramTest {
 
     @Test
     public void linksOpenTheirDramaAndNovelWithoutAskingForConsentAgain() {
+        // a drama link as the first thing after install plays its episode
+        driver.step("link shortdrama://shortdrama.example/watchplaylet/main?bookId=102&chapterId=102002").waitFor(3000);
+        WatchPlayLetActivity player = (WatchPlayLetActivity) driver.activity();
+        long position = player.pageView().getDuration();
+        driver.waitFor(1000);
+        assertTrue("the episode plays on from " + position, player.pageView().getDuration() > position);
+        driver.step("back").step("back");
+
         // agreed once, then the app is left (back twice on main)
         driver.launch(1000).step("tap btn_agree").waitFor(3000).step("tap btn_close").step("back").step("back");
         assertNull(driver.activity());

@@ -36,6 +36,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Drives the program as a user would: starts the backend stand-in, launches the launcher activity
  * of the manifest, follows the activities it starts as Android would (the covered one paused and
  * stopped, resumed on return with the result it asked for, launch modes), and plays steps (tap,
- * type, back, swipe, wait, link, push, tap notification). Used by the start command (ProgramStart)
+ * type, back, home, launch, swipe, wait, link, push, tap notification). Used by the start command (ProgramStart)
  * and the tests.
  */
 public final class Driver {
@@ -95,6 +97,16 @@ public final class Driver {
         server.stop();
     }
 
+    /**
+     * Values an earlier session left in one of the app's preference files, for a later start. Call
+     * it before App is created: in a class marked @LazyApplication(LazyLoad.ON), before the first Driver.
+     */
+    public static void stored(String file, String entries) throws IOException {
+        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.quatetix.playlet-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        Files.writeString(prefs.resolve(file + ".xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>" + entries + "</map>\n");
+    }
+
     public Driver() {
         // Robolectric starts no manifest provider: androidx.startup (ProcessLifecycleOwner), TheRouter.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
@@ -103,10 +115,18 @@ public final class Driver {
                 app.getPackageName() + ".therouter.TheRouteContentProvider");
     }
 
-    /** Launches the launcher activity and lets it settle for the given time. */
+    /**
+     * The launcher icon: starts the launcher activity, or brings the task back from the background
+     * as it was left (its top activity restarted and resumed); then lets it settle for the given time.
+     */
     public Driver launch(long settleMillis) {
-        app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        if (!stack.isEmpty() && top().stopped) {
+            top().controller.restart().resume();
+            top().stopped = false;
+        } else {
+            app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         return waitFor(settleMillis);
     }
 
@@ -127,7 +147,7 @@ public final class Driver {
     }
 
     /**
-     * Runs one step: tap <id|"text">, tap notification, type <id> <text>, back, swipe
+     * Runs one step: tap <id|"text">, tap notification, type <id> <text>, back, home, launch, swipe
      * <up|down|left|right> (down at the top pulls), wait <ms>, link <uri>, push <title> | <body> | <key=value,...>.
      */
     public Driver step(String line) {
@@ -158,6 +178,15 @@ public final class Driver {
             case "swipe":
                 swipe(parts[1]);
                 return waitFor(500);
+            case "home":
+                // The Home key: the top activity is paused and stopped, the app is in the background.
+                if (!top().stopped) {
+                    top().controller.pause().stop();
+                    top().stopped = true;
+                }
+                return waitFor(2000);
+            case "launch":
+                return launch(1000);
             case "wait":
                 return waitFor(Long.parseLong(parts[1]));
             default:

@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.draledor.base.base.activity.BaseBindVMActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quatetix.playlet.common.base.BaseApplication
+import com.quatetix.playlet.common.util.AppInitializer
 import com.quatetix.playlet.common.util.AppLogger
 import com.quatetix.playlet.common.util.LimitConfigPrefs
 import com.quatetix.playlet.common.util.StartupTimer
@@ -49,6 +50,9 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
         // 只在App进程创建时执行一次
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifeCycleObserver())
         StartupTimer.INSTANCE.startTimeMillis
+        // Set up before any screen, as a link or notification may open one past the splash.
+        AppInitializer.initPlayer()
+        if (!AppFlags.isFirstLaunch()) AppInitializer.initSdks()
     }
 
 
