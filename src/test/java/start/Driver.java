@@ -179,7 +179,8 @@ public final class Driver {
                 swipe(parts[1]);
                 return waitFor(500);
             case "home":
-                // The Home key: the top activity is paused and stopped, the app is in the background.
+                // The Home key: the top activity is paused and stopped; the wait lets the app's process
+                // lifecycle see it in the background (it waits 700 ms after the last pause).
                 if (!top().stopped) {
                     top().controller.pause().stop();
                     top().stopped = true;

@@ -2,8 +2,6 @@ package start;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
@@ -14,10 +12,9 @@ public class EventUploadTest extends ProgramTest {
 
     @Test
     public void eventsOfASessionArriveAtTheReportUpload() {
-        driver.launch(1000).step("tap btn_agree").waitFor(3000).step("tap btn_close").step("tap \"Rewards\"").waitFor(8000);
+        driver.launch(1000).step("tap btn_agree").waitFor(3000).step("tap btn_close").step("tap \"Rewards\"");
 
-        List<String> names = new ArrayList<>();
-        for (JsonObject event : driver.backend.reports("analytics")) names.add(event.get("event").getAsString());
+        List<String> names = eventsOnceThereIs(driver, "home_show");
         assertTrue(names.toString(), names.containsAll(List.of("active", "first_launch", "home_show")));
     }
 }

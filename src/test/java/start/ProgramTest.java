@@ -1,5 +1,8 @@
 package start;
 
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -11,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ProgramTest {
+    /** The privacy consent as an earlier session left it in the app's preferences (see Driver.stored). */
+    protected static final String CONSENT = "<boolean name=\"analytics_report_enabled\" value=\"true\" />";
+
     @BeforeClass
     public static void backend() {
         Driver.startBackend();
@@ -19,5 +25,17 @@ public abstract class ProgramTest {
     @AfterClass
     public static void stopBackend() {
         Driver.stopBackend();
+    }
+
+    /** The names of the events uploaded to the backend, once the given one has arrived (30 s at most). */
+    protected static List<String> eventsOnceThereIs(Driver driver, String name) {
+        long end = System.currentTimeMillis() + 30_000;
+        List<String> names = new ArrayList<>();
+        while (!names.contains(name) && System.currentTimeMillis() < end) {
+            driver.waitFor(500);
+            names.clear();
+            for (JsonObject event : driver.backend.reports("analytics")) names.add(event.get("event").getAsString());
+        }
+        return names;
     }
 }

@@ -16,12 +16,12 @@ public class OpenAdTest extends ProgramTest {
 
     @Test
     public void theOpenAdShowsAndAReturnFromTheBackgroundShowsTheHotSplash() throws Exception {
-        Driver.stored("mmkv", LaterStartTest.CONSENT);
+        Driver.stored("mmkv", CONSENT);
         Driver.stored("limit_config", "<string name=\"today_init_date\">" + LocalDate.now()
                 + "</string><int name=\"today_init_count\" value=\"2\" />");
         Driver driver = new Driver().launch(3000).step("home").step("launch");
 
-        List<String> events = LaterStartTest.eventsOnceThereIs(driver, "hot_active");
+        List<String> events = eventsOnceThereIs(driver, "hot_active");
         assertTrue(events.toString(), events.containsAll(List.of("app_cold_start", "hot_active")));
         assertEquals(events.toString(), 2, events.stream().filter("ad_watch_show"::equals).count());
     }

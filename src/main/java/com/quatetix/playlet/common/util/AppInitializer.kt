@@ -28,7 +28,7 @@ object AppInitializer {
     /** Players of the video pages (`PlaybackController()`) come from the engine's factory. */
     fun initPlayer() = Player.Factory.Default.set(VolcPlayerFactory(BaseApplication.instance))
 
-    /** On a start after the consent: the SDKs and the player are started here when the splash did not. */
+    /** Main's start: the SDKs when neither App (consent stored) nor the splash (consent given) started them. */
     fun init() {
         initSdks()
         initPlayer()
