@@ -41,6 +41,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
@@ -210,6 +211,13 @@ public final class Driver {
         ShadowLooper.idleMainLooper();
         followActivities();
         return this;
+    }
+
+    /** Waits until done holds, 20 s at most, as a slow machine's answers come late; says whether it does. */
+    public boolean waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) waitFor(250);
+        return done.getAsBoolean();
     }
 
     /** The visible texts of the screen and its dialogs, in layout order. */
@@ -385,15 +393,22 @@ public final class Driver {
         return out;
     }
 
-    /** A shown view by id name or by its quoted text; dialogs first, as they lie on top. */
+    /**
+     * A shown view by id name or by its quoted text; dialogs first, as they lie on top. A view not shown
+     * yet is given up to 10 s, as a slow machine's answers come late.
+     */
     private View find(String target) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = target.startsWith("\"")
-                    ? findText(roots.get(i), target.substring(1, target.length() - 1))
-                    : roots.get(i).findViewById(app.getResources().getIdentifier(target, "id", app.getPackageName()));
-            if (found != null && found.isShown()) return found;
-        }
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = target.startsWith("\"")
+                        ? findText(roots.get(i), target.substring(1, target.length() - 1))
+                        : roots.get(i).findViewById(app.getResources().getIdentifier(target, "id", app.getPackageName()));
+                if (found != null && found.isShown()) return found;
+            }
+            waitFor(100);
+        } while (System.currentTimeMillis() < end);
         throw new IllegalStateException("no shown view " + target + " on " + activity() + "; texts: " + texts());
     }
 

@@ -3,6 +3,7 @@ package com.quatetix.playlet.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quatetix.playlet.main.ui.MainActivity;
 import java.time.LocalDate;
 import java.util.List;
 import org.junit.Test;
@@ -19,7 +20,9 @@ public class OpenAdTest extends ProgramTest {
         Driver.stored("mmkv", CONSENT);
         Driver.stored("limit_config", "<string name=\"today_init_date\">" + LocalDate.now()
                 + "</string><int name=\"today_init_count\" value=\"2\" />");
-        Driver driver = new Driver().launch(3000).step("home").step("launch");
+        Driver driver = new Driver().launch(3000);
+        assertTrue(driver.waitUntil(() -> driver.activity() instanceof MainActivity)); // past the open ad
+        driver.step("home").step("launch");
 
         List<String> events = eventsOnceThereIs(driver, "hot_active");
         assertTrue(events.toString(), events.containsAll(List.of("app_cold_start", "hot_active")));

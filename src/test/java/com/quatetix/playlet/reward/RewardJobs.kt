@@ -25,6 +25,9 @@ import watchplayletdi.WatchPlayletModule
 /**
  * The Rewards tab as a new user reaches it: agree to the terms, open Rewards, which checks in (day
  * 1: 10 coins). One class a job, as App's singletons live for the test JVM and so one start each.
+ * The tab's total is the server's once the check-in's user info is back; on a slow machine an older
+ * answer may come after it (and after a claim) and show an older total until the tab is shown again,
+ * so each test starts from the check-in's total with nothing in flight.
  */
 abstract class RewardsSession : ProgramTest() {
     protected lateinit var driver: Driver
@@ -32,6 +35,18 @@ abstract class RewardsSession : ProgramTest() {
     @Before
     fun openRewards() {
         driver = Driver().launch(1000).step("tap btn_agree").waitFor(1500).step("tap layout_tab_reward").waitFor(1500)
+        val end = System.currentTimeMillis() + 30_000
+        while (text("tv_bonus_num") != "10" && System.currentTimeMillis() < end) {
+            driver.waitFor(2000).step("tap layout_tab_profile").step("tap layout_tab_reward").waitFor(1000)
+        }
+        driver.waitFor(1000)
+        assertEquals("10", text("tv_bonus_num"))
+    }
+
+    /** Asserts the text of the view [text] finds, given up to 20 s to arrive (a slow machine answers late). */
+    protected fun assertShows(expected: String, vararg ids: String) {
+        driver.waitUntil { text(*ids) == expected }
+        assertEquals(expected, text(*ids))
     }
 
     protected fun texts() = driver.texts().toString()
@@ -64,12 +79,13 @@ class CheckInTest : RewardsSession() {
     fun checkInAdAndItsExtraBonusShowTheWalletTotal() {
         assertTrue(texts(), texts().contains("Checked in today, You got 10 coins"))
         driver.step("tap \"Watch Ad\"").waitFor(1000) // the check-in ad: 10 coins more
+        assertShows("20", "tv_bonus_num")
         driver.step("tap \"Watch Ad\"").waitFor(1000) // its extra bonus: 10 more
+        assertShows("30", "tv_bonus_num")
         assertTrue(texts(), texts().contains("Congratulations!, +10 coins"))
-        assertEquals("30", text("tv_bonus_num"))
 
         driver.step("back").step("tap layout_tab_profile").waitFor(1000)
-        assertEquals("30", text("rl_wallet", "tv_bonus"))
+        assertShows("30", "rl_wallet", "tv_bonus")
     }
 }
 
@@ -92,7 +108,7 @@ class FollowMissionTest : RewardsSession() {
         assertTrue(driver.activity() is CommonWebActivity)
         driver.step("back").waitFor(1000)
         tapMission("Follow us") // now a claim
-        assertEquals("30", text("tv_bonus_num"))
+        assertShows("30", "tv_bonus_num")
     }
 }
 
@@ -103,7 +119,7 @@ class EmailMissionTest : RewardsSession() {
         driver.step("type ed_input_email reader@mail.example").step("tap btn_get_code").waitFor(500)
         driver.step("type ed_input_code " + driver.backend.lastEmailCode("reader@mail.example")).step("tap btn_confirm").waitFor(1000)
         tapMission("Bind your e-mail") // now a claim
-        assertEquals("40", text("tv_bonus_num"))
+        assertShows("40", "tv_bonus_num")
     }
 }
 
@@ -114,7 +130,7 @@ class NotificationMissionTest : RewardsSession() {
         tapMission("Enable notifications")
         assertTrue(texts(), texts().contains("+20 coins"))
         tapMission("Turn on notifications")
-        assertEquals("50", text("tv_bonus_num"))
+        assertShows("50", "tv_bonus_num")
     }
 }
 
@@ -122,7 +138,7 @@ class AdMissionTest : RewardsSession() {
     @Test
     fun adMissionPaysAfterTheAd() {
         tapMission("Watch an ad")
-        assertEquals("20", text("tv_bonus_num"))
+        assertShows("20", "tv_bonus_num")
     }
 }
 
@@ -141,7 +157,7 @@ class WatchDramaMissionTest : RewardsSession() {
 
         driver.step("tap layout_tab_reward").waitFor(1500)
         tapMission("Watch dramas for 15 minutes") // the 5-minute stage is ready
-        assertEquals("20", text("tv_bonus_num"))
+        assertShows("20", "tv_bonus_num")
     }
 }
 
@@ -152,7 +168,7 @@ class SignInMissionTest : RewardsSession() {
         driver.step("tap \"Continue with Google\"").waitFor(2000)
         assertTrue(texts(), texts().contains("Rewards"))
         tapMission("Sign in with Google or Facebook") // now a claim
-        assertEquals("60", text("tv_bonus_num"))
+        assertShows("60", "tv_bonus_num")
     }
 }
 
@@ -161,6 +177,6 @@ class FacebookMissionTest : RewardsSession() {
     fun facebookMissionPaysAfterTheFacebookLogin() {
         tapMission("Log in with Facebook")
         driver.step("tap \"Continue with Facebook\"").waitFor(2000)
-        assertEquals("60", text("tv_bonus_num"))
+        assertShows("60", "tv_bonus_num")
     }
 }
