@@ -41,9 +41,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
@@ -213,9 +213,9 @@ public final class Driver {
         return this;
     }
 
-    /** Waits until done holds, 20 s at most, as a slow machine's answers come late; says whether it does. */
+    /** Waits until done holds, 30 s at most, as a slow machine's answers come late; says whether it does. */
     public boolean waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) waitFor(250);
         return done.getAsBoolean();
     }

@@ -29,13 +29,12 @@ public abstract class ProgramTest {
 
     /** The names of the events uploaded to the backend, once the given one has arrived (30 s at most). */
     protected static List<String> eventsOnceThereIs(Driver driver, String name) {
-        long end = System.currentTimeMillis() + 30_000;
         List<String> names = new ArrayList<>();
-        while (!names.contains(name) && System.currentTimeMillis() < end) {
-            driver.waitFor(500);
+        driver.waitUntil(() -> {
             names.clear();
             for (JsonObject event : driver.backend.reports("analytics")) names.add(event.get("event").getAsString());
-        }
+            return names.contains(name);
+        });
         return names;
     }
 }

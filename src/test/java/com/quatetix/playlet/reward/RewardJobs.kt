@@ -43,7 +43,7 @@ abstract class RewardsSession : ProgramTest() {
         assertEquals("10", text("tv_bonus_num"))
     }
 
-    /** Asserts the text of the view [text] finds, given up to 20 s to arrive (a slow machine answers late). */
+    /** Asserts the text of the view [text] finds, given up to 30 s to arrive (a slow machine answers late). */
     protected fun assertShows(expected: String, vararg ids: String) {
         driver.waitUntil { text(*ids) == expected }
         assertEquals(expected, text(*ids))
