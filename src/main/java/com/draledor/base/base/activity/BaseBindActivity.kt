@@ -186,7 +186,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
                 titleBar.setTitle(getBarTitle())
             }
 
-            // Zero or negative size and colour mean keep the layout's own value.
+            // Zero or negative size and a zero colour mean keep the layout's own value.
             if (getTitleTextSize() > 0) {
                 titleBar.setTitleSize(getTitleTextSize().toFloat())
             }
@@ -195,7 +195,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
                 titleBar.setLeftTitle(getSubtitle())
             }
 
-            if (getTitleTextColor() > 0) {
+            if (getTitleTextColor() != 0) {
                 titleBar.setTitleColor(getTitleTextColor())
             }
 
@@ -356,9 +356,10 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
     }
 
     /**
-     * Requires initImmersionBar to have run, since immersionBar is lateinit.
+     * Does nothing until initImmersionBar has run, since immersionBar is lateinit.
      */
     open fun refreshImmersionBar() {
+        if (!::immersionBar.isInitialized) return
         if (ImmersionBar.isSupportStatusBarDarkFont()) {
             immersionBar.statusBarDarkFont(isLightStatusBar())
         } else {
