@@ -90,7 +90,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
             val commonTitleStub = rootView?.findViewById<ViewStub>(R.id.simple_title)?.inflate()
             // With the title bar enabled, the root layout must hold the simple_title stub
             // containing common_title_bar, otherwise this throws.
-            titleBar = commonTitleStub?.findViewById<TitleBar>(R.id.common_title_bar)!!
+            titleBar = (commonTitleStub ?: rootView)?.findViewById<TitleBar>(R.id.common_title_bar)!!
 
             // An empty string or a resource id of 0 leaves that title bar setting untouched.
             if (title.isNotEmpty()) titleBar.setTitle(title)
