@@ -24,7 +24,7 @@ private class ServiceContextWrapper(ctx: Context) : ContextWrapper(ctx) {
         return ServiceContextWrapper(fullApplicationContext)
     }
 
-    override fun getSystemService(name: String): Any {
+    override fun getSystemService(name: String): Any? {
         return when (name) {
             WINDOW_SERVICE -> windowManager
             LAYOUT_INFLATER_SERVICE -> layoutInflater
