@@ -1,6 +1,7 @@
 package com.draledor.base.ext.android
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,6 +13,8 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.draledor.base.R
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 // 自定义吐司
 
@@ -63,11 +66,13 @@ internal fun Context.createToastWithText(
     xOffset: Int,
     yOffset: Int
 ): Toast {
-    // 当前线程没有Looper时先准备Looper
+    // 当前线程没有Looper时在主线程创建吐司
     if (Looper.myLooper() == null) {
-        // Looper.prepare throws if the thread already has a Looper, so it only runs when none is
-        // attached. A Toast created on a plain worker thread needs one.
-        Looper.prepare()
+        // A Toast needs a running Looper to handle its show message, so on a plain worker thread
+        // it is built on the main thread instead.
+        val task = FutureTask(Callable { createToastWithText(text, duration, gravity, xOffset, yOffset) })
+        Handler(Looper.getMainLooper()).post(task)
+        return task.get()
     }
     val toast = Toast(this)
     // This uses the gravity and offsets passed in, which shadow the stored module-wide values.
