@@ -38,6 +38,7 @@ inline fun View.fadeToHalfAlpha(duration: Long) {
     clearAnimation()
     val animation = AlphaAnimation(alpha, 0.5f)
     animation.duration = duration
+    animation.fillAfter = true
     startAnimation(animation)
 }
 
