@@ -50,7 +50,7 @@ fun getPath(uri: Uri, context: Context): String? = runCatching {
     when (uri.scheme) {
         ContentResolver.SCHEME_FILE -> uri.path
         ContentResolver.SCHEME_CONTENT -> context.contentResolver.openInputStream(uri)?.use { input ->
-            val file = File(context.cacheDir, uri.lastPathSegment ?: "selected_file")
+            val file = File(context.cacheDir, uri.lastPathSegment?.let { File(it).name } ?: "selected_file")
             file.outputStream().use { input.copyTo(it) }
             file.path
         }
