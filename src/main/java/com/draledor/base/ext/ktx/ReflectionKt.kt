@@ -261,7 +261,7 @@ fun Class<*>.findMethod(methodName: String, paramTypes: Array<Class<*>>): Method
     return try { // 检查所有的方法...
         // 通过方法名和参数匹配查找相应的方法，不需要精确匹配
         val matcher = { method: Method, desiredMethod: String, desiredParamTypes: Array<Class<*>> ->
-            method.name == desiredMethod && method.parameterTypes.isAssignableFromAll(desiredParamTypes)
+            method.name == desiredMethod && desiredParamTypes.isAssignableFromAll(method.parameterTypes)
         }
         // The methods list holds only public methods. Each must have the same parameter count, and
         // every parameter must accept the corresponding argument type after boxing.
