@@ -93,7 +93,12 @@ object ImageUtils {
     }
 
     fun ImageView.loadWithScale(url: Any?, scaleType: Scale = Scale.FILL, ) {
-        loadCircle(this, url, scaleType)
+        val request = ImageRequest.Builder(context)
+            .data(url)
+            .target(this)
+            .scale(scaleType)
+            .build()
+        Coil.imageLoader(context).enqueue(request)
     }
 
     fun loadRoundedCornersEach(
