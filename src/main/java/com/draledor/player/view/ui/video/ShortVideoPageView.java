@@ -3,6 +3,7 @@ package com.draledor.player.view.ui.video;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -36,6 +37,10 @@ public class ShortVideoPageView extends FrameLayout {
     private boolean mPendingStart;
     private boolean mPendingForce;
 
+    private final ViewTreeObserver.OnGlobalLayoutListener mLayoutListener = () -> {
+        if (mPendingStart) startCurrent(mPendingForce);
+    };
+
     private final LifecycleEventObserver mLifecycleObserver = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -67,9 +72,7 @@ public class ShortVideoPageView extends FrameLayout {
         // A changed item is rebound in the same holder, so its VideoView stays the bound one.
         mRecyclerView.setItemAnimator(null);
         // Pages whose data just changed are laid out before they can play.
-        getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (mPendingStart) startCurrent(mPendingForce);
-        });
+        getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -86,6 +89,19 @@ public class ShortVideoPageView extends FrameLayout {
 
     protected ShortVideoBaseAdapter createAdapter() {
         return new ShortVideoBaseAdapter();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     /** Whether a finished video moves the pager on to the next one. */
