@@ -31,6 +31,7 @@ public class StrokeTextView extends AppCompatTextView {
         super(context);
         outlineView = new TextView(context);
         this.strokeWidth = strokeWidth;
+        this.strokeColor = Color.BLACK;
         applyStrokeStyle();
     }
 
@@ -39,8 +40,7 @@ public class StrokeTextView extends AppCompatTextView {
         outlineView = new TextView(context, attrs);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
-        // Defaults are a width of 6 and black. The other constructors leave strokeColor at 0,
-        // which is transparent.
+        // Defaults are a width of 6 and black. The other constructors use black as well.
         strokeWidth = array.getFloat(R.styleable.StrokeTextView_stroke, 6);
         strokeColor = array.getColor(R.styleable.StrokeTextView_strokeColor, Color.parseColor("#000000"));
         applyStrokeStyle();
@@ -50,6 +50,7 @@ public class StrokeTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         outlineView = new TextView(context, attrs, defStyleAttr);
         this.strokeWidth = strokeWidth;
+        this.strokeColor = Color.BLACK;
         applyStrokeStyle();
     }
 
