@@ -17,6 +17,7 @@ class MaxInterstitialAd(
 
     private var interstitialAd: com.applovin.mediation.ads.MaxInterstitialAd
     private var interactionListener: BaseAd.AdInteractionListener? = null
+    private var reloadAfterDisplayFailure = false
 
     /**
      * The MAX ad is created in the constructor, so destroy and showAd always have an instance.
@@ -47,6 +48,7 @@ class MaxInterstitialAd(
         // The listener is attached before each load so load, display and click callbacks reach
         // this wrapper.
         interstitialAd.setListener(this)
+        reloadAfterDisplayFailure = false
         interstitialAd.loadAd()
     }
 
@@ -70,8 +72,15 @@ class MaxInterstitialAd(
      * 广告展示失败
      */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        // A failed display starts a new load, and onAdLoaded then shows the ad again once it is
-        // ready.
+        if(isDestroyed){
+            return
+        }
+        interactionListener?.onAdError(AdError(
+            error.code,
+            error.message
+        ))
+        // A failed display starts a new load; that ad is kept ready for the next showAd.
+        reloadAfterDisplayFailure = true
         interstitialAd.loadAd()
     }
 
@@ -123,6 +132,10 @@ class MaxInterstitialAd(
     * */
     override fun onAdLoaded(ad: MaxAd) {
         // The ad is shown as soon as loading finishes, without waiting for showAd.
+        if (reloadAfterDisplayFailure) {
+            reloadAfterDisplayFailure = false
+            return
+        }
         if (interstitialAd.isReady) {
            interstitialAd.showAd()
         }
