@@ -258,7 +258,7 @@ class DataHandle {
             eventsSend = false
 
         } catch (e: ResponseErrorException) {
-            eventsSend = sender!!.shouldRetry(e.httpCode)
+            eventsSend = !sender!!.shouldRetry(e.httpCode)
             LogUtil.info(TAG, "ResponseErrorException: " + e.message)
 
         } catch (e: Exception) {
