@@ -240,6 +240,7 @@ class BrowsingActivity : Hilt_BrowsingActivity<BrowsingFragmentMainBinding, Brow
                 // Seconds are reported before finish(), which triggers onPause, which reports the
                 // reset count (0).
                 viewModel.reportWatchSeconds(watchSecondCount)
+                watchSecondCount = 0
                 finish()
             }
 
