@@ -290,6 +290,7 @@ open class BaseApplication : TheInvisibleMaan(0) {
         private var admobAd: AppOpenAd? = null
         private var maxAd: MaxAppOpenAd? = null
         private var loading = false
+        private var maxShowListener: AdShowCallback? = null
 
         var showing = false
         var loaded = false
@@ -377,13 +378,13 @@ open class BaseApplication : TheInvisibleMaan(0) {
                                 arrayOf("placement", "type", "platform"),
                                 arrayOf("open_screen", "appopen", "Max")
                             )
-                        listener?.onAdShown()
+                        (maxShowListener ?: listener)?.onAdShown()
                     }
 
                     override fun onAdHidden(ad: MaxAd) {
                         AppLogger.log("App", "onMaxAdHidden.")
                         showing = false
-                        listener?.onAdDismissed()
+                        (maxShowListener ?: listener)?.onAdDismissed()
                         loaded = false
                         // After the ad is hidden, the same instance starts loading the next one,
                         // with the listeners set at its last load.
@@ -403,6 +404,11 @@ open class BaseApplication : TheInvisibleMaan(0) {
                         ad: MaxAd,
                         error: MaxError
                     ) {
+                        AppLogger.log("App", "onMaxAdDisplayFailed: ${error.message}")
+                        showing = false
+                        loaded = false
+                        (maxShowListener ?: listener)?.onAdDismissed()
+                        maxAd?.loadAd()
                     }
                 })
                 maxAd?.loadAd()
@@ -569,6 +575,7 @@ open class BaseApplication : TheInvisibleMaan(0) {
             // loadMaxAd, which performs the same init check itself.
             if (!AppLovinSdk.getInstance(activity).isInitialized) return
             AppLogger.log("App", "Will show max ad.")
+            maxShowListener = listener
             maxAd?.showAd()
         }
     }
