@@ -50,7 +50,7 @@ abstract class BaseHomeViewFragment<DB : ViewDataBinding> : BaseBindFragment<DB>
             userInfoLayout?.visibility = View.GONE
         }
         loadingAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.loading)
-        val errorLayout = requireActivity().findViewById<View>(R.id.error_layout)
+        val errorLayout = view?.findViewById<View>(R.id.error_layout)
 
         val retryLayout = errorLayout?.findViewById<RelativeLayout>(R.id.rl_retry)
         val title = errorLayout?.findViewById<TextView>(R.id.tv_error_msg)
