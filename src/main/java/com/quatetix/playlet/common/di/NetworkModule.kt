@@ -55,6 +55,7 @@ object NetworkModule {
             .authenticator(tokenAuthenticator) // 添加认证器
 
             .addInterceptor(cacheInterceptor)
+            .addNetworkInterceptor(cacheInterceptor)
             // 添加请求拦截器
             .addInterceptor(requestInterceptor)
             .addInterceptor(httpLoggingInterceptor)
