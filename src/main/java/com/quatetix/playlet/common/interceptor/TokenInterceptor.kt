@@ -40,9 +40,9 @@ class TokenInterceptor : Interceptor {
      */
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // The whole exchange, including proceed, happens inside the lock. Requests through this
-        // interceptor therefore run one at a time.
-        synchronized(this@TokenInterceptor) {
+        // Only the token refresh happens inside the lock. Requests through this interceptor
+        // otherwise run concurrently.
+        run {
             // 获取原始请求并发送到服务器
             val request = chain.request()
             val response = chain.proceed(request)
@@ -62,7 +62,7 @@ class TokenInterceptor : Interceptor {
                 if (isUnauthorized(response)) {
                     AppLogger.log(tag, "自动刷新Token,然后重新请求数据")
                     // 使用refresh token请求新的access token
-                    val refreshToken = refreshAccessToken()
+                    val refreshToken = synchronized(this@TokenInterceptor) { refreshAccessToken() }
                     
                     // An empty refresh result skips the retry and returns the original 401
                     // response.
@@ -76,6 +76,7 @@ class TokenInterceptor : Interceptor {
                             .build()
                         // Retries exactly once. The retried response is returned as is, even if it
                         // is another 401.
+                        response.close()
                         return chain.proceed(newRequest)
                     }
                 }
