@@ -192,7 +192,7 @@ class EventTracker {
 
                 facebookLogger.logEvent(
                     "fb_mobile_initiated_checkout",
-                    price.toDouble(),
+                    price.toDoubleOrNull() ?: 0.0,
                     bundle
                 )
             }
