@@ -507,8 +507,8 @@ object TextSpanUtil {
                     normalTextColor,
                     pressedTextColor,
                     listener,
-                    com.draledor.base.R.color.color_transparent,
-                    com.draledor.base.R.color.color_transparent
+                    getColor(com.draledor.base.R.color.color_transparent),
+                    getColor(com.draledor.base.R.color.color_transparent)
                 ),
                 start,
                 end,
