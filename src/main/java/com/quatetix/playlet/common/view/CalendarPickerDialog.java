@@ -176,7 +176,7 @@ public class CalendarPickerDialog implements View.OnClickListener, PickerView.On
                 monthList.clear();
         } else {
 
-            if (monthList != null)
+            if (monthList != null && monthList != values)
                 monthList.clear();
             monthList = values;
             monthPicker.setDataList(monthList);
@@ -206,7 +206,7 @@ public class CalendarPickerDialog implements View.OnClickListener, PickerView.On
                 yearList.clear();
         } else {
 
-            if (yearList != null)
+            if (yearList != null && yearList != values)
                 yearList.clear();
             yearList = values;
             yearPicker.setDataList(yearList);
