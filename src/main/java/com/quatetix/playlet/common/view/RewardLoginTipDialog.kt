@@ -109,7 +109,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
         viewModel?.tokenData?.observe(requireActivity()) {
             // A null token is ignored: no toast and no callback.
             if (it != null) {
-                val text = getString(R.string.login_normal_login_success)
+                val text = (context ?: getAppContext()).getString(R.string.login_normal_login_success)
                 val gravity = getGravity()
                 val xOffset = getXOffset()
                 val yOffset = getYOffset()
@@ -328,7 +328,7 @@ class RewardLoginTipDialog : Hilt_RewardLoginTipDialog<CommonDialogRewardLoginTi
                             .trackEventWithPairs("account_signin_fail", arrayOf("way"), arrayOf("Facebook"))
                     }
                 }
-                val text = getString(R.string.user_cancel)
+                val text = (context ?: getAppContext()).getString(R.string.user_cancel)
                 val gravity = getGravity()
                 val xOffset = getXOffset()
                 val yOffset = getYOffset()
