@@ -24,7 +24,7 @@ class ScreenShotShareDialog(private val content:String?): BaseBindDialog<DialogS
         super.initViews()
         // Outside touches do not close the dialog; only the close and copy buttons dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
-        binding.tvLink.text="https://play.google.com/store/apps/details?id=com.example.app"
+        binding.tvLink.text=content ?: "https://play.google.com/store/apps/details?id=com.example.app"
     }
 
     override fun initListeners() {
@@ -35,9 +35,9 @@ class ScreenShotShareDialog(private val content:String?): BaseBindDialog<DialogS
         }
         binding.btnCopy.setOnClickListener {
             Tracker.onClick(it)
-            // Copies the same fixed link that initViews shows in tvLink. Keep the two strings in
+            // Copies the same link that initViews shows in tvLink. Keep the two fallback strings in
             // step.
-            copyToClipboard("https://play.google.com/store/apps/details?id=com.example.app")
+            copyToClipboard(content ?: "https://play.google.com/store/apps/details?id=com.example.app")
             dismiss()
         }
     }
