@@ -78,7 +78,7 @@ class CommonDiscountHelpAdapter :
             it.rootLayout.setOnClickListener { view ->
                 Tracker.onClick(view)
                 // Reports the first product with true; CommonHVipHelpAdapter passes false.
-                item?.data?.get(0)?.let { product -> callback?.invoke(true, product) }
+                item?.data?.firstOrNull()?.let { product -> callback?.invoke(true, product) }
             }
         }
     }
@@ -108,7 +108,7 @@ class CommonDiscountHelpAdapter :
     fun updatePayWay(currentPayWay: Int) {
         payWay = currentPayWay
         val data = item
-        val product = data?.data?.get(0)
+        val product = data?.data?.firstOrNull()
         bindFreeBonus(product, holder as DiscountHelpAdapterHolder)
     }
 
