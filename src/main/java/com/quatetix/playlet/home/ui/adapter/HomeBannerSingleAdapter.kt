@@ -83,10 +83,10 @@ class HomeBannerSingleAdapter(
         binding.banner.setLoopTime(3000) // 设置滚动间隔
 
         binding.banner.setIndicator(CircleIndicator(holder.itemView.context))
-        // Offscreen limit is min(dramas.size, 3); with 2 items it is 2.
+        // Offscreen limit is min(dramas.size, 3) when items exist; with 2 items it is 2.
         if (dramas.size >= 3) {
             binding.banner.getViewPager2().setOffscreenPageLimit(3)
-        } else {
+        } else if (dramas.isNotEmpty()) {
             binding.banner.getViewPager2().setOffscreenPageLimit(dramas.size)
         }
 
