@@ -142,10 +142,13 @@ class HomeHRankViewAdapter(
                     }
 
                 } else {
-                    // An empty tag list leaves the first tag view visible and hides the second.
-                    binding.firstItem.tagsText.visibility = View.VISIBLE
+                    // An empty tag list hides both tag views.
+                    binding.firstItem.tagsText.visibility = View.GONE
                     binding.firstItem.tags2Text.visibility = View.GONE
                 }
+            } else {
+                binding.firstItem.tagsText.visibility = View.GONE
+                binding.firstItem.tags2Text.visibility = View.GONE
             }
             // RTL 适配
             if (TextSpanUtil.isArabic()) {
@@ -270,9 +273,12 @@ class HomeHRankViewAdapter(
                         binding.secondItem.tags2Text.visibility = View.GONE
                     }
                 } else {
-                    binding.secondItem.tagsText.visibility = View.VISIBLE
+                    binding.secondItem.tagsText.visibility = View.GONE
                     binding.secondItem.tags2Text.visibility = View.GONE
                 }
+            } else {
+                binding.secondItem.tagsText.visibility = View.GONE
+                binding.secondItem.tags2Text.visibility = View.GONE
             }
 
             if (TextSpanUtil.isArabic()) {
@@ -387,9 +393,12 @@ class HomeHRankViewAdapter(
                     }
 
                 } else {
-                    binding.thirdItem.tagsText.visibility = View.VISIBLE
+                    binding.thirdItem.tagsText.visibility = View.GONE
                     binding.thirdItem.tags2Text.visibility = View.GONE
                 }
+            } else {
+                binding.thirdItem.tagsText.visibility = View.GONE
+                binding.thirdItem.tags2Text.visibility = View.GONE
             }
             if (TextSpanUtil.isArabic()) {
                 TextSpanUtil.applyRtl(binding.thirdItem.tvTitle)
