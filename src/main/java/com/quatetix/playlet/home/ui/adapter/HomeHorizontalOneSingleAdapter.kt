@@ -58,6 +58,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
     private var tagView: ImageView? = null
     private var currentPosition = 0L
     private var expiredListener: ((Int) -> Unit)? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     init {
         AppLogger.d("HorizontalOneSingleAdapter", "Section load time is${section.loadTime}")
@@ -75,7 +76,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                 .withString("bookName", item.title)
                 .withString("homeBookName", section.cellName)
                 .withString("coverUrl", item.image)
-                .withLong("lastWatchDuration", currentPosition)
+                .withLong("lastWatchDuration", if (position == visiblePosition) currentPosition else 0L)
                 .withBoolean("needSeek", true)
                 .navigation()
             EventTracker.instance.trackEventWithPairs(
@@ -152,7 +153,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                 // 设置OnFlingListener为null，解除滑动事件控制
                 recyclerView.onFlingListener = null
                 LinearSnapHelper().attachToRecyclerView(recyclerView)
-                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                val listener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         when (newState) {
@@ -182,7 +183,10 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                             }
                         }
                     }
-                })
+                }
+                scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                scrollListener = listener
+                recyclerView.addOnScrollListener(listener)
                 if (TextSpanUtil.isArabic()) {
                     TextSpanUtil.mirrorImage(header.viewAll)
                 }
@@ -209,6 +213,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                 // Stop after binding so any earlier source ends before the new one is attached.
                 playbackController?.bind(videoView)
                 playbackController?.stopPlayback()
+                currentPosition = 0L
                 // A new id is made on every call, so replaying the same item still builds a
                 // distinct MediaSource.
                 val videoId = UUID.randomUUID().toString()
@@ -254,6 +259,7 @@ class HomeHorizontalOneSingleAdapter(private var section: SectionBean, private v
                 playbackController?.player()?.setMuted(muted)
                 cornerIcon?.visibility = View.INVISIBLE
                 badgeView?.visibility = View.INVISIBLE
+                muteButton?.visibility = View.VISIBLE
             }
 
             2008 -> {
