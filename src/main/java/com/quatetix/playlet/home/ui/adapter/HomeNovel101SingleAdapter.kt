@@ -17,7 +17,7 @@ import com.therouter.TheRouter
 
 /**
  * Hosts one row holding a two-column grid of novels. The list comes from the section given at
- * construction, not from the bound item.
+ * construction, or from updateList once called, not from the bound item.
  */
 class HomeNovel101SingleAdapter(private val section: SectionBean) :
     BaseSingleItemAdapter<SectionBean, DataBindingHolder<HomeNovelItem101Binding>>() {
@@ -27,6 +27,8 @@ class HomeNovel101SingleAdapter(private val section: SectionBean) :
      * showing it.
      */
     private val novelAdapter = HomeNovel101Adapter()
+
+    private var updatedList: MutableList<DramaBean>? = null
 
     init {
         // Registered once in init rather than per bind.
@@ -38,7 +40,7 @@ class HomeNovel101SingleAdapter(private val section: SectionBean) :
         // holder it makes.
         if (holder is NovelItem101ViewHolder) {
             holder.binding.recyclerView.adapter = novelAdapter
-            novelAdapter.submitList(section.items)
+            novelAdapter.submitList(updatedList ?: section.items)
         }
     }
 
@@ -51,6 +53,7 @@ class HomeNovel101SingleAdapter(private val section: SectionBean) :
     }
 
     fun updateList(list: MutableList<DramaBean>){
+        updatedList = list
         novelAdapter.submitList(list)
         novelAdapter.notifyItemRangeChanged(0, list.size - 1)
     }
