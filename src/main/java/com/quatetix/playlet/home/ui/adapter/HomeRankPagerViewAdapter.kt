@@ -15,10 +15,11 @@ class HomeRankPagerViewAdapter(private val views: List<View>) :
     class ViewHolder(val viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder.viewGroup.parent as? ViewGroup)?.removeView(holder.viewGroup)
+        holder.viewGroup.removeAllViews()
+        (views[position].parent as? ViewGroup)?.removeView(views[position])
         /**
-         * A View can have only one parent. A page view still attached to another frame is left
-         * there, and this frame stays empty.
+         * A View can have only one parent. A page view still attached to another frame is
+         * detached from it first, so it can be shown in this frame.
          */
         if (views[position].parent == null) {
             holder.viewGroup.addView(views[position])
