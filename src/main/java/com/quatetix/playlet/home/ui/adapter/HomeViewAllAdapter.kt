@@ -35,6 +35,7 @@ class HomeViewAllAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIte
             // non-empty first one.
             if (tagNames[0].isEmpty()) {
                 binding.tag1Text.visibility = ViewGroup.GONE
+                binding.tag2Text.visibility = ViewGroup.GONE
             } else {
                 binding.tag1Text.visibility = ViewGroup.VISIBLE
                 binding.tag1Text.text = tagNames[0]
@@ -51,6 +52,9 @@ class HomeViewAllAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<HomeIte
                     binding.tag2Text.visibility = ViewGroup.GONE
                 }
             }
+        } else {
+            binding.tag1Text.visibility = ViewGroup.GONE
+            binding.tag2Text.visibility = ViewGroup.GONE
         }
     }
 
