@@ -751,13 +751,13 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentMainBinding, HomeViewModel>()
                 91 -> {//横向大图banner
                     val showType = data.recommends[0].showType
                     // An empty string is used when items or the image is null.
-                    val img = data.recommends[0].items?.get(0)?.horizontalBannerImage ?: ""
+                    val img = data.recommends[0].items?.firstOrNull()?.horizontalBannerImage ?: ""
                     applyBannerLayout(showType, img)
                 }
 
                 101 -> {//长剧banner
                     val showType = data.recommends[0].showType
-                    val img = data.recommends[0].items?.get(0)?.bannerImage ?: ""
+                    val img = data.recommends[0].items?.firstOrNull()?.bannerImage ?: ""
                     applyBannerLayout(showType, img)
                 }
 
