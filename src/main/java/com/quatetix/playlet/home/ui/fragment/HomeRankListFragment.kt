@@ -27,6 +27,7 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
     private var dramaTabId: Int = -1
     private var name: String = ""
     private var selectedPosition: Int = -1
+    private var pendingRecommendPosId: Int? = null
 
     private var page: Int = 1
     val fragments = ArrayList<Fragment>()
@@ -109,12 +110,18 @@ class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayou
             // 设置选中位置为当前推荐位
             selectedPosition = bean.currentRecommendPosId
             setupPager()
+            pendingRecommendPosId?.let { selectRecommendPos(it) }
+            pendingRecommendPosId = null
         }
         // Sticky observation, so a jump posted before this fragment started observing is still
         // applied.
         LiveEventBus.get<Int>("home_rank_jump_recommend_pos")
             .observeSticky(this) { recommendPosId: Int? ->
-                selectRecommendPos(recommendPosId)
+                if (recommendPosList.isEmpty()) {
+                    pendingRecommendPosId = recommendPosId
+                } else {
+                    selectRecommendPos(recommendPosId)
+                }
             }
     }
 
