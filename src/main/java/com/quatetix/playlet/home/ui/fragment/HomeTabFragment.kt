@@ -645,6 +645,11 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeFragmentTabBinding>() {
         showNotificationTipIfNeeded()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 
