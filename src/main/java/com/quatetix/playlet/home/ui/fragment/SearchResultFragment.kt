@@ -114,7 +114,13 @@ class SearchResultFragment : Hilt_SearchResultFragment<HomeFragmentSearchResultB
                 binding.noData.root.visibility = GONE
             }
             if (it.isEmpty()) {
-                binding.resultList.visibility = GONE
+                // An empty page after earlier pages wraps paging back to page 1.
+                if (page > 2) {
+                    page = 1
+                    loadSearchResults(page = page)
+                } else {
+                    binding.resultList.visibility = GONE
+                }
             } else {
                 binding.resultList.visibility = VISIBLE
                 // Fewer than 3 items (the limit) means the last page, so paging wraps to 1. For
