@@ -225,10 +225,11 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
             result1?.let { result ->
                 saveLoginToken(result, false)
             }
+            return result1?.accessToken ?: ""
         }
 
-        // Only the refreshed token is returned here; the caller gets an empty string whenever
-        // tokenData is null.
+        // Only the refreshed token is returned here; when tokenData is null the visitor token is
+        // returned above instead.
         return tokenData?.accessToken ?: ""
     }
 
@@ -402,6 +403,7 @@ class LoginViewModel @Inject constructor(private val loginModel: LoginRepository
                 if (it == null) {
                     // 说明订单id请求出问题，隐藏loading
                     LiveEventBus.get<Any>("request_refresh_hide_loading").post(Unit)
+                    return@liveDataCallBack
                 }
                 if (it?.orderNo?.isEmpty() == true) {
                     return@liveDataCallBack
