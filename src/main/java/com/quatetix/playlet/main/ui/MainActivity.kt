@@ -1527,7 +1527,7 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 arrayOf(DeviceInfo.getVersionName(), latestVersion)
             )
             LimitConfigPrefs.putString(this, "last_show_update_dialog_date_${userInfoService?.getUserId()}", todayDate)
-        } else if (!recommendDialogShown) { //剧集推荐推弹框
+        } else if (!recommendDialogShown && recommendEpisode?.bookData?.isNotEmpty() == true) { //剧集推荐推弹框
             if (startupDialogShown) {
                 return
             }
@@ -1650,6 +1650,8 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
                     AppLogger.log("MainActivity", "Mission Reward AD onAdDisplayFailed-${p1.code}-${p1.message}")
                     missionTimer?.cancel()
+                    LiveEventBus.get<Any>("request_complete_watch_reward_ad").post(4)
+                    showShortTextContext(getString(com.draledor.common.R.string.reward_ad_fail))
                     maxMissionAd?.loadAd()
                 }
 
@@ -1758,6 +1760,8 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                 override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
                     AppLogger.log("MainActivity", "Reward AD onAdDisplayFailed-${p1.code}-${p1.message}")
                     rewardTimer?.cancel()
+                    LiveEventBus.get<Any>("request_complete_watch_reward_ad").post(4)
+                    showShortTextContext(getString(com.draledor.common.R.string.reward_ad_fail))
                     maxRewardAd?.loadAd()
                 }
 
@@ -1954,6 +1958,9 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     AppLogger.log("MainActivity", "Mission Mob reward ad onAdFailedToShowFullScreenContent")
                     missionAdmobAd = null
                     missionTimer?.cancel()
+                    LiveEventBus.get<Any>("request_complete_watch_reward_ad").post(4)
+                    showShortTextContext(getString(com.draledor.common.R.string.reward_ad_fail))
+                    loadMissionAdmobAd()
                 }
 
                 override fun onAdImpression() {
@@ -2012,6 +2019,9 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     AppLogger.log("MainActivity", "Mob reward ad onAdFailedToShowFullScreenContent")
                     rewardAdmobAd = null
                     rewardTimer?.cancel()
+                    LiveEventBus.get<Any>("request_complete_watch_reward_ad").post(4)
+                    showShortTextContext(getString(com.draledor.common.R.string.reward_ad_fail))
+                    loadRewardAdmobAd()
                 }
 
                 override fun onAdImpression() {
@@ -2067,6 +2077,8 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>()
                     AppLogger.log("MainActivity", "Mob unlock ad onAdFailedToShowFullScreenContent")
                     unlockTimer?.cancel()
                     unlockAdmobAd = null
+                    LiveEventBus.get<Any>("request_complete_unlock_ad").post(false)
+                    loadUnlockAdmobAd()
                 }
 
                 override fun onAdImpression() {
