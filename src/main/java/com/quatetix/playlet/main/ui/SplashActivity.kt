@@ -418,7 +418,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
         val coldNum = SharedPrefs.getInt("splash_${date}", 0)
         EventTracker.instance.trackEventWithPairs(
             "app_cold_start",
-            arrayOf("type"),
+            arrayOf("type", "is_first"),
             arrayOf("is_first", if (coldNum == 0) "yes" else "no")
         )
         SharedPrefs.putValue("splash_${date}", coldNum + 1)
@@ -791,6 +791,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding, SplashView
     override fun onDestroy() {
         skipTimer?.cancel()
         splashTimer?.cancel()
+        fallbackTimer?.cancel()
         try {
             viewModel.config.removeObservers(this)
             binding.bgSplash.setImageDrawable(null)
