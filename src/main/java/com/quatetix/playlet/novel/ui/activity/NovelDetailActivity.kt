@@ -658,6 +658,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                 // Locked or deleted opening chapter: with no free chapter left, the pay rows are
                 // shown; otherwise the last free chapter is opened instead, again as type 0.
                 if (data.novel?.finalFreeChapterId == 0) {
+                    pendingChapterId = currentChapter?.chapterId ?: 0
                     payInfo = data.payInfo
                     topUpCardName = payInfo?.cardName
                     payPage = "neutral"
@@ -696,6 +697,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                 prevLoadChapterId = currentChapter.prevChapterId ?: 0
                 if (hasPendingPrevLoad) {
                     // Requests the next chapter for an opening chapter that has both neighbours.
+                    hasPendingPrevLoad = false
                     loadChapters(novelId, nextChapterId, 2)
                 }
             }
@@ -724,6 +726,7 @@ class NovelDetailActivity : Hilt_NovelDetailActivity<NovelActivityDetailBinding,
                     TheRouter.build("/novel/activity_novel_detail")
                         .withInt("novelId", novelId)
                         .withInt("chapterId", currentChapter.chapterId ?: 0)
+                        .withString("from", "DeepLink")
                         .withBoolean("isAfterVipUnlock", true)
                         .navigation()
                     finish()
