@@ -46,15 +46,17 @@ class NovelRechargeAdapter : BaseSingleItemAdapter<PayInfo, DataBindingHolder<No
         // A null PayInfo binds nothing, and the holder keeps what it showed before.
         item?.let { payInfo ->
             //配置充值列表
-            binding.productList.addItemDecoration(
-                VerticalDividerItemDecoration.Builder(context)
-                    .colorResId(android.R.color.transparent)
-                    .size(SmartUtil.dp2px(8f))
-                    .build()
-            )
-            binding.productList.addItemDecoration(
-                GridSpacingItemDecorationSupportRTL(3, context.dpToPx(8), false)
-            )
+            if (binding.productList.itemDecorationCount == 0) {
+                binding.productList.addItemDecoration(
+                    VerticalDividerItemDecoration.Builder(context)
+                        .colorResId(android.R.color.transparent)
+                        .size(SmartUtil.dp2px(8f))
+                        .build()
+                )
+                binding.productList.addItemDecoration(
+                    GridSpacingItemDecorationSupportRTL(3, context.dpToPx(8), false)
+                )
+            }
             // Three columns, matching the span count of 3 in the spacing decoration above. Change
             // both together.
             binding.productList.layoutManager =
