@@ -7,7 +7,7 @@ import com.quatetix.playlet.common.util.AppLogger
 
 object BrightnessUtils {
     /**
-     * Any read failure gives 0. For example, a stored 0.5 gives 112.
+     * Any read failure gives 0. For example, a stored 128 gives 128.
      */
     private fun readBrightnessFloat(activity: Activity): Int {
         val cr = activity.contentResolver
@@ -18,7 +18,7 @@ object BrightnessUtils {
             AppLogger.log(e.toString())
         }
 
-        return (brightnessFloat * 225f).toInt()
+        return brightnessFloat.toInt()
     }
 
 
