@@ -142,9 +142,11 @@ public final class ViewUtils {
     }
 
     public static void setRotatingTexts(List<String> texts, int interval) {
-        // Keeps the caller's list itself, not a copy. The rotation counters keep their values.
+        // Keeps the caller's list itself, not a copy. The rotation starts again from the first text.
         rotatingTexts = texts;
         rotatingInterval = interval;
+        rotateCounter = 0;
+        rotateIndex = 0;
     }
 
     /**
@@ -188,6 +190,8 @@ public final class ViewUtils {
     public static void setPagedTexts(List<String> pagedTexts, int pageSize) {
         ViewUtils.pagedTexts = pagedTexts;
         ViewUtils.pageSize = pageSize;
+        pageCounter = 1;
+        pageIndex = 0;
     }
 
     /**
