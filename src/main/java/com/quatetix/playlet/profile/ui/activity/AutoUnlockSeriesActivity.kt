@@ -126,6 +126,8 @@ class AutoUnlockSeriesActivity :
         viewModel.getEpisodes().observeLiveData { it ->
 
             if (it.data == null || it.count == 0) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 adapter?.let {
                     it.setStateViewLayout(
                         it.context,
