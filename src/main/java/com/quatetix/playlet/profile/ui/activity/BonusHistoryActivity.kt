@@ -56,6 +56,7 @@ class BonusHistoryActivity :
                 // instead.
                 override fun onConfirm(data: String?) {
                     page = 1
+                    binding.refreshLayout.setNoMoreData(false)
                     val params = mutableMapOf<String, Any>()
                     params["page"] = page
                     params["limit"] = 10
@@ -169,6 +170,8 @@ class BonusHistoryActivity :
                     )
                     it.submitList(ArrayList())
                 }
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 return@observeLiveData
             }
             val data = it.data
