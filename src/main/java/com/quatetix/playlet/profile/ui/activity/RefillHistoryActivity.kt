@@ -98,6 +98,8 @@ class RefillHistoryActivity: Hilt_RefillHistoryActivity<ProfileActivityRefillHis
                 adapter?.notifyDataSetChanged()
             }else{
                 //没数据
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 adapter?.let {
                     it.setStateViewLayout(it.context, com.draledor.common.R.layout.common_empty_layout)
                     it.submitList(mutableListOf())
