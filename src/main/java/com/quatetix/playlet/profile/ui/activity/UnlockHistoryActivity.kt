@@ -90,6 +90,8 @@ class UnlockHistoryActivity :
                     setStateViewLayout(context, CommonR.layout.common_empty_layout)
                     submitList(arrayListOf())
                 }
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 return@observeLiveData
             }
             adapter?.run {
@@ -174,6 +176,7 @@ class UnlockHistoryActivity :
                 // load-more rebuild ym from year and month, which the two change callbacks below
                 // keep updated.
                 page = 1
+                binding.refreshLayout.setNoMoreData(false)
                 val options = linkedMapOf<String, Any>(
                     "page" to page,
                     "limit" to 10,
