@@ -688,6 +688,7 @@ class ProfileFragment :
                 // released.
                 runOnMainThread {
                     BaseApplication.instance.splashShown = false
+                    recharging = false
                     val msg = debugMsg ?: "unknown error"
                     (context ?: getAppContext()).createToastWithText(msg,
                         0,
