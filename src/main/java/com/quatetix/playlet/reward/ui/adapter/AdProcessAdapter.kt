@@ -3,6 +3,7 @@ package com.quatetix.playlet.reward.ui.adapter
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -19,6 +20,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.draledor.common.R
 import com.quatetix.playlet.common.util.TextSpanUtil
 import com.quatetix.playlet.reward.model.bean.ADProcessBean
+import java.util.IdentityHashMap
 
 /**
  * Binds the watch-ad task rows by category. Rows with daily_watch_ad may run a countdown for that
@@ -35,6 +37,10 @@ class AdProcessAdapter : BaseQuickAdapter<ADProcessBean, AdProcessAdapter.TaskVi
      * their holder is rebound.
      */
     private val activeTimers = mutableListOf<CountDownTimer?>()
+    /**
+     * Elapsed realtime at which each bean first started its countdown, so a rebind resumes it.
+     */
+    private val countdownBaseTimes = IdentityHashMap<ADProcessBean, Long>()
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -295,9 +301,11 @@ class AdProcessAdapter : BaseQuickAdapter<ADProcessBean, AdProcessAdapter.TaskVi
                     tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
                     // For example, last 1000, interval 300 and now 1200 give (1300 - 1200) * 1000
-                    // = 100000 ms, first shown as 01:40. nowTimestamp comes from the bean, so
-                    // every rebind with the same bean starts again from this value.
-                    val remaining = (tip.lastWatchTimestamp + tip.intervalSecond - tip.nowTimestamp) * 1000
+                    // = 100000 ms, first shown as 01:40. Time passed since this bean first
+                    // started its countdown is subtracted, so a rebind resumes where it was.
+                    val base = countdownBaseTimes.getOrPut(tip) { SystemClock.elapsedRealtime() }
+                    val remaining = (tip.lastWatchTimestamp + tip.intervalSecond - tip.nowTimestamp) * 1000 -
+                        (SystemClock.elapsedRealtime() - base)
                     holder.timer = object : CountDownTimer(remaining, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // hours holds what remains after whole hours, so the display drops
