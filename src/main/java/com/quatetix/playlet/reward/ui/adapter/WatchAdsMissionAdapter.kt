@@ -2,6 +2,7 @@ package com.quatetix.playlet.reward.ui.adapter
 
 import android.content.Context
 import android.graphics.Color
+import android.os.SystemClock
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -11,6 +12,7 @@ import com.draledor.common.R
 import com.quatetix.playlet.common.util.FormattedCountDownTimer
 import com.quatetix.playlet.common.util.TextSpanUtil
 import com.quatetix.playlet.reward.model.bean.AdMissionBean
+import java.util.IdentityHashMap
 
 /**
  * 看广告任务适配器
@@ -19,6 +21,11 @@ import com.quatetix.playlet.reward.model.bean.AdMissionBean
  * 基于BRVAH框架实现，支持数据绑定、倒计时功能和任务状态管理。
  */
 class WatchAdsMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<AdMissionBean, WatchAdsMissionViewHolder> {
+
+    /**
+     * Elapsed realtime at which each bean first started its countdown, so a rebind resumes it.
+     */
+    private val countdownBaseTimes = IdentityHashMap<AdMissionBean, Long>()
 
     /**
      * A null bean or null binding binds nothing. Title, reward text and countdown are each rebound
@@ -55,9 +62,9 @@ class WatchAdsMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 val missionName = bean.name
                 // A null name leaves the previous title in place. The span runs from just after
                 // the first "(" to the first "/". For example, "Watch (2/5)" colours "2". The name
-                // must have a "/" after the "(", or the span range is invalid.
+                // is shown uncoloured unless it has a "/" after the "(".
                 if (missionName != null) {
-                    if (missionName.contains("(") && missionName.contains(")")) {
+                    if (missionName.contains("(") && missionName.contains(")") && missionName.indexOf("/") > missionName.indexOf("(")) {
                         // 高亮括号与斜杠之间的进度数字
                         val p3 = missionName.indexOf("(")
                         val p31 = missionName.indexOf("/")
@@ -158,8 +165,9 @@ class WatchAdsMissionAdapter : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 val remainingTime = (bean.lastWatchTimeStamp ?: 0L) + (bean.intervalSeconds ?: 15) - (bean.nowTimeStamp ?: 0L)
 
                 // The text stays as it was until the first tick.
+                val base = countdownBaseTimes.getOrPut(bean) { SystemClock.elapsedRealtime() }
                 holder.adController = FormattedCountDownTimer(
-                    remainingTime * 1000,
+                    remainingTime * 1000 - (SystemClock.elapsedRealtime() - base),
                     1000,
                     WatchAdsCountdownListener(binding, holder)
                 )
