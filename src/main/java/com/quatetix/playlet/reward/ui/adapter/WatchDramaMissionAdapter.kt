@@ -57,8 +57,14 @@ class WatchDramaMissionAdapter :
         val watchSeconds = data.watchSeconds ?: return
         var processWidth = 0
 
-        // With zero seconds watched, nothing is drawn on the bar.
-        if (watchSeconds == 0) {
+        val emptyParams = RelativeLayout.LayoutParams(0, QMUIDisplayHelper.dp2px(context, 4))
+        emptyParams.addRule(RelativeLayout.CENTER_VERTICAL)
+        binding.firstProgress.layoutParams = emptyParams
+        binding.secondProgress.layoutParams = emptyParams
+        binding.thirdProgress.layoutParams = emptyParams
+
+        // With zero or fewer seconds watched, nothing is drawn on the bar.
+        if (watchSeconds <= 0) {
             return
         }
         // The branches below are ordered by the thresholds. Each later branch assumes the earlier
@@ -141,6 +147,16 @@ class WatchDramaMissionAdapter :
                 binding.secondProgress.apply {
                     setBackground(ContextCompat.getDrawable(this.context, R.drawable.reward_bg_ab5cff))
                     layoutParams = secondParams
+                }
+
+                val thirdParams = RelativeLayout.LayoutParams(
+                    ((watchSeconds - middleEnd) * endSecondUnitWidth).toInt(),
+                    QMUIDisplayHelper.dp2px(context, 4)
+                )
+                thirdParams.addRule(RelativeLayout.CENTER_VERTICAL)
+                binding.thirdProgress.apply {
+                    setBackground(ContextCompat.getDrawable(this.context, R.drawable.reward_bg_ab5cff_round_4_end))
+                    layoutParams = thirdParams
                 }
             }
         } else { //全部完成
@@ -240,9 +256,8 @@ class WatchDramaMissionAdapter :
     private fun bindStartMilestone(holder: WatchDramaMissionViewHolder, bean: AdMissionBean) {
         val binding = holder.binding ?: return
         val detailList = bean.detail
-        // A non-null detail list must hold this index. get does not return null for a missing
-        // entry.
-        val startDetail = detailList?.get(0) ?: return
+        // A missing entry at this index returns early, as a null detail list does.
+        val startDetail = detailList?.getOrNull(0) ?: return
         // Any status other than 0 or 1 keeps the 6 dp dot.
         var pointSize = 6
         when (startDetail.status) {
@@ -313,7 +328,7 @@ class WatchDramaMissionAdapter :
     private fun bindMiddleMilestone(holder: WatchDramaMissionViewHolder, bean: AdMissionBean) {
         val binding = holder.binding ?: return
         val detailList = bean.detail
-        val middleDetail = detailList?.get(1) ?: return
+        val middleDetail = detailList?.getOrNull(1) ?: return
         var pointSize = 6
         when (middleDetail.status) {
             1 -> pointSize = markStageCompleted("Middle", holder)
@@ -332,7 +347,7 @@ class WatchDramaMissionAdapter :
     private fun bindEndMilestone(holder: WatchDramaMissionViewHolder, bean: AdMissionBean) {
         val binding = holder.binding ?: return
         val detailList = bean.detail
-        val endDetail = detailList?.get(2) ?: return
+        val endDetail = detailList?.getOrNull(2) ?: return
         var pointSize = 6
         when (endDetail.status) {
             1 -> pointSize = markStageCompleted("End", holder)
