@@ -154,7 +154,7 @@ final class RewardApi {
 
     private static JsonObject signResult(Call c, int coin, String category, String id, int type, int finished, int total,
                                          int interval, String extraId) {
-        return J.o("status", true, "coin", coin, "type", type, "day", c.today().toString(), "category", category,
+        return J.o("status", true, "coin", coin, "type", type, "day", String.valueOf(finished), "category", category,
                 "processId", id, "order", "0", "extra_process_id", extraId == null ? "0" : extraId,
                 "extra_coin", extraId == null ? 0 : c.user().extras.get(extraId), "interval_second", interval,
                 "last_watch_timestamp", c.now(), "now_timestamp", c.now(), "next_coin", finished < total ? coin : 0,

@@ -864,7 +864,7 @@ class RewardFragment :
                         // 每日看广告
                         processIdDaily = item.processId
                         adWatchIndex = position
-                        LiveEventBus.get<Int>("request_watch_reward_ad").post(2)
+                        LiveEventBus.get<Int>("request_watch_reward_ad").post(1)
                         waitingAdResult = true
                     }
                 }
