@@ -353,6 +353,7 @@ class WatchInfoLayer : BaseVideoLayer() {
                 }
                 it.visibility = GONE
 
+                playListener?.onClick(it)
                 resetAutoHideTimer()
             }
 
