@@ -91,10 +91,11 @@ public class ReaderEngine {
         plugins.addAll(builder.plugins);
         pageFactory = builder.pageFactory;
 
-        // the page factory and the plugins are not attached here
+        // the page factory and the plugins are attached here as well
         attachComponents(pageProvider, displayProvider, indexProvider, bookDataProvider,
                 dataProvider, pager, chapterProvider, statusProvider, textMeasurer,
-                readerTheme, bookListener);
+                readerTheme, bookListener, pageFactory);
+        attachComponents(plugins.toArray());
     }
 
     /**
@@ -119,7 +120,7 @@ public class ReaderEngine {
     }
 
     /**
-     * Unlike attachComponents, this passes pageFactory as well. The plugin list is not passed.
+     * Like attachComponents, this passes pageFactory as well. The plugin list is not passed.
      */
     public void initialize() {
         BroadcastUtil.broadcast(pageProvider, indexProvider, bookDataProvider, dataProvider, displayProvider,
