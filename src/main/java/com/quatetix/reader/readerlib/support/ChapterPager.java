@@ -80,7 +80,7 @@ public abstract class ChapterPager extends BasePager {
      * chapter's last page. For example, -1 in a 12-page chapter returns index 11. This is how
      * getPreviousPage reaches the last page of the chapter before.
      */
-    private PageData getPageFromCache(String chapterId, int pageNumber) {
+    private synchronized PageData getPageFromCache(String chapterId, int pageNumber) {
         ChapterCache chapterCache = this.chapterCache.get(chapterId);
         if (chapterCache == null) {
             return null;
@@ -215,16 +215,16 @@ public abstract class ChapterPager extends BasePager {
      * 缓存排版数据
      */
     private void cachePages(String chapterId, List<PageData> pageList) {
-        // Get-or-create happens outside the lock. Filling the lists happens inside it. The same
+        // Get-or-create and filling the lists both happen inside the lock. The same
         // ChapterCache instance is reused, so lists handed out by getCachedPages see the new
         // content.
-        ChapterCache chapterCache = this.chapterCache.get(chapterId);
-        if (chapterCache == null) {
-            chapterCache = new ChapterCache();
-            this.chapterCache.put(chapterId, chapterCache);
-        }
-
         synchronized (this) {
+            ChapterCache chapterCache = this.chapterCache.get(chapterId);
+            if (chapterCache == null) {
+                chapterCache = new ChapterCache();
+                this.chapterCache.put(chapterId, chapterCache);
+            }
+
             chapterCache.pages.clear();
             chapterCache.pages.addAll(pageList);
 
@@ -814,10 +814,14 @@ public abstract class ChapterPager extends BasePager {
     private Result2<PageData> resolveReadyPage(PageData data, Result2<PageData> result) throws Exception {
         // Falls back to the page that was requested when the load failed or came back empty. It
         // then walks backwards until it finds a ready page.
-        PageData pageData = !result.hasError() && !result.isEmpty() ? result.data : data;
+        PageData loadedData = !result.hasError() && !result.isEmpty() ? result.data : data;
+        PageData pageData = loadedData;
         while (pageData != null && !pageData.isReady()) {
             AppLogger.debug("页面数据还没有准备好: %s", pageData);
             pageData = getPrevPageOf(pageData);
+        }
+        if (pageData == null) {
+            pageData = loadedData;
         }
 
         Result2<PageData> resultOf = new Result2<>(pageData, result.getThrowable());
@@ -985,7 +989,8 @@ public abstract class ChapterPager extends BasePager {
                 .map(result -> resolveReadyPage(currentData, result))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> applyLoadedChapter(type, page, result));
+                .subscribe(result -> applyLoadedChapter(type, page, result),
+                        error -> AppLogger.info("章节加载出错了，error = %s", Log.getStackTraceString(error)));
     }
 
     /**
