@@ -53,10 +53,13 @@ public class PageStateViewHelper implements ReaderEventListener {
         Object errorView = pageView.getTag(errorTagId);
         View view;
 
-        // A reused view keeps the text of the first error, since createErrorView sets the text
-        // only on creation; onErrorViewShown is the place to refresh it.
+        // createErrorView sets the text only on creation, so a reused view gets the new error's
+        // text here; onErrorViewShown may still change it.
         if (errorView instanceof View) {
             view = (View) errorView;
+            if (view instanceof TextView) {
+                ((TextView) view).setText(error.getMessage());
+            }
             // The hook runs before the view becomes visible; for a new view it runs after the view
             // is added.
             onErrorViewShown(view,error);
