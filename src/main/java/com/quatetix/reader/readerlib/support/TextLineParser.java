@@ -129,13 +129,12 @@ public class TextLineParser implements PageLayoutFactory {
         lineText2.setAscent(textPaint.ascent());
         lineText2.setVerticalMargin(getExtraSpacing(fontSize) / 2);
         if (1 == type) {
-            // createLayout never advances endIndex for type 1, so every type 1 line starts at 0
-            // and gets this top margin.
+            // Only the first line of a type 1 segment starts at 0 and gets this top margin.
             if (lineText2.getContentStartIndex() == 0) { //如果是标题和内容之间的间隔
                 lineText2.setMarginTop(getExtraSpacing(fontSize) * 2F);
             }
             // text holds only the remaining characters, so this matches the segment's last line.
-            if (lineText2.getContentEndIndex() == text.length() - 1) {
+            if (lineEndIndex == text.length()) {
                 lineText2.setMarginBottom(getExtraSpacing(fontSize) * 2F);
             }
         }
@@ -204,8 +203,8 @@ public class TextLineParser implements PageLayoutFactory {
 
             while (true) {
                 int length = this.addLine(segment2, (float) lineTextSize, indentLeft, availableWidth, text, lines, settings, endIndex, paragraphIndex, currentParagraphStart);
+                endIndex += length;
                 if (segmentType == 2) {
-                    endIndex += length;
                     currentParagraphStart += length;
                 }
 
