@@ -96,7 +96,7 @@ public class EventBusImpl implements EventBus {
             return;
         }
         // Receivers run synchronously on the posting thread, in the set's unspecified order.
-        for (ChangeListener<Object> listener : listeners) {
+        for (ChangeListener<Object> listener : new HashSet<>(listeners)) {
             listener.onChanged(event);
         }
     }
