@@ -185,9 +185,12 @@ public class JsonHttpRequest {
             } else {
                 LogUtil.e(TAG, String.format("can not connect %s, it shouldn't happen", url.toString()));
             }
+        } catch (ResponseErrorException ex) {
+            LogUtil.e(TAG, "e" + ex);
+            throw ex;
         } catch (Exception ex) {
-            // Every Exception from the try, including one thrown for a non-2xx status or by the
-            // redirected call, is rethrown wrapped in ConnectErrorException.
+            // Any other Exception from the try, including one thrown by the redirected call, is
+            // rethrown wrapped in ConnectErrorException.
             LogUtil.e(TAG, "e" + ex);
             throw new ConnectErrorException(ex);
         } finally {
