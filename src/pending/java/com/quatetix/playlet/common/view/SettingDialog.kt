@@ -228,7 +228,6 @@ class SettingDialog : Hilt_SettingDialog<CommonSettingDialogBinding, BaseLoginVi
       }
       dialog.setType("Me")
       dialog.show(this.childFragmentManager, "RatingStarDialog")
-      this.dismissAllowingStateLoss()
     }
   }
 
