@@ -98,6 +98,7 @@ class EggDiscountHelpAdapter :  BaseSingleItemAdapter<ProductListBean,  DataBind
     }
 
     private fun startCountDown(remainSeconds: Long) {
+        countDownTimer?.cancel()
 
         // 2. 使用 FormattedCountDownTimer，并处理回调
         countDownTimer = FormattedCountDownTimer(remainSeconds, 1000, object :
