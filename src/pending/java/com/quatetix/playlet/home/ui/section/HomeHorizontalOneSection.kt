@@ -70,8 +70,8 @@ class HomeHorizontalOneSection(
         adapter.setOnItemClickListener { item, position ->
             playbackController?.pausePlayback()
 
-            // lastWatchDuration is the last progress reported by the player, and it is not cleared
-            // when the playing item changes.
+            // lastWatchDuration is the last progress reported by the player for the playing item,
+            // and 0 for any other item.
             TheRouter.build("/watchplaylet/main")
                 .withInt("bookId", item.bookId)
                 .withInt("chapterId", item.chapterId)
@@ -81,7 +81,7 @@ class HomeHorizontalOneSection(
                 .withString("bookName", item.title)
                 .withString("homeBookName", section.cellName)
                 .withString("coverUrl", item.image)
-                .withLong("lastWatchDuration", currentPosition)
+                .withLong("lastWatchDuration", if (position == currentPlayPosition) currentPosition else 0L)
                 .withBoolean("needSeek", true)
                 .navigation()
 
@@ -139,6 +139,7 @@ class HomeHorizontalOneSection(
                 // Mute is applied to the player here as well as in the toggle listener, so a new
                 // playback follows the last choice.
                 playbackController?.player()?.setMuted(isMuted)
+                mMuteIcon?.visibility = View.VISIBLE
                 mPlayPauseIcon?.visibility = View.INVISIBLE
                 mCoverView?.visibility = View.INVISIBLE
             }
@@ -200,6 +201,7 @@ class HomeHorizontalOneSection(
                 playbackController?.bind(it.videoView)
                 // Whatever was playing is stopped before the new source is bound and started.
                 playbackController?.stopPlayback()
+                currentPosition = 0L
 
                 // A new random id each time, so every start builds a distinct MediaSource, even
                 // for the same item.
