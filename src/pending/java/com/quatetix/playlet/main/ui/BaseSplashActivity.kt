@@ -121,6 +121,8 @@ open class BaseSplashActivity<VM: SplashViewModel> : BasePlayLetVMActivity<MainA
                             // timer reflects the visible time.
                             startCountdown(false, imageDisplaySeconds)
                         }
+                    } else {
+                        cancelCountdown()
                     }
                 }
             }
