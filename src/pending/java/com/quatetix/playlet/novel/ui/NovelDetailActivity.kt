@@ -164,8 +164,8 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
 
     override fun initData() {
         super.initData()
-        // No chapter id is passed, so the first request carries only novel_id.
-        loadChapterList(novelId,null,0)
+        // Only a deep-link entry with a chapter id asks for that chapter; others carry only novel_id.
+        loadChapterList(novelId,if (entrySource == "DeepLink" && chapterId != 0) chapterId else null,0)
 
     }
 
@@ -592,6 +592,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
                         nextPageBoundary = currentChapter.chapterId ?: 0
                         firstPrevChapterId = currentChapter.prevChapterId ?: 0
                         if(loadingPrevious){
+                            loadingPrevious = false
                             loadChapterList(
                                 novelId,
                                 nextChapterId,
@@ -631,6 +632,7 @@ class NovelDetailActivity : NovelBaseActivity<NovelActivityDetailBinding, NovelV
                               TheRouter.build("/novel/activity_novel_detail")
                                   .withInt("novelId", novelId)
                                   .withInt("chapterId", currentChapter.chapterId ?: 0)
+                                  .withString("entrySource", "DeepLink")
                                   .withBoolean("isAfterVipUnlock", true)
                                   .navigation()
                               finish()
