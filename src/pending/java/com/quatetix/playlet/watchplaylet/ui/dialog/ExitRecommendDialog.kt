@@ -187,6 +187,9 @@ class ExitRecommendDialog : BaseBindDialog<WatchplayletDialogRecommendBinding>()
         if (playbackController?.player()?.isPlaying == true) {
             playbackController?.pausePlayback()
         }
+        playbackController?.player()?.release()
+        playbackController?.unbind()
+        playbackController = null
         onExitCallback?.invoke(false)
         dismiss()
     }
