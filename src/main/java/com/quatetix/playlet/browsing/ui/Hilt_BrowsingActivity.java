@@ -75,7 +75,7 @@ public abstract class Hilt_BrowsingActivity<DB extends ViewDataBinding, VM exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      // g_2.a performs an unchecked cast to the concrete activity type
+      // UnsafeCasts.unsafeCast performs an unchecked cast to the concrete activity type
       ((BrowsingActivityEntryPoint) generatedComponent()).inject((BrowsingActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -55,7 +55,7 @@ object PushHandler {
 
     public fun handlePushIntent(intent: Intent?) {
         intent?.also {
-            // Posted for every non-null intent, even when d_2.a gives null and nothing else
+            // Posted for every non-null intent, even when AppLinks.getAppLinkData gives null and nothing else
             // happens.
             LiveEventBus.get<Unit>("request_upload_push_event").post(Unit)
             AppLinks.getAppLinkData(it)?.let { b ->

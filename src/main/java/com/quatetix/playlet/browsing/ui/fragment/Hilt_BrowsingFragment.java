@@ -100,7 +100,7 @@ public abstract class Hilt_BrowsingFragment<DB extends ViewDataBinding, VM exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      // g_2.a performs an unchecked cast to the concrete fragment type
+      // UnsafeCasts.unsafeCast performs an unchecked cast to the concrete fragment type
       ((BrowsingFragmentEntryPoint) generatedComponent()).inject((BrowsingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
