@@ -68,19 +68,19 @@ public class EventBusImpl implements EventBus {
             return;
         }
         //当有多个范型时，只处理第一个
-        Type type_1 = type[0];
-        if (type_1 instanceof ParameterizedType) {
-            Type type_2 = ((ParameterizedType) type_1).getActualTypeArguments()[0];
+        Type firstInterface = type[0];
+        if (firstInterface instanceof ParameterizedType) {
+            Type eventType = ((ParameterizedType) firstInterface).getActualTypeArguments()[0];
             // A ChangeListener<Object> would match no event name, so it is rejected.
-            if (type_2 == Object.class) {
+            if (eventType == Object.class) {
                 AppLogger.debug("fail to register,receiver =%s has Object ParameterizedType ", receiver);
             } else {
-                if (type_2 instanceof Class) {
-                    addReceiver((Class<?>) type_2, receiver);
+                if (eventType instanceof Class) {
+                    addReceiver((Class<?>) eventType, receiver);
                 } else {
                     // Type arguments such as List<String> or a type variable are not a Class and
                     // are rejected.
-                    AppLogger.debug("fail to register,receiver =%s, type = %s is not Class ", receiver, type_2);
+                    AppLogger.debug("fail to register,receiver =%s, type = %s is not Class ", receiver, eventType);
                 }
             }
         } else {
