@@ -137,7 +137,7 @@ class NotificationMissionTest : RewardsSession() {
 class AdMissionTest : RewardsSession() {
     @Test
     fun adMissionPaysAfterTheAd() {
-        tapMission("Watch an ad")
+        tapMission("Watch an ad (daily)") // once watched, the bracket holds no count: shown plain
         assertShows("20", "tv_bonus_num")
     }
 }
