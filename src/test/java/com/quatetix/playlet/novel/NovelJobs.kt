@@ -58,5 +58,6 @@ class PagedReaderTest : NovelSession() {
         val reader = driver.activity() as ReadActivity
         assertEquals("203", reader.novelId)
         assertTrue("the first chapter fills more than a page", reader.binding.readerViewLayout.pager.controller.hasNextPage())
+        assertEquals("the stored screen brightness (100 of 255)", 100 / 255f, reader.window.attributes.screenBrightness, 0.01f)
     }
 }

@@ -319,7 +319,7 @@ class ReadActivity : Hilt_ReadActivity<NovelActivityReadBinding, ReadViewModel>(
         // A stored brightness is applied only when auto brightness is off. Otherwise the system
         // value stays.
         if (!bs.isAutoBrightness) {
-            val brightness = bs.brightness
+            val brightness = bs.animationDuration
             BrightnessUtils.setBrightness(this, brightness)
         }
         loadReader()
