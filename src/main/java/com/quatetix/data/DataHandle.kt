@@ -92,6 +92,11 @@ class DataHandle {
 
     }
 
+    /** Drops the queued periodic flush, so it is not scheduled again. */
+    fun cancelFlush() {
+        worker!!.getHandler().removeMessages(MSG_FLUSH)
+    }
+
     /**
      * Posts the body once, on the worker thread, without storing it, so if it is skipped or fails
      * it is not sent again.

@@ -150,7 +150,7 @@ open class ReportManager() {
 
     open fun stop() {
         try {
-            reportSender!!.scheduleFlush()
+            reportSender!!.cancelFlush()
         } catch (e: Exception) {
             LogUtil.logException(e)
         }
