@@ -108,8 +108,8 @@ object SharedPrefs {
   }
 
   /**
-   * The key must hold a string written by putValue for a Serializable value. T is unchecked, so a
-   * wrong type fails only where the result is used.
+   * Null when the key holds nothing; otherwise it must hold a string written by putValue for a
+   * Serializable value. T is unchecked, so a wrong type fails only where the result is used.
    */
-  fun <T : Serializable> getSerializable(key: String): T = deserialize(getString(key))
+  fun <T : Serializable> getSerializable(key: String): T? = getString(key)?.let { deserialize(it) }
 }
