@@ -26,5 +26,6 @@ object RankManager {
     }
 
     fun hasCachedData(recommendPosId: Int): Boolean =
-        recommendPosId == currentRecommendPosId && rankViewModel?.rankLiveData?.value != null
+        recommendPosId == currentRecommendPosId &&
+            rankViewModel?.rankLiveData?.value?.currentRecommendPosId == recommendPosId
 }
