@@ -14,7 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import com.draledor.common.R;
 
 /**
- * Typed handle on root_layout. It holds two stub proxies for the empty and error views and three
+ * Typed handle on root_layout. It holds two stub proxies for the content and the title bar and three
  * bindings for included layouts.
  */
 public abstract class RootLayoutBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
    * Wraps a ViewStub; its view and binding exist only after the stub has been inflated.
    */
   @NonNull
-  public final ViewStubProxy emptyLayoutStub;
+  public final ViewStubProxy contentLayout;
 
   /**
    * Binding for an included layout. It comes with this binding rather than being inflated on
@@ -41,21 +41,21 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ViewStubProxy errorLayoutStub;
+  public final ViewStubProxy simpleTitle;
 
   protected RootLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubProxy emptyLayoutStub, CommonEmptyLayoutBinding commonEmptyLayout,
+      ViewStubProxy contentLayout, CommonEmptyLayoutBinding commonEmptyLayout,
       CommonErrorLayoutBinding commonErrorLayout,
       CommonRechargeLoadingLayoutBinding commonRechargeLoadingLayout, LinearLayout rootLayout,
-      ViewStubProxy errorLayoutStub) {
+      ViewStubProxy simpleTitle) {
     // The base constructor runs first; every field is final and assigned once.
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyLayoutStub = emptyLayoutStub;
+    this.contentLayout = contentLayout;
     this.commonEmptyLayout = commonEmptyLayout;
     this.commonErrorLayout = commonErrorLayout;
     this.commonRechargeLoadingLayout = commonRechargeLoadingLayout;
     this.rootLayout = rootLayout;
-    this.errorLayoutStub = errorLayoutStub;
+    this.simpleTitle = simpleTitle;
   }
 
   @NonNull

@@ -61,7 +61,7 @@ public class RootLayoutBindingImpl extends RootLayoutBinding  {
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         // The tags were only needed to find the views during mapping.
         this.mboundView1.setTag(null);
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         this.simpleTitle.setContainingBinding(this);
         setRootTag(root);
         // Runs last, after every field is assigned, so the first pass binds this binding and all
