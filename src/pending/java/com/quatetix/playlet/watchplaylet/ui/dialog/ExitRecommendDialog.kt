@@ -160,7 +160,7 @@ class ExitRecommendDialog : BaseBindDialog<WatchplayletDialogRecommendBinding>()
 
     private fun playPageAt(pos: Int) {
         // If no holder is cached for pos, the view calls below are skipped through the null chain.
-        val container = adapter?.getHolderCache()?.get(pos)
+        val container = adapter?.holderCache?.get(pos)
         val itemBinding: WatchplayletBannerItemBinding? = container?.binding
         itemBinding?.videoView?.visibility = View.VISIBLE
         playbackController?.bind(itemBinding?.videoView)
